@@ -1,0 +1,4 @@
+package com.cyradex.autoparts.event;
+
+public class AddressAddEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyradex.autoparts.event;
+
+public class CreadOrderNumChangeEvent {
+
+    public CreadOrderNumChangeEvent() {
+    }
+}

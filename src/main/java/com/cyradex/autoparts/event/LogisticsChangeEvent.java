@@ -1,0 +1,6 @@
+package com.cyradex.autoparts.event;
+
+public class LogisticsChangeEvent {
+    public LogisticsChangeEvent() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyradex.autoparts.event;
+
+public class PartListRefresh {
+
+
+    public boolean showNoInvertory = false;
+
+    public PartListRefresh(boolean showNoInvertory) {
+        this.showNoInvertory = showNoInvertory;
+    }
+}

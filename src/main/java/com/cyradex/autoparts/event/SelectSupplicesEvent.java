@@ -1,0 +1,21 @@
+package com.cyradex.autoparts.event;
+
+import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean;
+
+import java.util.ArrayList;
+
+public class SelectSupplicesEvent {
+    ArrayList<AutoSupplierBean> mAutoSupplierBeans;
+
+    public SelectSupplicesEvent(ArrayList<AutoSupplierBean> autoSupplierBeans) {
+        mAutoSupplierBeans = autoSupplierBeans;
+    }
+
+    public ArrayList<AutoSupplierBean> getAutoSupplierBeans() {
+        return mAutoSupplierBeans;
+    }
+
+    public void setAutoSupplierBeans(ArrayList<AutoSupplierBean> autoSupplierBeans) {
+        mAutoSupplierBeans = autoSupplierBeans;
+    }
+}

@@ -1,0 +1,27 @@
+@file:JvmName("BooleanExtensions")
+
+package com.cyradex.autoparts.extentions
+
+/**
+ * Only one block runs: true.yes { a } otherwise { b } gives a, false gives b.
+ */
+inline fun <T> Boolean.yes(block: () -> T):
+        BooleanExt<T> { return when { this -> TransferData(block())
+    else -> Otherwise
+}
+}
+/**
+ * Mirror of yes: the block runs only when the receiver is false.
+ */
+inline fun <T> Boolean.no(block: () -> T): BooleanExt<T> {
+    return when {
+        this -> Otherwise
+        else -> TransferData(block())
+    }
+}
+inline infix fun <T> BooleanExt<T>.otherwise(block: () -> T): T {
+    return when (this) {
+        is Otherwise -> block()
+        is TransferData -> this.data
+    }
+}

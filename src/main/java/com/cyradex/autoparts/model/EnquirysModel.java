@@ -1,0 +1,4 @@
+package com.cyradex.autoparts.model;
+
+public class EnquirysModel {
+}

@@ -1,0 +1,18 @@
+package com.cyradex.autoparts.module.enquiry.enquiry.view;
+
+import com.cyradex.autoparts.app.view.BaseMvpView;
+
+/**
+ * Callbacks a presenter uses to report delete and list request outcomes.
+ */
+public interface EnquirysView extends BaseMvpView {
+
+    void deleteSuccess();
+
+    void deleteFail();
+
+    void requestSuccess();
+
+    void requestFail();
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Finds a view by id in this view's hierarchy, typed by the caller.
+ */
+package com.cyradex.autoparts.synthetic
+
+import android.view.View
+
+fun <T : View> View.syntheticFindRequiredView(id: Int): T {
+    return findViewById(id)
+}

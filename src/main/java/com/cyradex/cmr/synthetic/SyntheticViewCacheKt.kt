@@ -1,0 +1,9 @@
+/*
+ * Extension giving any View the same typed lookup among its descendants.
+ */
+package com.cyradex.cmr.synthetic
+
+import android.view.View
+
+inline fun <reified T : View> View.syntheticFindRequiredView(id: Int): T =
+    findViewById(id)
