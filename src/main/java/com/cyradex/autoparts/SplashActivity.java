@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.BaseApplication;
+import com.cyradex.base.BaseApplication;
 import com.cyradex.autoparts.app.MyApplication;
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.guide.GuideActivity;

@@ -38,7 +38,7 @@ class CarLYOptionsAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        helper.setText(R.id.tv_title, getLYCarOptionChineseName(item))
+        helper.setText(R.id.tv_title, item.getLYCarOptionChineseName())
         // Items with no entry in priorityData show only their title, and their option container is
         // left as it is.
         priorityData?.let { priorityData ->

@@ -1,3 +1,5 @@
+@file:JvmName("DrawPartWebViewKt")
+
 package com.cyradex.cmr
 
 import android.text.TextUtils

@@ -191,7 +191,7 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
         }
 
         // Each call replaces the stored subscription with the new one.
-        mDispose = NetWork.getSettingApi()
+        mDispose = NetWork.settingApi
             .checkUpdate(RequestBodyFactory.create(appUpdateReq))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -10,5 +10,6 @@ data class SelectAddressEvent(
     var prinviceCode:String?,
     var cityCode:String?,
     var distCode:String?,
-    var details:String?
+    var details:String?,
+    var regionResolutionStatus: String? = null
 )

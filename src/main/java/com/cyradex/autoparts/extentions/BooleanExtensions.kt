@@ -25,3 +25,12 @@ inline infix fun <T> BooleanExt<T>.otherwise(block: () -> T): T {
         is TransferData -> this.data
     }
 }
+
+/** Same as yes: the block runs only when the receiver is true. */
+inline fun <T> Boolean.ifTrue(block: () -> T): BooleanExt<T> = yes(block)
+
+/** Infix form of yes: `cond isTrue { … } otherwise { … }`. */
+inline infix fun <T> Boolean.isTrue(block: () -> T): BooleanExt<T> = yes(block)
+
+/** Same as otherwise: the value of the block that ran. */
+inline infix fun <T> BooleanExt<T>.withDefault(block: () -> T): T = otherwise(block)

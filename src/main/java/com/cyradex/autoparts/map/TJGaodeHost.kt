@@ -10,7 +10,7 @@ package com.cyradex.autoparts.map
 import android.content.Context
 import android.util.Log
 
-import com.cyradex.autoparts.extentions.NetExtentions
+import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.region.RegionCatalogRepository
 import com.cyradex.autoparts.utils.PermissionGet
@@ -76,7 +76,7 @@ object TJGaodeHost {
          * on as a failure.
          */
         override fun getConfig(excludedAccountCode: String?, callback: (Result<TJGaodeAccountConfig>) -> Unit) {
-            NetExtentions.async(NetWork.gaodeMapApi.getConfig(excludedAccountCode)).subscribe(
+            NetWork.gaodeMapApi.getConfig(excludedAccountCode).async().subscribe(
                 { json -> callback(Result.success(TJGaodeConfigParser.accountConfigFromJson(json))) },
                 { error ->
                     Log.w(TAG, "获取高德地图调用配置失败", error)
@@ -90,7 +90,7 @@ object TJGaodeHost {
          * released, and failures are only logged.
          */
         override fun recordCall(accountCode: String, apiPath: String) {
-            NetExtentions.async(NetWork.gaodeMapApi.callRecord(TJGaodeCallRecordRequest(accountCode, apiPath))).subscribe(
+            (NetWork.gaodeMapApi.callRecord(TJGaodeCallRecordRequest(accountCode, apiPath))).async().subscribe(
                 { responseBody -> responseBody.close() },
                 { error -> Log.w(TAG, "记录高德 URL 调用次数失败", error) }
             )
@@ -101,7 +101,7 @@ object TJGaodeHost {
          * closed, and errors are logged.
          */
         override fun handleError(accountCode: String, errorMessage: String) {
-            NetExtentions.async(NetWork.gaodeMapApi.handleError(TJGaodeErrorRequest(accountCode, errorMessage))).subscribe(
+            (NetWork.gaodeMapApi.handleError(TJGaodeErrorRequest(accountCode, errorMessage))).async().subscribe(
                 { responseBody -> responseBody.close() },
                 { error -> Log.w(TAG, "处理高德错误信息失败", error) }
             )

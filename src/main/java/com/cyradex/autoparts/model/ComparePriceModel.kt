@@ -61,12 +61,12 @@ class ComparePriceModel  {
          // Both branches deliver to the main thread, so success and error may update views
          // directly.
          disposable= if (isNotLiPeiInquiry){
-             NetWork.getEnquiryDetailsApi().getInquiryDetail(RequestBodyFactory.create(params))
+             NetWork.enquiryDetailsApi.getInquiryDetail(RequestBodyFactory.create(params))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(success, error)
         }else{
-             NetWork.getEnquiryDetailsApi().getInsInquiryDetail(inquiryId)
+             NetWork.enquiryDetailsApi.getInsInquiryDetail(inquiryId)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(success, error)
@@ -91,12 +91,12 @@ class ComparePriceModel  {
         unsubscribe1()
         val data= InquiryPartListParam(type,id)
         disposable1= if (isNotLiPeiInquiry) {
-            NetWork.getCreatOrderApi().request(RequestBodyFactory.create(data))
+            NetWork.creatOrderApi.request(RequestBodyFactory.create(data))
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe(successConsumer, throwableConsumer)
         }else {
-            NetWork.getCreatOrderApi().requestLiPei(RequestBodyFactory.create(data))
+            NetWork.creatOrderApi.requestLiPei(RequestBodyFactory.create(data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, throwableConsumer)

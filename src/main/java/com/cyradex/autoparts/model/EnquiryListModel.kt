@@ -56,10 +56,10 @@ class EnquiryListModel {
         }
         val observable =
             if (isNotLiPeiInquiry) {
-                NetWork.getEnquiryListApi()
+                NetWork.enquiryListApi
                     .getEnquiryList(RequestBodyFactory.create("inquiryStatus",inquiryStatus), page)
             }else{
-                NetWork.getEnquiryListApi()
+                NetWork.enquiryListApi
                     .getInsEnquiryList(RequestBodyFactory.create("inquiryStatus", inquiryStatus), page)
             }
         mDisposable = observable

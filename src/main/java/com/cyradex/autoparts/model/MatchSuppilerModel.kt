@@ -40,7 +40,7 @@ class MatchSuppilerModel {
         // success.
         unsubscribe()
         // Success receives a map keyed by String, each value a list of matched suppliers.
-        disposable= NetWork.getMatchSupplierApi().getMultiMatchSupplier(RequestBodyFactory.create(data))
+        disposable= NetWork.matchSupplierApi.getMultiMatchSupplier(RequestBodyFactory.create(data))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success,error)
@@ -58,7 +58,7 @@ class MatchSuppilerModel {
         error:Consumer<Throwable>?
     ){
         unsubscribe1()
-        disposable1= NetWork.getMatchSupplierApi().getSingleMatchSupplier(RequestBodyFactory.create(data))
+        disposable1= NetWork.matchSupplierApi.getSingleMatchSupplier(RequestBodyFactory.create(data))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success,error)

@@ -226,7 +226,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showAuthExpire() {
-        NetWork.getMVippay().closeData.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ it ->
+        NetWork.mVippay.closeData.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ it ->
             val (closeDate, remainDays, _, _, financialPhone, _, status) = it.data!!
 
             val isExpire = status == 1
@@ -364,7 +364,7 @@ class MainActivity : BaseActivity() {
         MiPushClient.clearNotification(this)
         MiPushClient.enablePush(this)
 
-        NetWork.getMPushApi().commit(RequestBodyFactory.create(MiPushUserDeviceBean(JNI.getClientId(), "", phone, regId, userId)))
+        NetWork.mPushApi.commit(RequestBodyFactory.create(MiPushUserDeviceBean(JNI.getClientId(), "", phone, regId, userId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity() {
 
     private fun organizationInfo() {
         showPop()
-        disposable = NetWork.getLoginApi()
+        disposable = NetWork.loginApi
             .getUserInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -469,7 +469,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun getGuideEnterpriseCertification() {
-        NetWork.getCheckContentApi().guideEnterpriseCertification
+        NetWork.checkContentApi.guideEnterpriseCertification
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bean ->

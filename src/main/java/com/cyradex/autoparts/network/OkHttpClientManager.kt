@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.network
 
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.extentions.yes
 import com.cyradex.autoparts.network.cookie.CookieStore
 import com.cyradex.autoparts.network.interceptor.LoggingInterceptor

@@ -90,7 +90,7 @@ object QualityCatalogRepository {
     private object RetrofitQualityCatalogRemote : QualityCatalogRemote {
         override fun fetch(callback: (Result<List<QualityEnumBean>>) -> Unit) {
             // Keep network callbacks off the main thread.
-            NetWork.getHomeApi().getQualityEnumList()
+            NetWork.homeApi.getQualityEnumList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(

@@ -73,7 +73,7 @@ object RegionCatalogRepository : TJGaodeRegionCatalogProvider {
         override fun fetch(callback: (Result<String>) -> Unit) {
             // Both subscription and delivery use the io scheduler, so completeRefresh runs on an
             // io thread.
-            NetWork.getCityApi().getCitys()
+            NetWork.cityApi.getCitys()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(

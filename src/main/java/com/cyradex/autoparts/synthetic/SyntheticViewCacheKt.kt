@@ -8,3 +8,6 @@ import android.view.View
 fun <T : View> View.syntheticFindRequiredView(id: Int): T {
     return findViewById(id)
 }
+
+/** The same lookup with the view passed first, as the view accessors call it. */
+fun syntheticFindRequiredView(view: View, id: Int): View = view.findViewById(id)

@@ -24,7 +24,7 @@ class PayUtil {
             content: String,
             eventFun: ((String) -> Unit)
     ) {
-        NetWork.getPayApi()
+        NetWork.payApi
                 .getUserDataTip(content, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,8 +43,8 @@ class ShowLYCarOptionsDialogFragment : DialogFragment() {
         // option has no value.
         viewModel.carOptionData.observe(this, Observer {
             requireView().findViewById<TextView>(R.id.tv_title).text = it.saleName
-            requireView().findViewById<TextView>(R.id.tv_options).text = getPriorityNameUnion(it).keys.joinToString("\n") { key ->
-                "${getLYCarOptionChineseName(key)}：${it[key] ?: "无"}"
+            requireView().findViewById<TextView>(R.id.tv_options).text = it.getPriorityNameUnion().keys.joinToString("\n") { key ->
+                "${key.getLYCarOptionChineseName()}：${it[key] ?: "无"}"
             }
         })
 

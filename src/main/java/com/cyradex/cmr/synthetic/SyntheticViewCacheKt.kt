@@ -7,3 +7,6 @@ import android.view.View
 
 inline fun <reified T : View> View.syntheticFindRequiredView(id: Int): T =
     findViewById(id)
+
+/** The same lookup with the view passed first, as the view accessors call it. */
+fun syntheticFindRequiredView(view: View, id: Int): View = view.findViewById(id)

@@ -45,7 +45,7 @@ import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.car_num_find.PlateNumInfoBean
 import com.cyradex.autoparts.beans.enums.QiniuTokenTypeEnum
 import com.cyradex.autoparts.beans.me.QiniuTokenBean
-import com.cyradex.autoparts.extentions.NetExtentions
+import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.extentions.singleClick
 import com.cyradex.autoparts.module.car.MultipleCarByVinDialogAdapter2
 import com.cyradex.autoparts.network.NetWork
@@ -216,7 +216,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     }
 
     internal fun toLyVehicleSetting(vin: String) {
-        NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
+        NetWork.selectCarModelApi.getCarModelByVin_LY(vin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -247,7 +247,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
         val json = JsonObject()
         json.addProperty("plateNum", et_car_code.text.toString())
         json.addProperty("vin", et_vin_code.text.toString())
-        val plateNumApi = NetWork.getSavaPlateNum()
+        val plateNumApi = NetWork.savaPlateNum
         val body = RequestBodyFactory.create(json)
         plateNumApi.savaPlateNum(body)
             .observeOn(AndroidSchedulers.mainThread())
@@ -279,13 +279,11 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     //历史查询
     private fun selectHistory() {
         showNewLoading()
-        val observable = NetWork.getSelectHistory().getSelectHistory()
+        val observable = NetWork.selectHistory.getSelectHistory()
             .doAfterTerminate {
                 dismissNewLoading()
             }
-        NetExtentions.async(
-            observable, this
-        ).subscribe({
+        observable.async(this).subscribe({
             if (it.isSuccess) {
                 (rv_match_records.adapter as HistoryFindAdapter).setNewData(it.data as MutableList<String>?)
             } else {
@@ -299,13 +297,11 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     //根据车牌查询获取相应信息并显示
     private fun getPlateNumInfo(carCode: String) {
         showNewLoading()
-        val observable = NetWork.getPlateNumInfo().getPlateNumInfo(carCode)
+        val observable = NetWork.plateNumInfo.getPlateNumInfo(carCode)
             .doAfterTerminate {
                 dismissNewLoading()
             }
-        NetExtentions.async(
-            observable, this
-        ).subscribe({
+        observable.async(this).subscribe({
             if (it.isSuccess) {
                 // The VIN box appears as soon as the plate is found. The VIN itself is filled only
                 // from the getUserDataTip callback.
@@ -342,13 +338,11 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     //根据VIN码查询车型
     private fun getCarModelByVin(vinCode: String) {
         showNewLoading()
-        val observable = NetWork.getSelectCarModelApi().getCarModelByVin2(vinCode)
+        val observable = NetWork.selectCarModelApi.getCarModelByVin2(vinCode)
             .doAfterTerminate {
                 dismissNewLoading()
             }
-        NetExtentions.async(
-            observable, this
-        ).subscribe({
+        observable.async(this).subscribe({
             if (it.isSuccess) {
                 val carModeInfoAndSalesList =
                     it.data as CarModeInfoAndSalesList
@@ -429,7 +423,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
                 strCarInfo + carInfo.motor + " " + carInfo.transMission
         }
         // 记录查询记录
-        NetWork.getMjRecordCountApi()
+        NetWork.mjRecordCountApi
             .carInfoTemp(vinCode, strCarInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -703,11 +697,9 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     private fun getQiniuUploadToken(successNext: (qiniuTokenStr: String) -> Unit = {}) {
         showNewLoading()
         val observable =
-            NetWork.getQiniuTokenApi()
+            NetWork.qiniuTokenApi
                 .getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value)
-        NetExtentions.async(
-            observable, this
-        ).subscribe({
+        observable.async(this).subscribe({
 
             dismissNewLoading()
             mQiNiuToken = (it.data as QiniuTokenBean).token
@@ -760,9 +752,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     private fun getPlateNumByPic(picFullPath: String) {
         //调用接口识别车牌信息
         showNewLoading()
-        NetExtentions.async(
-            NetWork.getRepairPublishApi().getPlateNumByPic(picFullPath), this
-        ).subscribe({
+        NetWork.repairPublishApi.getPlateNumByPic(picFullPath).async(this).subscribe({
             if (it.isSuccess) {
                 dismissNewLoading()
                 // A null data or value yields an empty plate, which shows the retry hint. A

@@ -211,7 +211,7 @@ class EnquiryCarListFragment : BaseFragment() {
         // mType 0 uses the regular VIN endpoint. Every other value, not only 1, uses the insurance
         // endpoint.
         if ( mType==0){
-            NetWork.getInquiryPageForVIN()
+            NetWork.inquiryPageForVIN
                     .getInquiryPageForVIN(vinCode)
                     .doAfterTerminate { dismissNewLoading() }
                     .async(this)
@@ -236,7 +236,7 @@ class EnquiryCarListFragment : BaseFragment() {
                         it.stackTrace
                     })
         }else{
-            NetWork.getInquiryPageForVIN()
+            NetWork.inquiryPageForVIN
                     .getInsInquiryPageForVIN(vinCode)
                     .doAfterTerminate { dismissNewLoading() }
                     .async(this)

@@ -40,7 +40,7 @@ class ParameterConfigurationDetailsActivity : BaseActivityWithBack() {
 
     fun getParameterConfigurationDetails() {
         showNewLoading()
-        NetWork.getParameterConfigurationApi().getParameterConfigurationList(vinCode)
+        NetWork.parameterConfigurationApi.getParameterConfigurationList(vinCode)
             .async(this)
             .subscribe({
                 // The loader is dismissed on success, server failure and thrown error alike, so

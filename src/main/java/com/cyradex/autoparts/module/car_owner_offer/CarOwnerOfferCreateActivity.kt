@@ -232,7 +232,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun saveDraft(jsonObject: JsonObject,isPreview:Boolean) {
-        NetWork.getCarOwnerOfferCreateApi().save(RequestBodyFactory.create(jsonObject))
+        NetWork.carOwnerOfferCreateApi.save(RequestBodyFactory.create(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -363,7 +363,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun queryAddPriceRate(isFirst: Boolean = false) {
-        NetWork.getCarOwnerOfferCreateApi().queryRate()
+        NetWork.carOwnerOfferCreateApi.queryRate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -439,7 +439,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
         reqJson.addProperty("originalFactory", originalFactory)
         reqJson.addProperty("brand", brand)
         reqJson.addProperty("suitableFor", suitableFor)
-        NetWork.getCarOwnerOfferCreateApi().updateRate(RequestBodyFactory.create(reqJson))
+        NetWork.carOwnerOfferCreateApi.updateRate(RequestBodyFactory.create(reqJson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -669,7 +669,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
 
     private fun getQiniuUploadToken(successNext: (String) -> Unit = {}) {
         showNewLoading()
-        NetWork.getQiniuTokenApi().getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value).async(this).subscribe({
+        NetWork.qiniuTokenApi.getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value).async(this).subscribe({
             dismissNewLoading()
             mQiNiuToken = it.data!!.token
             successNext(it.data!!.token)
@@ -725,7 +725,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     //获取车牌号码
     private fun getPlateNumByPic(picFullPath: String) {
         showNewLoading()
-        NetWork.getRepairPublishApi().getPlateNumByPic(picFullPath).async(this).subscribe(
+        NetWork.repairPublishApi.getPlateNumByPic(picFullPath).async(this).subscribe(
                 {
                     dismissNewLoading()
                     if (it.isSuccess) {

@@ -130,7 +130,7 @@ class CarOwnerOfferCreateMaintainTypeDialog : BottomSheetDialogFragment() {
     }
 
     private fun requestData() {
-        NetWork.getCarOwnerOfferCreateApi()
+        NetWork.carOwnerOfferCreateApi
             .getRepairTypeList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -62,12 +62,12 @@ class HistoricalQuoteActivity : BaseActivityWithBack() {
     fun getHistoricalQuote() {
         showNewLoading()
         // 仅创建请求，未订阅
-        NetWork.getHistoricalQuoteApi().getHistoricalQuote(RequestBodyFactory.create("vin", vin))
+        NetWork.historicalQuoteApi.getHistoricalQuote(RequestBodyFactory.create("vin", vin))
         // This body carries both vin and inquiryId, and it is the request that gets subscribed.
         val json = JsonObject()
         json.addProperty("vin", vin)
         json.addProperty("inquiryId", inquiryid)
-        NetWork.getHistoricalQuoteApi().getHistoricalQuote(RequestBodyFactory.create(json))
+        NetWork.historicalQuoteApi.getHistoricalQuote(RequestBodyFactory.create(json))
             .async(this)
             .subscribe({ bean ->
                 dismissNewLoading()

@@ -117,7 +117,7 @@ class PreviewActivity : BaseActivityWithBack() {
 
     private fun getQuotoDetail(){
         showNewLoading()
-        NetWork.getQuotoDetailApi()
+        NetWork.quotoDetailApi
             .getQuotoDetail(quotoeId)
             .doAfterTerminate { dismissNewLoading() }.async(this)
             .subscribe({ bean ->

@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpFragment;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.cart.CartBean;
 import com.cyradex.autoparts.beans.cart.GroupInfo;
 import com.cyradex.autoparts.beans.cart.OutTimeGoodsSection;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpFragment
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.BasePageBean
 import com.cyradex.autoparts.beans.enquiry.InquiryListBean
 import com.cyradex.autoparts.event.EnquiryBillCheckChangedEvent

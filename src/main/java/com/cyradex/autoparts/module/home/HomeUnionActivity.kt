@@ -184,7 +184,7 @@ class HomeUnionActivity : BaseActivityWithBack() {
         // Cancels any earlier request so two responses never fill the same views.
         disposable?.dispose()
         showLoadingDialog()
-        disposable = NetWork.getHomeUnionApi().getUnionInfo(mUnionId)
+        disposable = NetWork.homeUnionApi.getUnionInfo(mUnionId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

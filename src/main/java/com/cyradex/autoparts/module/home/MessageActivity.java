@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.home.MessageBean;
 import com.cyradex.autoparts.module.home.presenter.MessagePresenter;
 import com.cyradex.autoparts.module.home.view.MessageView;

@@ -125,7 +125,7 @@ class UnionSupplierActivity : BaseActivityWithBack() {
         showLoadingDialog()
         // Any earlier request is disposed so only one response updates the list.
         disposable?.dispose()
-        disposable = NetWork.getHomeUnionApi().getUnionBrand(unionId!!, carLogoCode!!)
+        disposable = NetWork.homeUnionApi.getUnionBrand(unionId!!, carLogoCode!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -18,7 +18,7 @@ class CommonProblemActivity : BaseActivityWithBack(), CommonProblemAdapter.Click
     private lateinit var adapters: CommonProblemAdapter
 
     private fun reqProblem() {
-        NetWork.getSettingApi().commonProblem().async(this).subscribe({
+        NetWork.settingApi.commonProblem().async(this).subscribe({
             if (it.isSuccess) {
 
                 // Each problem's own content is appended as an extra Answer, keyed by the problem

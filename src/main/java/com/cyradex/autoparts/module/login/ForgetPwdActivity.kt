@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.extentions.otherwise
 import com.cyradex.autoparts.extentions.showError
 import com.cyradex.autoparts.extentions.singleClick

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpFragment
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.login.UserInfoZipper
 import com.cyradex.autoparts.extentions.showError
 import com.cyradex.autoparts.extentions.singleClick

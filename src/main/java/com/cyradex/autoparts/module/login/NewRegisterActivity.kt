@@ -98,7 +98,7 @@ class NewRegisterActivity: BaseActivityWithEditTextWithBack() {
 
     private fun requestCode(tell: String) {
         showNewLoading()
-        NetWork.getRegisterApi().getCode(RequestBodyFactory.create("phone", tell))
+        NetWork.registerApi.getCode(RequestBodyFactory.create("phone", tell))
                 .async(this)
                 .subscribe({
                     dismissNewLoading()
@@ -117,7 +117,7 @@ class NewRegisterActivity: BaseActivityWithEditTextWithBack() {
     private fun postRegisterInfo(tell: String, code: String, pwd: String) {
         showNewLoading()
         // the password is sent as a salted MD5 hash, once as password and once as confirmation
-        NetWork.getRegisterApi().registerByTell(RequestBodyFactory.create(RegisterParam(tell, code,
+        NetWork.registerApi.registerByTell(RequestBodyFactory.create(RegisterParam(tell, code,
                 EncryptUtils.encryptMD5ToString(pwd, JNI.getSalt()),
                 EncryptUtils.encryptMD5ToString(pwd, JNI.getSalt()))))
                 .doAfterTerminate {

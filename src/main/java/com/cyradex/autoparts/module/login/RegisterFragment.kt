@@ -31,7 +31,7 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpFragment
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enums.QiniuTokenTypeEnum
 import com.cyradex.autoparts.beans.login.RegisterRequestBean
 import com.cyradex.autoparts.beans.me.QiniuTokenBean
@@ -750,7 +750,7 @@ class RegisterFragment :
      * uploads are stored under different prefixes.
      */
     private fun getQiniuUploadToken(successNext: ((String) -> Unit) = {}) {
-        val apiService = NetWork.getQiniuTokenApi()
+        val apiService = NetWork.qiniuTokenApi
         val fileType = if (curSupplierRole) {
             QiniuTokenTypeEnum.PREFIX_SUPPLIER.value
         } else {

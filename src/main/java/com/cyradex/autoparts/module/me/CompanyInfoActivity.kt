@@ -31,7 +31,7 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.beans.enums.QiniuTokenTypeEnum
 import com.cyradex.autoparts.beans.me.OrgInfoBean
 import com.cyradex.autoparts.event.CheckStatusChangeEvent
@@ -86,7 +86,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
     private lateinit var quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>
 
     private val loadingDialog by lazy {
-        newLoadingDialog(this)
+        this.newLoadingDialog()
     }
 
 
@@ -310,7 +310,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         // Any earlier request is disposed first, so two responses cannot both fill the form.
         unsubscribe(mDisposableInfo)
         loadingDialog.show()
-        mDisposableInfo = NetWork.getCheckContentApi()
+        mDisposableInfo = NetWork.checkContentApi
             .getOrgInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -338,7 +338,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         val addressStr = "${province} ${city} ${district}"
         // trimAll drops the separating spaces. When all three names are missing, the "  " string
         // has length 0 and the field stays empty for the user to pick.
-        val len = trimAll(addressStr).length
+        val len = addressStr.trimAll().length
         if(len>0){
             tv_address.setText(addressStr)
         }
@@ -569,7 +569,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
     private fun getQiniuUploadToken(successNext: (String) -> Unit = defaultQiniuUploadTokenCallback){
         // The token type depends on isRepair, so repair-shop and supplier uploads are made with
         // different tokens.
-        NetWork.getQiniuTokenApi().getQiniuUploadToken(
+        NetWork.qiniuTokenApi.getQiniuUploadToken(
             if(isRepair)
                 QiniuTokenTypeEnum.PREFIX_REPAIR.value
             else
@@ -741,7 +741,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         unsubscribe(mDisposableSubmit)
         loadingDialog.show()
 
-        mDisposableSubmit = NetWork.getCheckContentApi()
+        mDisposableSubmit = NetWork.checkContentApi
             .submitOrgVerifyInfo(RequestBodyFactory.create(body))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -770,7 +770,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
 
     private fun getUserInfo(){
         showNewLoading()
-        val userInfoObservable = NetWork.getLoginApi()
+        val userInfoObservable = NetWork.loginApi
             .getUserInfo()
             .doAfterTerminate {
                 dismissNewLoading()

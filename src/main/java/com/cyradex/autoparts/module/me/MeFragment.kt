@@ -125,7 +125,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener {
      * 获取会员信息
      */
     fun getMember() {
-        NetWork.getPayApi()
+        NetWork.payApi
             .getUserMember()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -318,7 +318,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener {
     private fun getPersonInfo() {
         // The subscription is stored in disposable, which is declared in BaseFragment. A
         // non-success response only shows its message, and the badge is left unchanged.
-        disposable = NetWork.getLoginApi()
+        disposable = NetWork.loginApi
             .getUserInfo()
             .async(this)
             .subscribe(

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.beans.me.MemberManagementBean
 import com.cyradex.autoparts.event.RefreshInquiryMemberList
 import com.cyradex.autoparts.extentions.KTextWatcher
@@ -292,7 +292,7 @@ class MemberEditActivity : BaseActivityWithBack(), MemberEditSelectSoleDialogFra
                 addProperty("canWithdraw", switch_withdraw.isChecked)
             }
         }
-        disposable = NetWork.getMemberManagementApi()
+        disposable = NetWork.memberManagementApi
                 .modifyMember(RequestBodyFactory.create(requestJson))
                 .doAfterTerminate {
                     dismissLoadingDialog()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enums.OrgVerifyStatusEnum
 import com.cyradex.autoparts.beans.login.UserInfoBean
 import com.cyradex.autoparts.event.CheckStatusChangeEvent

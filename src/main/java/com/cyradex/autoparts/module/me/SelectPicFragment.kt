@@ -320,7 +320,7 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
 
     // 获取七牛上传token
     private fun getQiniuUploadToken(successNext: (String) -> Unit = {}) {
-        NetWork.getQiniuTokenApi().getQiniuUploadToken("1")
+        NetWork.qiniuTokenApi.getQiniuUploadToken("1")
             .async(this).subscribe({ baseBean ->
                 mQiNiuToken = baseBean.data.token
                 successNext.invoke(baseBean.data.token)

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.BasePageBean
 import com.cyradex.autoparts.beans.me.CommonSupplierBean
 import com.cyradex.autoparts.beans.me.OrgaBrandBean

@@ -164,7 +164,7 @@ class PartInCartActivity : BaseActivityWithBack(), View.OnClickListener {
     private fun requestAllowInquiry() {
         // Disposes any earlier request first so only one result can update mAllowInquiry.
         unsubscribe()
-        disposable = (NetWork.getAllowInquiryApi().get()
+        disposable = (NetWork.allowInquiryApi.get()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bean ->

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.order.CommentBean;
 import com.cyradex.autoparts.module.order.presenter.CommentPresenter;
 import com.cyradex.autoparts.module.order.view.CommentView;

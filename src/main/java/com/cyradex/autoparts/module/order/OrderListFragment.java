@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpFragment;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.order.OrderDetailsBean;
 import com.cyradex.autoparts.beans.order.OrderListBean;
 import com.cyradex.autoparts.event.OrderCheckChangedEvent;

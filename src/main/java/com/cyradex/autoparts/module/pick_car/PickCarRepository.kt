@@ -33,7 +33,7 @@ class PickCarRepository {
     }
 
     fun getAllCarBrand(allCarBrandsData: MutableLiveData<MutableList<CarBrandAndMakerNameVO>>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getAllCarBrand()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ class PickCarRepository {
         carMakerStr: String,
         allCarSeriesData: MutableLiveData<CarSeriesBean>
     ) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getCarSeries(
                 RequestBodyFactory.create(
                     PickCarRequestBean(
@@ -86,7 +86,7 @@ class PickCarRepository {
     }
 
     fun getCarModels(bean: PickCarRequestBean, data: MutableLiveData<List<String>>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getCarModels(
                 RequestBodyFactory.create(bean)
             )
@@ -104,7 +104,7 @@ class PickCarRepository {
     }
 
     fun getCarGroups(bean: PickCarRequestBean, data: MutableLiveData<List<String>>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getCarGroups(
                 RequestBodyFactory.create(bean)
             )
@@ -123,7 +123,7 @@ class PickCarRepository {
     }
 
     fun getLyCarOtherParam(bean: PickCarRequestBean, data: MutableLiveData<LYCarOtherParamBean>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getLyCarOtherParam(
                 RequestBodyFactory.create(bean)
             )
@@ -142,7 +142,7 @@ class PickCarRepository {
     }
 
     fun getMjCarOtherParam(bean: PickCarRequestBean, data: MutableLiveData<XMCarOtherParamBean>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getMjCarOtherParam(
                 RequestBodyFactory.create(bean)
             )
@@ -158,7 +158,7 @@ class PickCarRepository {
     }
 
     fun getMjSalesVinInfo(bean: PickCarRequestBean, data: MutableLiveData<SalesVINInfoBean>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getMjSalesVinInfo(
                 RequestBodyFactory.create(bean)
             )
@@ -184,7 +184,7 @@ class PickCarRepository {
     }
 
     fun getLySalesVinInfo(bean: PickCarRequestBean, data: MutableLiveData<RebuildLySalesVinInfoBean>) {
-        NetWork.getPickCarApi()
+        NetWork.pickCarApi
             .getLyCarSalesVinInfo(
                 RequestBodyFactory.create(bean)
             )

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithEditTextWithBack
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.beans.login.UserInfoBean
 import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.extentions.singleClick
@@ -42,7 +42,7 @@ class JoinCompanyActivity: BaseActivityWithEditTextWithBack() {
         showNewLoading()
         // The join call dismisses its own loading when it ends; getUserInfo shows and dismisses
         // its own for the second request.
-        NetWork.getUserInviteApi().joinOrgByInviteCode(inviteCode).doAfterTerminate {
+        NetWork.userInviteApi.joinOrgByInviteCode(inviteCode).doAfterTerminate {
             dismissNewLoading()
         }.async(this).subscribe({
             if(it.isSuccess) {
@@ -60,7 +60,7 @@ class JoinCompanyActivity: BaseActivityWithEditTextWithBack() {
 
     private fun getUserInfo() {
         showNewLoading()
-        com.cyradex.autoparts.network.NetWork.getLoginApi().getUserInfo().doAfterTerminate {
+        com.cyradex.autoparts.network.NetWork.loginApi.getUserInfo().doAfterTerminate {
             dismissNewLoading()
         }.async(this).subscribe({
             if (it.isSuccess) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivity
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.extentions.otherwise
 import com.cyradex.autoparts.extentions.singleClick

@@ -225,7 +225,7 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
     }
     private fun requestDataByID() {
         showNewLoading()
-        NetWork.getUpkeepApi().getByID(maintainId)
+        NetWork.upkeepApi.getByID(maintainId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -272,7 +272,7 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
             addProperty("vinType", if (sLYVin) 2 else 1)      //如果VIN码是乐元型2，如果是易车型1
         }
 
-        NetWork.getUpkeepApi().getByVIN(RequestBodyFactory.create(json))
+        NetWork.upkeepApi.getByVIN(RequestBodyFactory.create(json))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

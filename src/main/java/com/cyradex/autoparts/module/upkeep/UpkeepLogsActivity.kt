@@ -62,7 +62,7 @@ class UpkeepLogsActivity : BaseActivityWithBack() {
 
     private fun requestLogsData() {
         // Fetches page currentPage with 10 rows per page.
-        NetWork.getUpkeepApi().getHistory(currentPage, 10)
+        NetWork.upkeepApi.getHistory(currentPage, 10)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -94,7 +94,7 @@ class UpkeepTipsActivity : BaseActivityWithBack() {
         if (!TextUtils.isEmpty(mjsids)) {
             jsonObject.addProperty("mjsids", mjsids)
         }
-        NetWork.getUpkeepApi()
+        NetWork.upkeepApi
             .queryMaintenanceManual(RequestBodyFactory.create(jsonObject))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

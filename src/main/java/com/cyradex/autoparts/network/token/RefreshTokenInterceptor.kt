@@ -3,7 +3,7 @@ package com.cyradex.autoparts.network.token
 import android.webkit.WebSettings
 
 import com.blankj.utilcode.util.EncodeUtils
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.other.JNI
 
 import okhttp3.Interceptor

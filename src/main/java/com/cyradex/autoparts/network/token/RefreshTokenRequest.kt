@@ -25,7 +25,7 @@ object RefreshTokenRequest {
         if (nowTime - lastRefreshTokenTime > DEFAULT_REFRESH_TOKEN_TIME) {
             // 锁定
             synchronized(this) {
-                val newApi = NetWork.getRefreshRequestTokenApi()
+                val newApi = NetWork.refreshRequestTokenApi
                 var j = JsonObject()
                 j.addProperty("refresh_token", SPUtils.getInstance().getString("dsp_refresh_token"))
                 j.addProperty("grant_type", "refresh_token")

@@ -5,7 +5,7 @@ import android.webkit.WebSettings
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
-import com.cyradex.autoparts.app.BaseApplication
+import com.cyradex.base.BaseApplication
 import com.cyradex.autoparts.extentions.Otherwise
 import com.cyradex.autoparts.extentions.TransferData
 import com.cyradex.autoparts.network.NetRespCodeEnum

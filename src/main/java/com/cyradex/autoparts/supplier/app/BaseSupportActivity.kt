@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.extentions.newLoadingDialog
 import com.cyradex.autoparts.module.login.LoginActivity
-import com.cyradex.autoparts.supplier.utils.StatusBarUtil
+import com.cyradex.autoparts.utils.StatusBarUtil
 import com.cyradex.autoparts.supplier.view.LoadingDialog
 import com.cyradex.autoparts.utils.ToastMan
 

@@ -20,10 +20,10 @@ internal data class PiccBrandItem(
      * Falls back from brand to label to value, and is empty only when all three format to empty.
      */
     fun displayName(): String =
-        format(brand).ifEmpty { format(label).ifEmpty { format(value) } }
+        brand.format().ifEmpty { label.format().ifEmpty { value.format() } }
 
     fun displayCode(): String =
-        format(code).ifEmpty { format(value).ifEmpty { format(brandId) } }
+        code.format().ifEmpty { value.format().ifEmpty { brandId.format() } }
 
     fun toQuotePartBrandBean(): QuotePartBrandBean? {
         val name = displayName()

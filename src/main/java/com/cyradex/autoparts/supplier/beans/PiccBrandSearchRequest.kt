@@ -35,7 +35,7 @@ internal data class PiccBrandSearchRequest(
         ): PiccBrandSearchRequest = PiccBrandSearchRequest(
             brandName = brandName,
             inquiryType = inquiryType.toLongOrZeroCompat(),
-            partId = format(part.thirdPartId, format(part.partId, format(part.id))),
+            partId = part.thirdPartId.format(part.partId.format(part.id.format())),
             quality = quality.toLongOrZeroCompat(),
         )
 

@@ -28,7 +28,8 @@ import com.cyradex.autoparts.beans.login.UserInfoBean
 import com.cyradex.autoparts.beans.vip.CloseDate
 import com.cyradex.autoparts.event.JumpLoginEvent
 import com.cyradex.autoparts.event.SupplierRfqCheckChangedEvent
-import com.cyradex.autoparts.extentions.BottomNavigationViewExt
+import com.cyradex.autoparts.extentions.dismissBadge
+import com.cyradex.autoparts.extentions.showBadge
 import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.extentions.confirmDialog
 import com.cyradex.autoparts.module.gdlocation.GDLocationServer
@@ -102,7 +103,7 @@ class MainActivity : BaseSupportActivity() {
             when (it.itemId) {
                 R.id.navigation_me -> {
                     mine.checkOrgInfo()
-                    BottomNavigationViewExt.dismissBadge(navigation, 4)
+                    navigation.dismissBadge(4)
                     4
                 }
                 R.id.navigation_search -> tabPermissionSelect(3, "GYS003")
@@ -264,7 +265,7 @@ class MainActivity : BaseSupportActivity() {
         // The loading dialog is only dismissed on success. During retries it stays up, and showPop
         // replaces it instead of stacking a new one.
         showPop()
-        with(NetWork.getLoginApi()) {
+        with(NetWork.loginApi) {
             getUserInfo().async(this@MainActivity)
                 .subscribe(
                     {
@@ -321,11 +322,7 @@ class MainActivity : BaseSupportActivity() {
             )
         ) {
             runOnUiThread {
-                BottomNavigationViewExt.showBadge(
-                    navigation,
-                    4,
-                    -1
-                )
+                navigation.showBadge(4, -1)
             }
         }
         // The event is sticky so subscribers registered later still receive the latest status.
@@ -389,7 +386,7 @@ class MainActivity : BaseSupportActivity() {
                 SPUtils.getInstance().getString("user id")
             )
         ) {
-            NetWork.getMPushApi().commit(RequestBodyFactory.create(this))
+            NetWork.mPushApi.commit(RequestBodyFactory.create(this))
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -411,7 +408,7 @@ class MainActivity : BaseSupportActivity() {
      * 接口提示用户授权即将到期或已过期
      */
     private fun showAuthExpire() {
-        NetWork.getMVippay().closeData
+        NetWork.mVippay.closeData
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -50,7 +50,7 @@ fun View.clickWithPermissionChecks(permissionCode: Array<String>, clickCallback:
  * 未传入提示信息时，弹出无操作权限的toast
  */
 @JvmOverloads
-fun Any.noPermissionTip(msg: String? = null) {
+fun Any?.noPermissionTip(msg: String? = null) {
     // With a non-null msg nothing is shown.
     if (msg == null) {
         val message = Utils.getApp().resources.getString(R.string.text_menu_permission_tip)

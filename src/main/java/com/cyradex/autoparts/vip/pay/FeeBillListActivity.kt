@@ -108,7 +108,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
             addProperty("month", month)
         }
 
-        NetWork.getPayApi()
+        NetWork.payApi
             .getBeansByMoth(
                 RequestBodyFactory.create(jsonObject)
             ).subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
             }, {
             })
 
-        NetWork.getPayApi()
+        NetWork.payApi
             .getFeeBillList(
                 RequestBodyFactory.create(jsonObject)
             ).subscribeOn(Schedulers.io())

@@ -141,7 +141,7 @@ class PayForVipFragment : Fragment() {
         val jsonObject = JsonObject()
         // The same product endpoint serves both pay screens; "2" selects the member products.
         jsonObject.addProperty("productType", "2") //充值会员
-        NetWork.getPayApi()
+        NetWork.payApi
             .getProductList(
                 RequestBodyFactory.create(jsonObject)
             )

@@ -105,7 +105,7 @@ class PayKangarooBeanFragment : Fragment() {
         // Selects the bean products from the shared product-list endpoint; the member screen sends
         // "2".
         jsonObject.addProperty("productType", "1") //1=充值袋鼠豆
-        NetWork.getPayApi()
+        NetWork.payApi
             .getProductList(
                 RequestBodyFactory.create(jsonObject)
             )

@@ -107,7 +107,7 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
         jsonObject.addProperty("month", month)
         jsonObject.addProperty("BusinessSourceEnum", "30")
         jsonObject.addProperty("productType", productType)
-        NetWork.getPayApi()
+        NetWork.payApi
             .getPayOrderList(RequestBodyFactory.create(jsonObject))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

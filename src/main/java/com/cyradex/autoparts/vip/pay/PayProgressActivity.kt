@@ -131,7 +131,7 @@ class PayProgressActivity : BaseActivityWithBack(), View.OnClickListener {
      * 获取当前订单状态
      */
     fun getOrderStatus() {
-        NetWork.getPayApi().getOrderStatus(orderCode)
+        NetWork.payApi.getOrderStatus(orderCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it: BaseBean<PayStatus> ->

@@ -1,7 +1,7 @@
 package com.cyradex.autoparts.module.car.presenter;
 
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.car.CarModeInfoAndSalesList;
 import com.cyradex.autoparts.beans.car.CarModelInfo;

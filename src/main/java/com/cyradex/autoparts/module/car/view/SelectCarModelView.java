@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.car.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.beans.car.CarModelInfo;
 import com.cyradex.autoparts.beans.car.VinMatchRecordsBean;
 import com.cyradex.cmr.bean.SalesVINInfoBean;

@@ -3,7 +3,7 @@ package com.cyradex.autoparts.module.cart.presenter;
 import android.widget.TextView;
 
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.cart.CartTreeBean;
 import com.cyradex.autoparts.beans.cart.ProductInfo;

@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
 import com.cyradex.autoparts.beans.enquiry.InquiryDetail
 import com.cyradex.autoparts.beans.enquiry.InquiryDetailBean
@@ -659,7 +659,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
 
         // vin 为虚拟vin，需要od获取vin码
         if (data.inquiryMain.vinType?.toInt() == 2 && CommonUtil.isEmpty(data.inquiryMain.vin)) {
-            NetWork.getHotPartApi().fackVin
+            NetWork.hotPartApi.fackVin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ baseHttpResult ->
@@ -682,7 +682,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
                 if (data.inquiryMain.vinType?.toInt() == 2) {
                     // Runs alongside the mock VIN request above, not after it, so it uses vin as
                     // it stands at this point.
-                    NetWork.getSelectCarModelApi().getCarModelByVin_LY(data.inquiryMain.vin)
+                    NetWork.selectCarModelApi.getCarModelByVin_LY(data.inquiryMain.vin)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
 import com.cyradex.autoparts.beans.enquiry.InquiryDetail
 import com.cyradex.autoparts.beans.enquiry.InquiryDetailBean

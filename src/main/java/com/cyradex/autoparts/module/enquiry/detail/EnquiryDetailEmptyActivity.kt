@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.car.CarModeLYBean
 import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.enquiry.InquiryDetail
@@ -377,7 +377,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
         // The reorder check reads body and optionCode from here.
         if(data.inquiryMain.vinType != null && data.inquiryMain.vinType == 2
                 && CommonUtil.isEmpty(data.inquiryMain.vin)) {
-            NetWork.getHotPartApi().getFackVin()
+            NetWork.hotPartApi.getFackVin()
                     .subscribeOn(Schedulers.io())//被观察者运行在异步线程
                     .observeOn(AndroidSchedulers.mainThread())//观察者运行在UI线程
                     .subscribe({//包含onSuccess和onError的方法的观察者
@@ -410,7 +410,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
 
                 }else{
 
-                    NetWork.getSelectCarModelApi().getCarModelByVin_LY(data.inquiryMain.vin)
+                    NetWork.selectCarModelApi.getCarModelByVin_LY(data.inquiryMain.vin)
                             .subscribeOn(Schedulers.io())//被观察者运行在异步线程
                             .observeOn(AndroidSchedulers.mainThread())//观察者运行在UI线程
                             .subscribe({//包含onSuccess和onError的方法的观察者

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
 import com.cyradex.autoparts.beans.enquiry.InquiryDetail
 import com.cyradex.autoparts.beans.enquiry.InquiryDetailBean

@@ -43,7 +43,7 @@ class ParityPartItemAdapter(
             .setVisible(R.id.tv_buy_count, isNotLiPeiInquiry)
             .setText(
                 R.id.tv_buy_count,
-                format(item.orderCount, "0").let {
+                item.orderCount.format("0").let {
                     // A count that formats to "0" shows plain text instead of the HTML count.
                     if (it == "0") "未下单"
                     else String.format(buyCountTextColorFormat, it).toHtmlSpanned()
@@ -73,32 +73,32 @@ class ParityPartItemAdapter(
         helper.getView<TextView>(R.id.tv_brand_price).text = String.format(
             colorFormat,
             PartQualityEnum.getQualityDesc(item.quality ?: ""),
-            format2D(item.price)
+            item.price.format2D()
         ).toHtmlSpanned()
         // A null quality is compared as "0". For brand and suitable quality, brand name and origin
         // rows show only when non-empty.
         when (item.quality ?: "0") {
             PartQualityEnum.BRAND.value, PartQualityEnum.SUITABLE.value -> {
-                val remark = format(item.partBrandName, "")
-                val place = format(item.originPlace, "")
+                val remark = item.partBrandName.format("")
+                val place = item.originPlace.format("")
                 helper.setGone(R.id.ll_remark, remark.isNotEmpty())
                     .setText(R.id.tv_brand_remark, remark)
                     .setGone(R.id.ll_brand_place, place.isNotEmpty())
                     .setGone(R.id.ll_brand_aging, isNotLiPeiInquiry)
                     .setText(R.id.tv_brand_place, place)
-                    .setText(R.id.tv_brand_aging, format(formatTime1(item.aging), ""))
+                    .setText(R.id.tv_brand_aging, formatTime1(item.aging).format(""))
                     .setGone(R.id.tv_brand_remark_code_zhan, remark.isNotEmpty() || place.isNotEmpty() || remark.isNotEmpty())
             }
             else -> {
                 // Other qualities never show the remark separator.
                 helper.setGone(R.id.tv_brand_remark_code_zhan, false)
                     .setGone(R.id.ll_brand_aging, isNotLiPeiInquiry)
-                    .setText(R.id.tv_brand_aging, format(formatTime1(item.aging), ""))
+                    .setText(R.id.tv_brand_aging, formatTime1(item.aging).format(""))
             }
         }
         // The brand code row needs both BRAND quality and a non-empty code.
         if ((item.quality ?: "0") == PartQualityEnum.BRAND.value) {
-            val brandCode = format(item.brandCode, "")
+            val brandCode = item.brandCode.format("")
             helper.setGone(R.id.ll_remark_code, brandCode.isNotEmpty())
                 .setText(R.id.tv_brand_code, brandCode)
         } else {

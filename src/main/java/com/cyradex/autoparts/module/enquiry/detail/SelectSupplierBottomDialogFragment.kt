@@ -82,7 +82,7 @@ class SelectSupplierBottomDialogFragment : BottomSheetDialogFragment() {
         unsubscribe()
         // Without an inquiry id no request is made and the list stays empty.
         if (param1 == null) return
-        disposable = NetWork.getQuoteByInquiryIdApi().request(param1!!).subscribeOn(Schedulers.io())
+        disposable = NetWork.quoteByInquiryIdApi.request(param1!!).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ quoteChatBeanBaseBean ->
                 if (quoteChatBeanBaseBean.isSuccess) {

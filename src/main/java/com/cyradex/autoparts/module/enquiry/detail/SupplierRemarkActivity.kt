@@ -157,7 +157,7 @@ class SupplierRemarkActivity : BaseActivityWithBack() {
     private fun requestSupplierData() {
         // Drops any earlier request so only one response can update the chat state.
         unsubscribe()
-        disposable = NetWork.getQuoteByInquiryIdApi()
+        disposable = NetWork.quoteByInquiryIdApi
             .request(mInID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

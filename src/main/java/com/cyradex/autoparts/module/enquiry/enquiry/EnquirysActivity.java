@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditText;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.car.CarModelInfo;
 import com.cyradex.autoparts.beans.enquiry.EnquiryInfoBean;

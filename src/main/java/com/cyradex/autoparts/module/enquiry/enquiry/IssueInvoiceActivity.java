@@ -18,7 +18,7 @@ import com.melvebex.city_picker.citywheel.CityConfig;
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.me.InvoiceBean;
 import com.cyradex.autoparts.event.IssueInvoiceChangeEvent;
 import com.cyradex.autoparts.module.enquiry.enquiry.presenter.IssueInvoicePresenter;

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enquiry.QualityTagItem
 import com.cyradex.autoparts.beans.enquiry.QuoteDetailsBean
 import com.cyradex.autoparts.beans.im.ChatUserInfo

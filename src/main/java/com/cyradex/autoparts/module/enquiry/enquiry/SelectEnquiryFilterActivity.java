@@ -49,7 +49,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.car.CarModelInfo;
 import com.cyradex.autoparts.beans.enquiry.AutoMatchEnquirysBean;
 import com.cyradex.autoparts.beans.enquiry.RecommendSupplierList;

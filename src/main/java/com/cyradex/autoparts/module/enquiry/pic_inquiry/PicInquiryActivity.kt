@@ -34,7 +34,7 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.enquiry.AutoMatchEnquirysBean
 import com.cyradex.autoparts.beans.enquiry.RecommendSupplierList
@@ -719,7 +719,7 @@ class PicInquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquiryPre
      * again and fetches a new token.
      */
     private fun getQiniuUploadToken(successNext: (String) -> Unit = {}) {
-        NetWork.getQiniuTokenApi()
+        NetWork.qiniuTokenApi
                 .getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_SEND_IMG_INQUIRY.value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

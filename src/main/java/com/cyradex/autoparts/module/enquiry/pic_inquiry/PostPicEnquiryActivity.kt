@@ -32,7 +32,7 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.enquiry.AutoMatchEnquirysBean
 import com.cyradex.autoparts.beans.enquiry.InquiryMain
@@ -352,7 +352,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
         params.addProperty("lng", "")
         params.addProperty("isPlaceOrder", false)
 
-        NetWork.getGetEnquiryInfoApi().getEnquirys(RequestBodyFactory.create(params))
+        NetWork.getEnquiryInfoApi.getEnquirys(RequestBodyFactory.create(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -825,7 +825,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
 
     private fun getPlateNumByPic(picFullPath: String) {
         showDialogLoading(null)
-        NetWork.getRepairPublishApi().getPlateNumByPic(picFullPath).async(this)
+        NetWork.repairPublishApi.getPlateNumByPic(picFullPath).async(this)
                 .subscribe({
                     hideDialogLoading()
                     if (it.isSuccess) {
@@ -1319,7 +1319,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
     internal var qiniuToken = ""
 
     private fun getQiniuUploadToken(successNext: (String) -> Unit = {}) {
-        NetWork.getQiniuTokenApi().getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_SEND_IMG_INQUIRY.value)
+        NetWork.qiniuTokenApi.getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_SEND_IMG_INQUIRY.value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

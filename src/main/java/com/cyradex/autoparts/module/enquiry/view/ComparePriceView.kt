@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.enquiry.view
 
-import com.cyradex.autoparts.app.view.BaseMvpView
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView
 import com.cyradex.autoparts.beans.enquiry.InquiryDetailBean
 import com.cyradex.autoparts.beans.enquiry.PartListParam
 import com.cyradex.autoparts.beans.order.CreatOrderBean

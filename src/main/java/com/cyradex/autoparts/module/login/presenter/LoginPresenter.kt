@@ -2,7 +2,7 @@ package com.cyradex.autoparts.module.login.presenter
 
 import com.blankj.utilcode.util.SPUtils
 import com.orhanobut.logger.Logger
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter
 import com.cyradex.autoparts.model.LoginModel
 import com.cyradex.autoparts.module.login.view.LoginView
 

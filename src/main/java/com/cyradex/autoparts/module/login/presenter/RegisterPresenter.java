@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.login.RegisterRequestBean;
 import com.cyradex.autoparts.model.RegisterModel;

@@ -20,7 +20,7 @@ import com.mj.base.Utils.StringUtils;
 import com.melvebex.city_picker.citywheel.CityConfig;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.me.AddressBean;
 import com.cyradex.autoparts.event.AddressAddEvent;
 import com.cyradex.autoparts.event.DefAddressEvent;

@@ -1,7 +1,7 @@
 package com.cyradex.autoparts.module.me.presenter;
 
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.model.AddSupplierModel;
 import com.cyradex.autoparts.module.me.view.AddSupplierView;
 

@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.me.presenter;
 
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.model.BrandsModel;
 import com.cyradex.autoparts.module.me.view.BrandsView;
 

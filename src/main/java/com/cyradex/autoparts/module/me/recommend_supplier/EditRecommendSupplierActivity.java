@@ -24,7 +24,7 @@ import com.melvebex.city_picker.citywheel.CityConfig;
 import com.robertlevonyan.views.chip.Chip;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.me.BrandBean;
 import com.cyradex.autoparts.event.SaveRecommendSupplierEvent;
 import com.cyradex.autoparts.module.me.presenter.EditRecommendSupplierPresenter;

@@ -64,7 +64,7 @@ class RecommendSupplierActivity : BaseActivityWithBack(), SwipeRefreshLayout.OnR
     }
 
     private fun requestData() {
-        disposable = NetWork.getEditRecommendSupplierApi()
+        disposable = NetWork.editRecommendSupplierApi
             .getList(pageNo = pageNo, pageSize = 8)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.me.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.requestbean.CheckContentRequestBean;
 
 import java.io.File;

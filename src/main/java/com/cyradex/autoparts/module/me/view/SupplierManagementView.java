@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.me.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.beans.BasePageBean;
 import com.cyradex.autoparts.beans.me.CommonSupplierBean;
 import com.cyradex.autoparts.beans.me.OrgaBrandBean;

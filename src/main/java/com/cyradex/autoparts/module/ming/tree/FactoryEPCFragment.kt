@@ -61,7 +61,7 @@ class FactoryEPCFragment : Fragment() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 (activity as MingActivity).showLoadingDialog()
-                val factoryEPCApi = NetWork.getFactoryEPCApi()
+                val factoryEPCApi = NetWork.factoryEPCApi
                 // Only the first VIN entry is used. An empty data list throws here, and the catch
                 // below still cancels the dialog.
                 val vinInfo = factoryEPCApi.queryVinInfo((activity as MingActivity).mVinCode)

@@ -119,7 +119,7 @@ class FactoryEPCFragmentAdapter(
                     // later binds.
                     GlobalScope.launch(Dispatchers.Main) {
                         try {
-                            NetWork.getFactoryEPCApi().getLevelData((mContext as MingActivity).mVinCode, item.cataCode, item.cataLevel, prefix).also {
+                            NetWork.factoryEPCApi.getLevelData((mContext as MingActivity).mVinCode, item.cataCode, item.cataLevel, prefix).also {
                                 (nextLevelList.adapter as FactoryEPCFragmentAdapter).setNewData(it.data)
                                 item.nextData = it.data
                             }

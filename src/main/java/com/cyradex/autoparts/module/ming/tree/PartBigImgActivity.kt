@@ -64,7 +64,7 @@ class PartBigImgActivity : BaseActivityWithBack() {
 
     private fun getPartTree(requestBean: PartTreeRequestBean) {
         this.showNewLoading()
-        NetWork.getStructTreeApi()
+        NetWork.structTreeApi
                 .getBigPartPicList(RequestBodyFactory.create(requestBean))
                 .doAfterTerminate {
                     dismissNewLoading()

@@ -103,7 +103,7 @@ class PartBigImgFragment : Fragment() {
 
     private fun getPartTree(requestBean: PartTreeRequestBean) {
         (getActivity() as BaseActivityWithBack?)!!.showNewLoading()
-        NetWork.getStructTreeApi()
+        NetWork.structTreeApi
             .getBigPartPicList(RequestBodyFactory.create(requestBean))
             .doAfterTerminate {
                 (getActivity() as BaseActivityWithBack?)!!.dismissNewLoading()

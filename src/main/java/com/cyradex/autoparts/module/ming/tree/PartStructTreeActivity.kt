@@ -92,7 +92,7 @@ class PartStructTreeActivity : BaseActivityWithBack() {
         showNewLoading()
 
         // doAfterTerminate hides the loading view after success or error alike.
-        NetWork.getStructTreeApi()
+        NetWork.structTreeApi
             .getStructTreeList()
             .doAfterTerminate { dismissNewLoading() }
             .async(this@PartStructTreeActivity)

@@ -103,7 +103,7 @@ class PartStructTreeFragment : Fragment() {
         // Cleared first so a repeated load does not add a second copy of the groups.
         mList.clear()
         (activity as BaseActivityWithBack).showNewLoading()
-        NetWork.getStructTreeApi().getStructTreeList()
+        NetWork.structTreeApi.getStructTreeList()
                 .doAfterTerminate { (activity as BaseActivityWithBack).dismissNewLoading() }
                 .async(this)
                 .subscribe({

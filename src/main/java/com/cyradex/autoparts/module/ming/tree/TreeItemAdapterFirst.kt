@@ -21,8 +21,8 @@ class TreeItemAdapterFirst(layoutId: Int, itemList: MutableList<StructTreeItem> 
      */
     override fun convert(helper: BaseViewHolder, item: StructTreeItem) {
         helper.setText(R.id.item_name, item.mainName)
-                .setTextColor(R.id.item_name, getColor2(mContext, if (curSelectedPosition == helper.adapterPosition) R.color.colorRed else R.color.rgb_333333))
-                .itemView.setBackgroundColor(getColor2(mContext, if (curSelectedPosition == helper.adapterPosition) R.color.common_gray_bg else R.color.white))
+                .setTextColor(R.id.item_name, mContext.getColor2(if (curSelectedPosition == helper.adapterPosition) R.color.colorRed else R.color.rgb_333333))
+                .itemView.setBackgroundColor(mContext.getColor2(if (curSelectedPosition == helper.adapterPosition) R.color.common_gray_bg else R.color.white))
 
     }
 }

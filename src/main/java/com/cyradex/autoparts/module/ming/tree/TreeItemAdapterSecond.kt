@@ -11,6 +11,6 @@ class TreeItemAdapterSecond(layoutId: Int, itemList: List<StructTreeItem> = Arra
         helper.setText(R.id.tv_name, item.subName)
         // Set on every bind so each row shows the same divider-colored background, whatever a
         // recycled view carried before.
-        helper.itemView.setBackgroundColor(getColor2(mContext, R.color.line_divider))
+        helper.itemView.setBackgroundColor(mContext.getColor2(R.color.line_divider))
     }
 }

@@ -264,7 +264,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
             addProperty("id", if (isBuyerPage) mQuoteId else mCreateId)
             addProperty("type", if (isBuyerPage) 100 else 130)
         }
-        NetWork.getIMChatWithApi()
+        NetWork.iMChatWithApi
                 .getUseInfo(RequestBodyFactory.create(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
 
     internal fun getOrderDetail() {
         showNewLoading()
-        NetWork.getAfterSaleApi().getReturnBuyDetail(mOrderId)
+        NetWork.afterSaleApi.getReturnBuyDetail(mOrderId)
                 .doAfterTerminate { dismissNewLoading() }
                 .async(this)
                 .subscribe({
@@ -610,7 +610,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
         // follow the new status.
         confirmDialog("撤销申请", "是否确认撤销退货申请？") {
             showNewLoading()
-            NetWork.getAfterSaleApi()
+            NetWork.afterSaleApi
                     .cancelReturnBuyApply(orderId)
                     .doAfterTerminate { dismissNewLoading() }
                     .async(this)
@@ -629,7 +629,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
 
     internal fun confirmReceive() {
         showNewLoading()
-        NetWork.getAfterSaleApi().confirmReceive(mOrderId)
+        NetWork.afterSaleApi.confirmReceive(mOrderId)
                 .doAfterTerminate { dismissNewLoading() }
                 .async(this)
                 .subscribe({
@@ -646,7 +646,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
         showNewLoading()
         // The server decides whether a new application is allowed. When it refuses, its message is
         // shown instead of opening the form.
-        NetWork.getAfterSaleApi().checkSureReturn(preOrderId)
+        NetWork.afterSaleApi.checkSureReturn(preOrderId)
                 .doAfterTerminate { dismissNewLoading() }
                 .async(this)
                 .subscribe({

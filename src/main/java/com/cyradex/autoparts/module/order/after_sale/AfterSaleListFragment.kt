@@ -174,7 +174,7 @@ class AfterSaleListFragment : BaseFragment() {
         activity?.let {
             it.confirmDialog("撤销申请", "是否确认撤销退货申请？") {
                 showNewLoading()
-                NetWork.getAfterSaleApi().cancelReturnBuyApply(returnId)
+                NetWork.afterSaleApi.cancelReturnBuyApply(returnId)
                     .doAfterTerminate { dismissNewLoading() }
                     .async(it)
                     .subscribe({
@@ -205,7 +205,7 @@ class AfterSaleListFragment : BaseFragment() {
         showNewLoading()
         // The server must confirm that a return is allowed before the create screen opens;
         // otherwise its message is shown.
-        NetWork.getAfterSaleApi().checkSureReturn(orderId).doAfterTerminate {
+        NetWork.afterSaleApi.checkSureReturn(orderId).doAfterTerminate {
             dismissNewLoading()
         }
             .async(activity!!.lifecycle)
@@ -251,7 +251,7 @@ class AfterSaleListFragment : BaseFragment() {
      * 获取列表数据
      */
     private fun getList() {
-        NetWork.getAfterSaleApi().getReturnBuyList(currentPage, mStatus)
+        NetWork.afterSaleApi.getReturnBuyList(currentPage, mStatus)
             .async(this)
             .subscribe({
                 if (it.isSuccess) {

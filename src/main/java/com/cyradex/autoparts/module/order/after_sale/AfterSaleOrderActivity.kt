@@ -10,7 +10,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum
 import com.cyradex.autoparts.extentions.extraParcelNotNull
 import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack
+import com.cyradex.autoparts.app.BaseActivityWithBack
 
 /**
  * 购买售后列表

@@ -59,7 +59,7 @@ class ConsultListActivity : BaseActivityWithBack() {
 
     private fun getData() {
         showNewLoading()
-        NetWork.getAfterSaleApi().getConsultList(orderId)
+        NetWork.afterSaleApi.getConsultList(orderId)
             .doAfterTerminate {
                 dismissNewLoading()
             }.async(this)

@@ -67,7 +67,7 @@ class ReturnInfoActivity : BaseActivityWithBack() {
         // The loading view is dismissed in doAfterTerminate, so it closes after both success and
         // error.
         showNewLoading()
-        NetWork.getAfterSaleApi()
+        NetWork.afterSaleApi
             .getReturnInformation(orderId)
             .doAfterTerminate{ dismissNewLoading() }
             .async(this)

@@ -76,7 +76,7 @@ class WriteReturnActivity : BaseSelectImgActivity() {
 
     private fun getData() {
         showNewLoading()
-        NetWork.getAfterSaleApi().getReturnInformation(orderId)
+        NetWork.afterSaleApi.getReturnInformation(orderId)
                 .doAfterTerminate { dismissNewLoading() }
                 .async(this)
                 .subscribe ({
@@ -214,7 +214,7 @@ class WriteReturnActivity : BaseSelectImgActivity() {
      * 获取七牛的上传token
      */
     private fun requestQiNiuToken() {
-        NetWork.getQiniuTokenApi().getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_DELIVER.value)
+        NetWork.qiniuTokenApi.getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_DELIVER.value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -319,7 +319,7 @@ class WriteReturnActivity : BaseSelectImgActivity() {
     private fun postData(picUrl: String = "") {
         showNewLoading()
 
-        NetWork.getAfterSaleApi().writeReturnInformation(RequestBodyFactory.create(
+        NetWork.afterSaleApi.writeReturnInformation(RequestBodyFactory.create(
                 WriteReturnInfoRequestBean(
                         orderId,
                         et_erp_no.text.toString(),

@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack;
-import com.cyradex.autoparts.app.factory.CreatePresenter;
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.me.AddressBean;
 import com.cyradex.autoparts.beans.order.CreatOrderBean;
 import com.cyradex.autoparts.beans.order.GetOrderIdBean;

@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.order.cart_creat_order;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.beans.me.AddressBean;
 import com.cyradex.autoparts.beans.order.CreatOrderBean;
 import com.cyradex.autoparts.beans.order.GetOrderIdBean;

@@ -1,7 +1,7 @@
 package com.cyradex.autoparts.module.order.presenter;
 
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.enquiry.PartListParam;
 import com.cyradex.autoparts.beans.order.GetOrderIdBean;
 import com.cyradex.autoparts.beans.order.OrderPostBean;

@@ -2,7 +2,7 @@ package com.cyradex.autoparts.module.order.presenter;
 
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.order.CheckOrderGuaZhangBean;
 import com.cyradex.autoparts.beans.order.OrderDetailsBean;

@@ -4,7 +4,7 @@
  */
 package com.cyradex.autoparts.module.order.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.beans.order.CommentBean;
 
 public interface CommentView extends BaseMvpView {

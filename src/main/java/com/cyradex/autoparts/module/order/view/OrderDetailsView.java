@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.order.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.beans.order.OrderDetailsBean;
 import com.cyradex.autoparts.beans.order.OrderListBean;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack;
+import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.beans.me.UserInviteBean;
 import com.cyradex.autoparts.supplier.network.NetWork;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack;
+import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.beans.order.AccessoriesBean;
 import com.cyradex.autoparts.supplier.network.NetWork;

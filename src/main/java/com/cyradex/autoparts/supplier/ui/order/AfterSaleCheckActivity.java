@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.module.me.address.AddAddressActivity;
-import com.cyradex.autoparts.supplier.app.base.BaseMvpActivityWithBack;
+import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack;
 import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.supplier.beans.eventbean.OrderChangedEventBean;
 import com.cyradex.autoparts.supplier.beans.order.InvoiceBean;

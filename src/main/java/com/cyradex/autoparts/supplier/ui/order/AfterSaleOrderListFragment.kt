@@ -96,7 +96,7 @@ class AfterSaleOrderListFragment:
         params.addProperty("orderStatus",orderType)
         params.addProperty("current",pageNo)
         params.addProperty("size", ONE_PAGE_ITEM_NUMBER)
-        mDisposable = NetWork.getOrderApi().getAfterSaleOrderList(pageNo, ONE_PAGE_ITEM_NUMBER, orderType)
+        mDisposable = NetWork.orderApi.getAfterSaleOrderList(pageNo, ONE_PAGE_ITEM_NUMBER, orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({

@@ -36,7 +36,7 @@ import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.enums.QiniuTokenTypeEnum;
 import com.cyradex.autoparts.beans.me.QiniuTokenBean;
 import com.cyradex.autoparts.network.NetWork;
-import com.cyradex.autoparts.supplier.app.base.BaseMvpActivity;
+import com.cyradex.autoparts.app.base.BaseMvpActivity;
 import com.cyradex.autoparts.supplier.beans.eventbean.OrderChangedEventBean;
 import com.cyradex.autoparts.supplier.beans.eventbean.UploadEventBean;
 import com.cyradex.autoparts.supplier.beans.order.OrderDetailsBean;

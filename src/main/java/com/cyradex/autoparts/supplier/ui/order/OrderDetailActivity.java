@@ -45,7 +45,7 @@ import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity;
 import com.cyradex.autoparts.network.NetWork;
 import com.cyradex.autoparts.other.RecyclerViewOnScrollListener;
 import com.cyradex.autoparts.other.RequestBodyFactory;
-import com.cyradex.autoparts.supplier.app.base.BaseMvpActivityWithBack;
+import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack;
 import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.supplier.beans.eventbean.OrderChangedEventBean;
 import com.cyradex.autoparts.supplier.beans.eventbean.UploadEventBean;

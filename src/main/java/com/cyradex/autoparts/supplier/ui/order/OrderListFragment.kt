@@ -83,9 +83,9 @@ class OrderListFragment : BaseSupportFragment(), OnRefreshListener {
         obj.addProperty("size", ONE_PAGE_ITEM_NUMBER)
         // isntLiPei chooses the endpoint. Both endpoints take the same page, size and orderType.
         val observable  = if (isntLiPei) {
-            NetWork.getOrderApi().getOrderList(pageNo, ONE_PAGE_ITEM_NUMBER, orderType)
+            NetWork.orderApi.getOrderList(pageNo, ONE_PAGE_ITEM_NUMBER, orderType)
         } else {
-            NetWork.getOrderApi().getLiPeiOrderList(pageNo, ONE_PAGE_ITEM_NUMBER, orderType)
+            NetWork.orderApi.getLiPeiOrderList(pageNo, ONE_PAGE_ITEM_NUMBER, orderType)
         }
         mDisposable =
                 observable.subscribeOn(Schedulers.io())

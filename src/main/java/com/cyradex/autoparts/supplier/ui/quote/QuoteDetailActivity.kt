@@ -186,7 +186,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
             // Disposes any earlier chat lookup still running, so repeated taps leave only the
             // latest request held in mDisposable.
             unsubscribe2()
-            mDisposable = NetWork.getIMChatWithApi().getUseInfo(RequestBodyFactory.create(param))
+            mDisposable = NetWork.iMChatWithApi.getUseInfo(RequestBodyFactory.create(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

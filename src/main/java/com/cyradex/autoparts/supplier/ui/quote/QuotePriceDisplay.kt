@@ -16,7 +16,7 @@ import com.cyradex.autoparts.supplier.beans.QuoteMaxPriceRule
 import com.cyradex.autoparts.supplier.beans.QuotePart
 
 fun TextView.showQuoteReferencePrice(part: QuotePart) {
-    val text = SpannableStringBuilder(format(part.referencePrice, "无"))
+    val text = SpannableStringBuilder(part.referencePrice.format("无"))
     val maxPrice = QuoteMaxPriceRule.maxPrice(part)
     if (maxPrice != null) {
         // Marks where the note begins, so only the note is coloured.

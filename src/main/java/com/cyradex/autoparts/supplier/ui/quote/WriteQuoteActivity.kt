@@ -657,7 +657,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
      */
     private fun getBrandList() {
         if (isNotLiPeiQuote) {
-            NetWork.getQuoteApi().getQuotePartBrandList(source)
+            NetWork.quoteApi.getQuotePartBrandList(source)
                 .async(this)
                 .subscribe({
                     if (it.isSuccess) {

@@ -396,7 +396,7 @@ class WriteQuoteNewActivity : BaseSupportActivity(),
 
     private fun getBrandList() {
         if (isNotLiPeiQuote) {
-            val disposable = NetWork.getQuoteApi().getQuotePartBrandList(source).async(this)
+            val disposable = NetWork.quoteApi.getQuotePartBrandList(source).async(this)
                     .subscribe({ result ->
                         if (result.isSuccess) {
                             result.data?.let {

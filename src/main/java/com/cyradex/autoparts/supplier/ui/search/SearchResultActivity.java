@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.beans.enquiry.EnquiryBean;
 import com.cyradex.autoparts.other.RecyclerViewOnScrollListener;
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack;
+import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.autoparts.supplier.view.LoadingDialog;
 import com.cyradex.autoparts.utils.ToastMan;
 

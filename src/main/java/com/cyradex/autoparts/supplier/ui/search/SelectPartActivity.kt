@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack
+import com.cyradex.autoparts.app.BaseActivityWithBack
 
 import kotlinx.android.synthetic.main.activity_select_part.*
 

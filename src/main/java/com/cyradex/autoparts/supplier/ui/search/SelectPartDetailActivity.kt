@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.extentions.extraParcelArrayList
 import com.cyradex.autoparts.extentions.extraString
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack
+import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.supplier.beans.VehicleInfo
 import kotlinx.android.synthetic.main.select_part_detail.*
 

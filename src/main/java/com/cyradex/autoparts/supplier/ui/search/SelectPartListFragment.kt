@@ -141,7 +141,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
         if (mType == 0) {
             // Where subscribeOn sits in the chain makes no difference: the request runs on the io
             // scheduler, and results are handled on the main thread.
-            NetWork.getSelectPart().getSelectPart(mEtCarOE)
+            NetWork.selectPart.getSelectPart(mEtCarOE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -174,7 +174,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
         }else{
             // This asks for page 1 with a size of 1000, so up to 1000 union parts come back in a
             // single request.
-            NetWork.getSelectPart().getSelectUnionPart(mEtCarOE,1,1000)
+            NetWork.selectPart.getSelectUnionPart(mEtCarOE,1,1000)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.enums.OrgVerifyStatusEnum
-import com.cyradex.autoparts.extentions.NetExtentions
+import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.extentions.singleClick
 import com.cyradex.autoparts.module.me.CompanyInfoActivity
 import com.cyradex.autoparts.module.me.MemberManagementActivity
@@ -300,7 +300,7 @@ class MineFragment : BaseSupportFragment(), SelectShareBottomSheetDialogFragment
   }
 
   private fun getOrganizationInfo() {
-    NetExtentions.async(NetWork.loginApi.userInfo, this).subscribe(
+    NetWork.loginApi.userInfo.async(this).subscribe(
       {
         if (it.isSuccess) {
           val data = it.data!!

@@ -91,7 +91,7 @@ class ShowManagementCostActivity : BaseActivity() {
 
     private fun requestData() {
         showLoadingDialog()
-        NetWork.getEnquiryDetailsApi()
+        NetWork.enquiryDetailsApi
             .getInsManagementCostDetail(inquiryId, "1")
             .async(this)
             .subscribe({

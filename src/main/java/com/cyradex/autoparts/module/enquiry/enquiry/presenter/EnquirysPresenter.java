@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.enquiry.enquiry.presenter;
 
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.model.EnquirysModel;
 import com.cyradex.autoparts.module.enquiry.enquiry.view.EnquirysView;
 

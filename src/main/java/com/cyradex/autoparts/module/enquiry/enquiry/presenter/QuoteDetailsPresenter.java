@@ -3,7 +3,7 @@ package com.cyradex.autoparts.module.enquiry.enquiry.presenter;
 import android.util.Log;
 
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.im.ChatUserInfo;
 import com.cyradex.autoparts.model.QuoteDetailsModel;

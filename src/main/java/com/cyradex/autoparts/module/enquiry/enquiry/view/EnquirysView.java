@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.enquiry.enquiry.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 
 /**
  * Callbacks a presenter uses to report delete and list request outcomes.

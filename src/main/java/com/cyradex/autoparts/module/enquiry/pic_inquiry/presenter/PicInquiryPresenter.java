@@ -2,7 +2,7 @@ package com.cyradex.autoparts.module.enquiry.pic_inquiry.presenter;
 
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.enquiry.GetCommonOrgInfoBean;
 import com.cyradex.autoparts.beans.enquiry.RecommendSupplierList;

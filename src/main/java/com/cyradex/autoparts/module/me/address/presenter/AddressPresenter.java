@@ -1,7 +1,7 @@
 package com.cyradex.autoparts.module.me.address.presenter;
 
 import com.orhanobut.logger.Logger;
-import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
+import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.model.AddressModel;
 import com.cyradex.autoparts.module.me.address.view.AddressView;
 

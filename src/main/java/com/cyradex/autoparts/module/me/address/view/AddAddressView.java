@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.me.address.view;
 
-import com.cyradex.autoparts.app.view.BaseMvpView;
+import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 import com.cyradex.autoparts.beans.me.AddressBean;
 
 public interface AddAddressView extends BaseMvpView {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.cyradex.autoparts.R;
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack;
+import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.autoparts.utils.ToastMan;
 
 /**

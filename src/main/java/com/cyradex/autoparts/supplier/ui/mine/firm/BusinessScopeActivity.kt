@@ -11,7 +11,7 @@ import com.google.android.flexbox.JustifyContent
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.extentions.newLoadingDialog
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack
+import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.supplier.beans.BaseBean
 import com.cyradex.autoparts.supplier.network.NetWork
 import com.cyradex.autoparts.supplier.view.LoadingDialog
@@ -28,7 +28,7 @@ class BusinessScopeActivity : BaseActivityWithBack() {
      * The dialog is built on its first show or dismiss, not when the activity is created.
      */
     private val loadingDialog: LoadingDialog by lazy {
-        newLoadingDialog(this)
+        this.newLoadingDialog()
     }
 
     /**
@@ -73,7 +73,7 @@ class BusinessScopeActivity : BaseActivityWithBack() {
     private fun requestData() {
         unsubscribe()
         showLoadingDialog()
-        disposable = NetWork.getBusinessScopeApi().get()
+        disposable = NetWork.businessScopeApi.get()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mConsumer, Consumer {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cyradex.autoparts.R;
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack;
+import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.autoparts.supplier.beans.eventbean.AreaSelectEventBean;
 import com.cyradex.autoparts.supplier.other.ViewPagerFragmentAdapter;
 

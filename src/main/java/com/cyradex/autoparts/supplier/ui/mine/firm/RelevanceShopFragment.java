@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.network.NetWork;
-import com.cyradex.autoparts.supplier.app.BaseFragment;
+import com.cyradex.autoparts.app.BaseFragment;
 import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.beans.eventbean.AreaSelectEventBean;
 import com.cyradex.autoparts.supplier.beans.firm.RelevanceShopBean;

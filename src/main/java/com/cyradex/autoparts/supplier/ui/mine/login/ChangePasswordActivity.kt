@@ -8,7 +8,7 @@ import com.cyradex.autoparts.extentions.Otherwise
 import com.cyradex.autoparts.extentions.TransferData
 import com.cyradex.autoparts.extentions.showError
 import com.cyradex.autoparts.extentions.singleClick
-import com.cyradex.autoparts.supplier.app.base.BaseMvpActivityWithEditTextWithBack
+import com.cyradex.autoparts.app.base.BaseMvpActivityWithEditTextWithBack
 import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.supplier.mvp.presenter.ChangePwdPresenter
 import com.cyradex.autoparts.supplier.mvp.view.ChangePwdView

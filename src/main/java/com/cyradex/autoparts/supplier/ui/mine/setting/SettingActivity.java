@@ -23,7 +23,7 @@ import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.me.PermissionsRuleActivity;
 import com.cyradex.autoparts.module.me.PermissionsSettingActivity;
 import com.cyradex.autoparts.other.EventSmart;
-import com.cyradex.autoparts.supplier.app.BaseActivityWithBack;
+import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.componentbase.ServiceFactory;
 import com.cyradex.componentbase.im.OnLoginListener;
 

@@ -1,0 +1,30 @@
+package com.cyradex.autoparts.app
+
+import androidx.fragment.app.Fragment
+import com.cyradex.autoparts.extentions.newLoadingDialog
+import com.cyradex.autoparts.supplier.view.LoadingDialog
+import com.cyradex.autoparts.utils.ToastMan
+
+/**
+ * A buyer-side page: a loading dialog and the host's handling of a failed request.
+ */
+abstract class BaseFragment : Fragment() {
+
+    private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
+
+    fun showNewLoading() {
+        if (activity?.isFinishing == false) loadingDialog.show()
+    }
+
+    fun dismissNewLoading() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
+    }
+
+    /** Handled as the host BaseActivity handles it; elsewhere the message is shown. */
+    open fun onRequestFail(code: String?, msg: String?): Boolean {
+        val host = activity
+        if (host is BaseActivity) return host.onRequestFail(code, msg)
+        ToastMan.show(if (msg.isNullOrEmpty()) "请求数据失败" else msg)
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyradex.autoparts.event;
+
+/**
+ * 支付窗口已关闭
+ */
+public class PayCloseEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyradex.autoparts.event;
+
+/**
+ * 常用供应商已变化
+ */
+public class SupplierChangeEvent {
+}
