@@ -19,6 +19,7 @@ import com.cyradex.autoparts.network.api.EnquiryDetailsApi
 import com.cyradex.autoparts.network.api.EnquiryListApi
 import com.cyradex.autoparts.network.api.EnquirysApi
 import com.cyradex.autoparts.network.api.FactoryEPCApi
+import com.cyradex.autoparts.network.api.GaodeMapApi
 import com.cyradex.autoparts.network.api.GetDefAddressApi
 import com.cyradex.autoparts.network.api.GetEnquiryInfoApi
 import com.cyradex.autoparts.network.api.GetTragetOrgLevelOneBrandApi
@@ -482,5 +483,10 @@ object NetWork {
     val mPushApi by lazy{
         RetrofitClient.getRetrofit(AuthTypeEnum.NET_NORMAL).create(MiPushApi::class.java)
 
+    }
+
+    @JvmStatic
+    val gaodeMapApi by lazy {
+        RetrofitClient.getRetrofit(AuthTypeEnum.NET_NORMAL).create(GaodeMapApi::class.java)
     }
 }

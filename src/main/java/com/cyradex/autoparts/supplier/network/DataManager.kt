@@ -7,7 +7,7 @@ import com.cyradex.autoparts.supplier.beans.BaseBean
 import com.cyradex.autoparts.supplier.beans.InsQuoteConfig
 import com.cyradex.autoparts.supplier.beans.QuoteDetailBean
 import com.cyradex.autoparts.supplier.beans.QuoteListBean
-import com.cyradex.autoparts.supplier.other.RequestBodyFactory
+import com.cyradex.autoparts.other.RequestBodyFactory
 
 import io.reactivex.Observable
 

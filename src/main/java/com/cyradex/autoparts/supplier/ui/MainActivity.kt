@@ -43,7 +43,7 @@ import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.autoparts.supplier.app.BaseSupportActivity
 import com.cyradex.autoparts.supplier.beans.MainSupplierVerifyStatus
 import com.cyradex.autoparts.supplier.beans.SupplierModifyVerifyInfo
-import com.cyradex.autoparts.supplier.other.ViewPagerFragmentAdapter
+import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
 import com.cyradex.autoparts.supplier.ui.tabs.HomeFragment
 import com.cyradex.autoparts.supplier.ui.tabs.MineFragment
 import com.cyradex.autoparts.supplier.ui.tabs.OrderFragment

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.cyradex.autoparts.other.RequestBodyFactory;
 import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.network.NetWork;
-import com.cyradex.autoparts.supplier.other.JNI;
+import com.cyradex.autoparts.other.JNI;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

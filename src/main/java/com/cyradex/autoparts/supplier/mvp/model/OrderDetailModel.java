@@ -5,7 +5,7 @@ import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.beans.order.InvoiceBean;
 import com.cyradex.autoparts.supplier.beans.order.OrderDetailsBean;
 import com.cyradex.autoparts.supplier.network.NetWork;
-import com.cyradex.autoparts.supplier.other.RequestBodyFactory;
+import com.cyradex.autoparts.other.RequestBodyFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -6,7 +6,7 @@ import com.cyradex.autoparts.beans.car.CarModeInfoAndSalesList;
 import com.cyradex.autoparts.beans.car.CarModelInfo;
 import com.cyradex.autoparts.beans.car.VinMatchRecordsBean;
 import com.cyradex.autoparts.supplier.network.NetWork;
-import com.cyradex.autoparts.supplier.other.RequestBodyFactory;
+import com.cyradex.autoparts.other.RequestBodyFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -40,7 +40,7 @@ import com.cyradex.autoparts.app.base.BaseMvpActivity;
 import com.cyradex.autoparts.supplier.beans.eventbean.OrderChangedEventBean;
 import com.cyradex.autoparts.supplier.beans.eventbean.UploadEventBean;
 import com.cyradex.autoparts.supplier.beans.order.OrderDetailsBean;
-import com.cyradex.autoparts.supplier.other.RequestBodyFactory;
+import com.cyradex.autoparts.other.RequestBodyFactory;
 import com.cyradex.autoparts.utils.ToastMan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

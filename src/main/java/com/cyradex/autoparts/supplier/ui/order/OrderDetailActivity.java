@@ -54,7 +54,7 @@ import com.cyradex.autoparts.supplier.beans.order.InvoiceBean;
 import com.cyradex.autoparts.supplier.beans.order.OrderDetailsBean;
 import com.cyradex.autoparts.supplier.mvp.presenter.OrderDetailPresenter;
 import com.cyradex.autoparts.supplier.mvp.view.OrderDetailView;
-import com.cyradex.autoparts.supplier.other.CustomTakePhotoHelper;
+import com.cyradex.autoparts.other.CustomTakePhotoHelper;
 import com.cyradex.autoparts.utils.CommonUtil;
 import com.cyradex.autoparts.utils.ToastMan;
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil;

@@ -38,7 +38,7 @@ import com.cyradex.autoparts.supplier.beans.QuoteMain
 import com.cyradex.autoparts.supplier.beans.QuotePart
 import com.cyradex.autoparts.supplier.beans.QuoteStatusEnum
 import com.cyradex.autoparts.supplier.network.DataManager
-import com.cyradex.autoparts.supplier.other.RequestBodyFactory
+import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.autoparts.supplier.ui.quote.adapter.QuoteDetailPartsAdapter
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil

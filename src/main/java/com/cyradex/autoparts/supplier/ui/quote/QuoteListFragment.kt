@@ -16,7 +16,7 @@ import com.cyradex.autoparts.supplier.beans.EventMsgTypeEnum
 import com.cyradex.autoparts.supplier.beans.QuoteListBean
 import com.cyradex.autoparts.supplier.beans.QuoteStatusEnum
 import com.cyradex.autoparts.supplier.network.DataManager
-import com.cyradex.autoparts.supplier.other.RecyclerViewOnScrollListener
+import com.cyradex.autoparts.other.RecyclerViewOnScrollListener
 import com.cyradex.autoparts.supplier.ui.MainActivity
 import com.cyradex.autoparts.supplier.ui.quote.adapter.QuoteListAdapter
 import com.cyradex.autoparts.utils.ToastMan

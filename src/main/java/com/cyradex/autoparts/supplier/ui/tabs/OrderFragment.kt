@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.event.SupplierOrderCheckChangedEvent
 import com.cyradex.autoparts.supplier.app.BaseSupportFragment
-import com.cyradex.autoparts.supplier.other.ViewPagerFragmentAdapter
+import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
 import com.cyradex.autoparts.supplier.ui.MainActivity
 import com.cyradex.autoparts.supplier.ui.order.OrderListFragment
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil

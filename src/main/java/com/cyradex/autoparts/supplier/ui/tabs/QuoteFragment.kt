@@ -12,7 +12,7 @@ import com.cyradex.autoparts.extentions.otherwise
 import com.cyradex.autoparts.extentions.yes
 import com.cyradex.autoparts.supplier.app.BaseSupportFragment
 import com.cyradex.autoparts.supplier.beans.QuoteStatusEnum
-import com.cyradex.autoparts.supplier.other.ViewPagerFragmentAdapter
+import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
 import com.cyradex.autoparts.supplier.ui.MainActivity
 import com.cyradex.autoparts.supplier.ui.quote.QuoteListFragment
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil

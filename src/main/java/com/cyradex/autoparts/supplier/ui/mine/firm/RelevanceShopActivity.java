@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.autoparts.supplier.beans.eventbean.AreaSelectEventBean;
-import com.cyradex.autoparts.supplier.other.ViewPagerFragmentAdapter;
+import com.cyradex.autoparts.other.ViewPagerFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -24,7 +24,7 @@ import com.cyradex.autoparts.app.BaseFragment;
 import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.beans.eventbean.AreaSelectEventBean;
 import com.cyradex.autoparts.supplier.beans.firm.RelevanceShopBean;
-import com.cyradex.autoparts.supplier.other.RequestBodyFactory;
+import com.cyradex.autoparts.other.RequestBodyFactory;
 import com.cyradex.componentbase.ServiceFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
