@@ -55,7 +55,7 @@ object RegionCatalogRepository : TJGaodeRegionCatalogProvider {
         districtId: String?,
         districtName: String?
     ): RegionResolution {
-        // Null inputs become empty strings, and the district id is passed as districtCode too.
+        // Null inputs become empty strings, and the district id is passed as the provider adcode too.
         return resolve(
             RegionCandidate(
                 provinceId = provinceId.orEmpty(),
@@ -64,7 +64,7 @@ object RegionCatalogRepository : TJGaodeRegionCatalogProvider {
                 provinceName = provinceName.orEmpty(),
                 cityName = cityName.orEmpty(),
                 districtName = districtName.orEmpty(),
-                districtCode = districtId.orEmpty()
+                providerAdCode = districtId.orEmpty()
             )
         )
     }

@@ -1,0 +1,11 @@
+package com.cyradex.autoparts.view;
+
+/**
+ * Answers of AddPriceRatePop: the three mark-up rates (original factory, brand, suitable part) on
+ * confirm, or a close.
+ */
+public interface FeeRateListener {
+    void okClick(int original, int brand, int suitable);
+
+    void closeClick();
+}
