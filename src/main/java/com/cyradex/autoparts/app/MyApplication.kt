@@ -12,8 +12,10 @@ import android.os.Process
 import android.os.SystemClock
 import android.util.Log
 
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
 import com.hjq.toast.Toaster
 import com.cyradex.autoparts.network.NetRespCodeEnum
@@ -82,6 +84,13 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
             ARouter.openLog()
             ARouter.openDebug()
         }
+        // The route tables are registered by name, as arouter's Gradle plugin would, since no dex
+        // is scanned here; then ARouter starts.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + it) }
+        ARouter.init(this)
+        // RecyclerViewOnScrollListener pauses and resumes Fresco's pipeline.
+        Fresco.initialize(this)
 
         BaseApplication.applicationContext = this
         BaseApplication.instance = this

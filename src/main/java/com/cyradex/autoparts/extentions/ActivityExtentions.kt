@@ -122,16 +122,16 @@ fun Any?.toastCenter(msg:String? = null){
         // ToastUtils settings are global and persist, so styling from an earlier toast is cleared
         // before centring this one.
         restToast()
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.showShort(it)
     }
 }
 
 fun Any?.restToast(){
-    ToastUtils.setMsgColor(0xFEFFFFFF.toInt())
-    ToastUtils.setBgColor(0xFEFFFFFF.toInt())
-    ToastUtils.setBgResource(-1)
-    ToastUtils.setGravity(-1,-1,-1)
+    ToastUtils.getDefaultMaker().setTextColor(0xFEFFFFFF.toInt())
+    ToastUtils.getDefaultMaker().setBgColor(0xFEFFFFFF.toInt())
+    ToastUtils.getDefaultMaker().setBgResource(-1)
+    ToastUtils.getDefaultMaker().setGravity(-1,-1,-1)
 }
 
 fun FragmentActivity.confirmDialog(title:String,

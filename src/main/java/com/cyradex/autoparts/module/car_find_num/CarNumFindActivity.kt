@@ -688,7 +688,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
         // single request.
         val config = Configuration.Builder()
             .chunkSize(512 * 1024)        // 分片大小
-            .putThreshold(1024 * 1024)    // 启用分片阀值
+            .putThreshhold(1024 * 1024)    // 启用分片阀值
             .connectTimeout(10)           // 链接超时时间(秒)
             .useHttps(true)               // 是否使用https
             .responseTimeout(60)         // 服务器响应超时(秒)

@@ -31,7 +31,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
@@ -321,8 +321,8 @@ public class ActivityGdMap extends BaseActivityWithBack
     private void initData() {
         try {
             // Privacy consent is recorded before any search object in this block is built.
-            MapsInitializer.updatePrivacyShow(this, true, true);
-            MapsInitializer.updatePrivacyAgree(this, true);
+            ServiceSettings.updatePrivacyShow(this, true, true);
+            ServiceSettings.updatePrivacyAgree(this, true);
             geocodeSearch = new GeocodeSearch(this);
             geocodeSearch.setOnGeocodeSearchListener(this);
             // From here on, every finished camera move triggers a reverse geocode.
@@ -627,17 +627,17 @@ public class ActivityGdMap extends BaseActivityWithBack
      */
     public static void launch(Context context){
         // The prompt is recorded as shown before any consent answer is stored.
-        MapsInitializer.updatePrivacyShow(context, true, true);
+        ServiceSettings.updatePrivacyShow(context, true, true);
         new AlertDialog.Builder(context)
                 .setTitle("隐私政策提示")
                 .setMessage("需要您的同意,才能精准定位，以便于地图定位！")
                 .setNegativeButton("立即处理", (dialog, which) -> {
-                    MapsInitializer.updatePrivacyAgree(context, true);
+                    ServiceSettings.updatePrivacyAgree(context, true);
                     Intent intent = new Intent(context, ActivityGdMap.class);
                     context.startActivity(intent);
                 }).setPositiveButton("取消", (dialog, which) ->
         {
-            MapsInitializer.updatePrivacyAgree(context, false);
+            ServiceSettings.updatePrivacyAgree(context, false);
             dialog.dismiss();
         }).show();
     }

@@ -787,7 +787,7 @@ class RegisterFragment :
     private fun initQiniuSDK() {
         val config = Configuration.Builder()
             .chunkSize(512 * 1024) // 分块上传时，每块的大小。
-            .putThreshold(1024 * 1024) // 启用分片上传阀值。
+            .putThreshhold(1024 * 1024) // 启用分片上传阀值。
             .useHttps(true) // 是否使用https上传域名。
             .build()
         uploadManager = UploadManager(config)

@@ -555,7 +555,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         // MB photo takes three chunks.
         val config = Configuration.Builder()
             .chunkSize(512 * 1024)         // 分片上传时，每片的大小
-            .putThreshold(1024 * 1024)     // 启用分片上传阀值
+            .putThreshhold(1024 * 1024)     // 启用分片上传阀值
             .useHttps(true)                // 是否使用https上传域名
             .build()
         // 重用uploadManager

@@ -310,7 +310,7 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
         // Per the Qiniu SDK, files above the 1 MB put threshold use chunked upload in 512 KB
         // chunks. The timeouts are in seconds.
         val config = Configuration.Builder().chunkSize(512 * 1024)
-            .putThreshold(1024 * 1024)
+            .putThreshhold(1024 * 1024)
             .connectTimeout(10)
             .useHttps(true)
             .responseTimeout(60)

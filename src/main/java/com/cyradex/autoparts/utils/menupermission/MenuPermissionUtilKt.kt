@@ -56,9 +56,9 @@ fun Any.noPermissionTip(msg: String? = null) {
         val message = Utils.getApp().resources.getString(R.string.text_menu_permission_tip)
         this.restToast()
         // These ToastUtils settings are global, so they stay in force for later toasts.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
-        ToastUtils.setBgColor(Utils.getApp().resources.getColor(R.color.colorRed))
-        ToastUtils.setMsgColor(Utils.getApp().resources.getColor(R.color.white))
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setBgColor(Utils.getApp().resources.getColor(R.color.colorRed))
+        ToastUtils.getDefaultMaker().setTextColor(Utils.getApp().resources.getColor(R.color.white))
         ToastUtils.showShort(message)
     }
 }

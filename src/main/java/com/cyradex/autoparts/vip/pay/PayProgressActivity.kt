@@ -65,7 +65,7 @@ class PayProgressActivity : BaseActivityWithBack(), View.OnClickListener {
         orderCode = intent.getStringExtra("orderCode").toString()
         // The max equals the timer length in ms, so each tick can set progress straight to the
         // remaining milliseconds.
-        circularProgressBar.setProgressMax(10000f)
+        circularProgressBar.progressMax = 10000f
         var oldTime = 4
         countDownTimer = object : CountDownTimer(10000L, 10L) {
             override fun onFinish() {

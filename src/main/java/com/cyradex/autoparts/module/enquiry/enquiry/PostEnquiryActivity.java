@@ -1463,7 +1463,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         // as 6 chunks, while a 900 KB photo goes up in a single request.
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，分片大小
-                .putThreshold(1024 * 1024)    // 启用分片上传阀值
+                .putThreshhold(1024 * 1024)    // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时。默认 10 秒
                 .useHttps(true)               // 是否使用 https 上传域名
                 .responseTimeout(60)         // 服务器响应超时。默认 60 秒

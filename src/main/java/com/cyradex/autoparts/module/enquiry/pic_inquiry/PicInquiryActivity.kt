@@ -746,7 +746,7 @@ class PicInquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquiryPre
     private fun initQiniuSDK() {
         val config = Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小。
-                .putThreshold(1024 * 1024)   // 启用分片上传阀值。
+                .putThreshhold(1024 * 1024)   // 启用分片上传阀值。
                 .useHttps(true)               // 是否使用https上传域名
                 .build()
         // 重用uploadManager。一般地，只需要创建一个uploadManager对象

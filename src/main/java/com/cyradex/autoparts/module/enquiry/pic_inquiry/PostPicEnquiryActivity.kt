@@ -1348,7 +1348,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
         //七牛SDK的初始化
         val builder = Configuration.Builder()
                 .chunkSize(512 * 1024)//512k
-                .putThreshold(1024 * 1024)//1M
+                .putThreshhold(1024 * 1024)//1M
                 .useHttps(true)
                 .build()
         uploadManager = UploadManager(builder)

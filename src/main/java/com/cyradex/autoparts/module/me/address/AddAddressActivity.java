@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.district.DistrictSearch;
 import com.amap.api.services.district.DistrictSearchQuery;
 import com.blankj.utilcode.util.SPUtils;
@@ -132,17 +132,17 @@ public class AddAddressActivity extends BaseMvpActivityWithEditTextWithBack<AddA
                 // Privacy consent is recorded for the map SDK before each of its service objects
                 // is created. Any failure in this block falls to the catch and leaves the region
                 // unfilled.
-                MapsInitializer.updatePrivacyShow(this, true, true);
-                MapsInitializer.updatePrivacyAgree(this, true);
+                ServiceSettings.updatePrivacyShow(this, true, true);
+                ServiceSettings.updatePrivacyAgree(this, true);
                 searchPrivCode = new DistrictSearch(this);
-                MapsInitializer.updatePrivacyShow(this, true, true);
-                MapsInitializer.updatePrivacyAgree(this, true);
+                ServiceSettings.updatePrivacyShow(this, true, true);
+                ServiceSettings.updatePrivacyAgree(this, true);
                 queryPrivCode = new DistrictSearchQuery();
-                MapsInitializer.updatePrivacyShow(this, true, true);
-                MapsInitializer.updatePrivacyAgree(this, true);
+                ServiceSettings.updatePrivacyShow(this, true, true);
+                ServiceSettings.updatePrivacyAgree(this, true);
                 searchCityCode = new DistrictSearch(this);
-                MapsInitializer.updatePrivacyShow(this, true, true);
-                MapsInitializer.updatePrivacyAgree(this, true);
+                ServiceSettings.updatePrivacyShow(this, true, true);
+                ServiceSettings.updatePrivacyAgree(this, true);
                 queryCityCode = new DistrictSearchQuery();
 
 

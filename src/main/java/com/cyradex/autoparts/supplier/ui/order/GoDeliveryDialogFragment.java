@@ -348,7 +348,7 @@ public class GoDeliveryDialogFragment extends DialogFragment implements SelectIm
     public void initQiNiu(){
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        //分块上传时，每块的大小
-                .putThreshold(1024 * 1024)    // 启用分块上传阀值
+                .putThreshhold(1024 * 1024)    // 启用分块上传阀值
                 .connectTimeout(10)           // 链接超时，单位秒
                 .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时，单位秒
