@@ -34,6 +34,7 @@ import com.ocrgroup.activity.VinScanActivity
 import com.ocrgroup.utils.VinConfig
 import com.ocrgroup.vin.VINAPI
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -688,7 +689,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
         // single request.
         val config = Configuration.Builder()
             .chunkSize(512 * 1024)        // 分片大小
-            .putThreshhold(1024 * 1024)    // 启用分片阀值
+            .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())    // 启用分片阀值
             .connectTimeout(10)           // 链接超时时间(秒)
             .useHttps(true)               // 是否使用https
             .responseTimeout(60)         // 服务器响应超时(秒)

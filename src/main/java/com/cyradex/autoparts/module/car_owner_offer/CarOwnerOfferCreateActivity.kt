@@ -23,6 +23,7 @@ import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -659,7 +660,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
         //设置配置文件
         val config = Configuration.Builder()
                 .chunkSize(512 * 1024) // 分片上传时，512K分片上传
-                .putThreshhold(1024 * 1024) // 启用分片上传门槛值
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault()) // 启用分片上传门槛值
                 .connectTimeout(10) // 链接超时，10秒
                 .useHttps(true) // 是否使用https上传域名
                 .responseTimeout(60) // 服务器响应超时，60秒

@@ -25,6 +25,7 @@ import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.melvebex.city_picker.citywheel.CityConfig
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -787,7 +788,7 @@ class RegisterFragment :
     private fun initQiniuSDK() {
         val config = Configuration.Builder()
             .chunkSize(512 * 1024) // 分块上传时，每块的大小。
-            .putThreshhold(1024 * 1024) // 启用分片上传阀值。
+            .putThreshhold(1024 * 1024).zone(BackendZone.orDefault()) // 启用分片上传阀值。
             .useHttps(true) // 是否使用https上传域名。
             .build()
         uploadManager = UploadManager(config)

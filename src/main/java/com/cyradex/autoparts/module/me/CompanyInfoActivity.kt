@@ -26,6 +26,7 @@ import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.melvebex.city_picker.citywheel.CityConfig
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -555,7 +556,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         // MB photo takes three chunks.
         val config = Configuration.Builder()
             .chunkSize(512 * 1024)         // 分片上传时，每片的大小
-            .putThreshhold(1024 * 1024)     // 启用分片上传阀值
+            .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())     // 启用分片上传阀值
             .useHttps(true)                // 是否使用https上传域名
             .build()
         // 重用uploadManager

@@ -19,6 +19,7 @@ import com.jph.takephoto.permission.InvokeListener
 import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -310,7 +311,7 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
         // Per the Qiniu SDK, files above the 1 MB put threshold use chunked upload in 512 KB
         // chunks. The timeouts are in seconds.
         val config = Configuration.Builder().chunkSize(512 * 1024)
-            .putThreshhold(1024 * 1024)
+            .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())
             .connectTimeout(10)
             .useHttps(true)
             .responseTimeout(60)

@@ -35,6 +35,7 @@ import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.orhanobut.logger.Logger;
+import com.qiniu.android.common.BackendZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -1463,7 +1464,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         // as 6 chunks, while a 900 KB photo goes up in a single request.
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，分片大小
-                .putThreshhold(1024 * 1024)    // 启用分片上传阀值
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())    // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时。默认 10 秒
                 .useHttps(true)               // 是否使用 https 上传域名
                 .responseTimeout(60)         // 服务器响应超时。默认 60 秒

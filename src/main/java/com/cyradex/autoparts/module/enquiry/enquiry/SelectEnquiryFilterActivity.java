@@ -42,6 +42,7 @@ import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.orhanobut.logger.Logger;
+import com.qiniu.android.common.BackendZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -945,7 +946,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
         // a 3 MiB file is sent as 6 chunks.
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
-                .putThreshhold(1024 * 1024)  // 启用分片上传阀值
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())  // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时
                 .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时

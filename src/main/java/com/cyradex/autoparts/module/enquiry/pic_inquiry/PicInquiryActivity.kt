@@ -28,6 +28,7 @@ import com.jph.takephoto.permission.InvokeListener
 import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -746,7 +747,7 @@ class PicInquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquiryPre
     private fun initQiniuSDK() {
         val config = Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小。
-                .putThreshhold(1024 * 1024)   // 启用分片上传阀值。
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())   // 启用分片上传阀值。
                 .useHttps(true)               // 是否使用https上传域名
                 .build()
         // 重用uploadManager。一般地，只需要创建一个uploadManager对象

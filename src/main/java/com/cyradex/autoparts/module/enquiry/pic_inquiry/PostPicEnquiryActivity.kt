@@ -27,6 +27,7 @@ import com.jph.takephoto.permission.InvokeListener
 import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -1348,7 +1349,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
         //七牛SDK的初始化
         val builder = Configuration.Builder()
                 .chunkSize(512 * 1024)//512k
-                .putThreshhold(1024 * 1024)//1M
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())//1M
                 .useHttps(true)
                 .build()
         uploadManager = UploadManager(builder)

@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
+import com.qiniu.android.common.BackendZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -348,7 +349,7 @@ public class GoDeliveryDialogFragment extends DialogFragment implements SelectIm
     public void initQiNiu(){
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        //分块上传时，每块的大小
-                .putThreshhold(1024 * 1024)    // 启用分块上传阀值
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault())    // 启用分块上传阀值
                 .connectTimeout(10)           // 链接超时，单位秒
                 .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时，单位秒
