@@ -28,7 +28,7 @@ public class OtherNetWork {
     public static Retrofit getRetrofit(String baseUrl, Interceptor interceptor) {
         return new Retrofit.Builder()
                 .client(OkHttpClientManager.getInstance(interceptor))
-                .baseUrl(TextUtils.isEmpty(baseUrl) ? "https://api.autoparts.example/" : baseUrl)
+                .baseUrl(System.getProperty("autoparts.backend.url", TextUtils.isEmpty(baseUrl) ? "https://api.autoparts.example/" : baseUrl))
                 .addConverterFactory(sGsonConverterFactory)
                 .addCallAdapterFactory(sRxJavaCallAdapterFactory)
                 .build();

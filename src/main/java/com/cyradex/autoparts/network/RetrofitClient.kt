@@ -40,7 +40,7 @@ object RetrofitClient {
         }
 
         return builder.client(client)
-                .baseUrl("https://api.parts-service.example/")
+                .baseUrl(System.getProperty("autoparts.backend.url") ?: "https://api.parts-service.example/")
                 .addConverterFactory(sGsonConverterFactory)
                 .addCallAdapterFactory(sRxJavaCallAdapterFactory)
                 .build()
