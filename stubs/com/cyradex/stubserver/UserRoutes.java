@@ -294,7 +294,7 @@ final class UserRoutes implements StubServer.Routes {
         String token = null, key = null;
         byte[] file = null;
         try (MultipartReader reader = new MultipartReader(new Buffer().write(call.rawBody()),
-                type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
+                type.replaceAll(".*boundary=\"?([^\";]*).*", "$1"))) {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                 String disposition = part.headers().get("Content-Disposition");
                 String name = disposition == null ? "" : disposition.replaceAll(".*\\bname=\"([^\"]*)\".*", "$1");
