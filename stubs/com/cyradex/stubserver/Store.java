@@ -231,4 +231,9 @@ public final class Store {
     public void putFile(String key, byte[] content) {
         files.put(key, content);
     }
+
+    /** An uploaded file by its key, or null. */
+    public byte[] file(String key) {
+        return files.get(key);
+    }
 }

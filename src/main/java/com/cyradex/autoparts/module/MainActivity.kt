@@ -116,6 +116,8 @@ class MainActivity : BaseActivity() {
             EventBus.getDefault().register(this)
         }
         MenuPermissionUtil.savePermissionList()
+        NetWork.menuPermisionApi.getMyMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (it.isSuccess) MenuPermissionUtil.savePermissionList(it.data ?: mutableListOf()) }) { Logger.e("menu permission error:${it.message}") }
 
     }
 

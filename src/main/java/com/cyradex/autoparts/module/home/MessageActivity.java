@@ -15,7 +15,7 @@ import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack;
 import com.cyradex.autoparts.supplier.app.factory.CreatePresenter;
 import com.cyradex.autoparts.beans.home.MessageBean;
 import com.cyradex.autoparts.module.home.presenter.MessagePresenter;
-import com.cyradex.autoparts.module.home.view.MessageView;
+import com.cyradex.autoparts.supplier.mvp.view.MessageView;
 import com.cyradex.autoparts.other.RecyclerViewOnScrollListener;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.cyradex.autoparts.extentions.showError
 import com.cyradex.autoparts.extentions.singleClick
 import com.cyradex.autoparts.extentions.yes
 import com.cyradex.autoparts.module.login.presenter.ForgetPwdPresenter
-import com.cyradex.autoparts.module.login.view.ForgetPwdView
+import com.cyradex.autoparts.supplier.mvp.view.ForgetPwdView
 import com.cyradex.autoparts.utils.ToastMan
 import kotlinx.android.synthetic.main.activity_forget_pwd.*
 

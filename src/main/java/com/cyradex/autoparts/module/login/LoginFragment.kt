@@ -25,7 +25,7 @@ import com.cyradex.autoparts.beans.login.UserInfoZipper
 import com.cyradex.autoparts.extentions.showError
 import com.cyradex.autoparts.extentions.singleClick
 import com.cyradex.autoparts.module.login.presenter.LoginPresenter
-import com.cyradex.autoparts.module.login.view.LoginView
+import com.cyradex.autoparts.supplier.mvp.view.LoginView
 import com.cyradex.autoparts.module.me.PermissionsRuleActivity
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.base.BaseApplication

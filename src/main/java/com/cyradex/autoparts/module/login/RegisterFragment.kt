@@ -42,7 +42,7 @@ import com.cyradex.autoparts.module.login.adapter.ImageRegistGroup
 import com.cyradex.autoparts.module.login.adapter.ImageRegistUp
 import com.cyradex.autoparts.module.login.adapter.RegestAdapter
 import com.cyradex.autoparts.module.login.presenter.RegisterPresenter
-import com.cyradex.autoparts.module.login.view.RegisterView
+import com.cyradex.autoparts.supplier.mvp.view.RegisterView
 import com.cyradex.autoparts.module.me.ServiceNoteActivity
 import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity
 import com.cyradex.autoparts.network.NetWork

@@ -4,8 +4,8 @@ import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.home.MessageBean;
-import com.cyradex.autoparts.model.MessageModel;
-import com.cyradex.autoparts.module.home.view.MessageView;
+import com.cyradex.autoparts.supplier.mvp.model.MessageModel;
+import com.cyradex.autoparts.supplier.mvp.view.MessageView;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,7 +4,7 @@ import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.model.ChangePwdModel;
-import com.cyradex.autoparts.module.login.view.ForgetPwdView;
+import com.cyradex.autoparts.supplier.mvp.view.ForgetPwdView;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter
 import com.cyradex.autoparts.model.LoginModel
-import com.cyradex.autoparts.module.login.view.LoginView
+import com.cyradex.autoparts.supplier.mvp.view.LoginView
 
 class LoginPresenter: BaseMvpPresenter<LoginView>() {
 

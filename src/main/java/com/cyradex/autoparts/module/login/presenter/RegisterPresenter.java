@@ -8,7 +8,7 @@ import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.login.RegisterRequestBean;
 import com.cyradex.autoparts.model.RegisterModel;
-import com.cyradex.autoparts.module.login.view.RegisterView;
+import com.cyradex.autoparts.supplier.mvp.view.RegisterView;
 import com.cyradex.autoparts.utils.ToastMan;
 
 import io.reactivex.functions.Consumer;

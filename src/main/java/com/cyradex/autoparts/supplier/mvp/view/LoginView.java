@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.supplier.mvp.view;
 
+import com.cyradex.autoparts.beans.login.UserInfoZipper;
 import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
 
 public interface LoginView extends BaseMvpView {
@@ -7,15 +8,11 @@ public interface LoginView extends BaseMvpView {
 
     boolean checkoutPwd();
 
+    boolean checkoutPwdLength();
+
     void submitBtnAble(boolean bool);
 
-    void forgetPwd();
+    void loginSuccess(UserInfoZipper userInfoZipper);
 
-    /**
-     * Takes four Strings in a row, so swapped arguments still compile. Keep this order at every
-     * call.
-     */
-    void loginSuccess(String key,String uid,String name,String orgId);
-
-    void loginFail();
+    void loginFail(String msg);
 }

@@ -16,5 +16,5 @@ public interface RegisterView extends BaseMvpView {
 
     void registerSuccess();
 
-    void registerFail();
+    void registerFail(String message);
 }
