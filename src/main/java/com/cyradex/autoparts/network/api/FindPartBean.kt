@@ -5,7 +5,7 @@ import com.cyradex.autoparts.beans.ming.PartBean
 /**
  * One page of recommended parts; context is sent back to get the next page.
  */
-data class FindPartBean(
+open class FindPartBean(
     var context: String? = null,
     var partList: List<PartBean>? = null
 )

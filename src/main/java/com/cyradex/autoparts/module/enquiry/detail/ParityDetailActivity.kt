@@ -765,7 +765,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         finish()
     }
 
-    override fun requestPartSuccess(ids: ArrayList<PartListParam>, type: Int, data: CreatOrderBean) {
+    override fun requestPartSuccess(ids: ArrayList<PartListParam>, type: Int, data: CreatOrderBean?) {
         Intent(this, CreatOrderActivity::class.java).also {
             it.putExtra("type", type)
             it.putExtra("isNotLiPei", isNotLiPeiInquiry)

@@ -5,7 +5,7 @@ import com.cyradex.autoparts.supplier.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.enquiry.InquiryListBean;
 import com.cyradex.autoparts.beans.home.LogoBean;
-import com.cyradex.autoparts.beans.home.MessageInfoBean;
+import com.cyradex.autoparts.beans.home.CheckoutMessageBean;
 import com.cyradex.autoparts.model.HomeModel;
 import com.cyradex.autoparts.module.home.view.HomeView;
 
@@ -61,9 +61,9 @@ public class HomePresenter extends BaseMvpPresenter<HomeView> {
 
     public void checkoutMessage(){
 
-        mHomeModel.checkoutMessage(new Consumer<BaseBean<MessageInfoBean>>() {
+        mHomeModel.checkoutMessage(new Consumer<BaseBean<CheckoutMessageBean>>() {
             @Override
-            public void accept(BaseBean<MessageInfoBean> bean) throws Exception {
+            public void accept(BaseBean<CheckoutMessageBean> bean) throws Exception {
                 if(getMvpView() != null){
 
                     if(bean.isSuccess()){
