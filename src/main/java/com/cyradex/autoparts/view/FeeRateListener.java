@@ -1,7 +1,7 @@
 package com.cyradex.autoparts.view;
 
 /**
- * Answers of AddPriceRatePop: the three mark-up rates (original factory, brand, suitable part) on
+ * Answers of the price-rate popup: the three mark-up rates (original factory, brand, suitable part) on
  * confirm, or a close.
  */
 public interface FeeRateListener {
