@@ -25,13 +25,14 @@ import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.melvebex.city_picker.citywheel.CityConfig
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.base.BaseMvpFragment
-import com.cyradex.autoparts.app.factory.CreatePresenter
+import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enums.QiniuTokenTypeEnum
 import com.cyradex.autoparts.beans.login.RegisterRequestBean
 import com.cyradex.autoparts.beans.me.QiniuTokenBean
@@ -750,7 +751,7 @@ class RegisterFragment :
      * uploads are stored under different prefixes.
      */
     private fun getQiniuUploadToken(successNext: ((String) -> Unit) = {}) {
-        val apiService = NetWork.getQiniuTokenApi()
+        val apiService = NetWork.qiniuTokenApi
         val fileType = if (curSupplierRole) {
             QiniuTokenTypeEnum.PREFIX_SUPPLIER.value
         } else {
@@ -787,7 +788,7 @@ class RegisterFragment :
     private fun initQiniuSDK() {
         val config = Configuration.Builder()
             .chunkSize(512 * 1024) // 分块上传时，每块的大小。
-            .putThreshold(1024 * 1024) // 启用分片上传阀值。
+            .putThreshhold(1024 * 1024).zone(BackendZone.orDefault()) // 启用分片上传阀值。
             .useHttps(true) // 是否使用https上传域名。
             .build()
         uploadManager = UploadManager(config)

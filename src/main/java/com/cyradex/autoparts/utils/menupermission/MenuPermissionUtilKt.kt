@@ -50,15 +50,15 @@ fun View.clickWithPermissionChecks(permissionCode: Array<String>, clickCallback:
  * 未传入提示信息时，弹出无操作权限的toast
  */
 @JvmOverloads
-fun Any.noPermissionTip(msg: String? = null) {
+fun Any?.noPermissionTip(msg: String? = null) {
     // With a non-null msg nothing is shown.
     if (msg == null) {
         val message = Utils.getApp().resources.getString(R.string.text_menu_permission_tip)
         this.restToast()
         // These ToastUtils settings are global, so they stay in force for later toasts.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
-        ToastUtils.setBgColor(Utils.getApp().resources.getColor(R.color.colorRed))
-        ToastUtils.setMsgColor(Utils.getApp().resources.getColor(R.color.white))
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setBgColor(Utils.getApp().resources.getColor(R.color.colorRed))
+        ToastUtils.getDefaultMaker().setTextColor(Utils.getApp().resources.getColor(R.color.white))
         ToastUtils.showShort(message)
     }
 }

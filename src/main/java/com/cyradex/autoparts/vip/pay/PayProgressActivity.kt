@@ -65,7 +65,7 @@ class PayProgressActivity : BaseActivityWithBack(), View.OnClickListener {
         orderCode = intent.getStringExtra("orderCode").toString()
         // The max equals the timer length in ms, so each tick can set progress straight to the
         // remaining milliseconds.
-        circularProgressBar.setProgressMax(10000f)
+        circularProgressBar.progressMax = 10000f
         var oldTime = 4
         countDownTimer = object : CountDownTimer(10000L, 10L) {
             override fun onFinish() {
@@ -131,7 +131,7 @@ class PayProgressActivity : BaseActivityWithBack(), View.OnClickListener {
      * 获取当前订单状态
      */
     fun getOrderStatus() {
-        NetWork.getPayApi().getOrderStatus(orderCode)
+        NetWork.payApi.getOrderStatus(orderCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it: BaseBean<PayStatus> ->
