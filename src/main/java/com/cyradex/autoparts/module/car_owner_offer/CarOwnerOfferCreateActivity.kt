@@ -23,6 +23,7 @@ import com.jph.takephoto.permission.PermissionManager
 import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
+import com.qiniu.android.common.BackendZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -232,7 +233,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun saveDraft(jsonObject: JsonObject,isPreview:Boolean) {
-        NetWork.getCarOwnerOfferCreateApi().save(RequestBodyFactory.create(jsonObject))
+        NetWork.carOwnerOfferCreateApi.save(RequestBodyFactory.create(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -363,7 +364,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun queryAddPriceRate(isFirst: Boolean = false) {
-        NetWork.getCarOwnerOfferCreateApi().queryRate()
+        NetWork.carOwnerOfferCreateApi.queryRate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -439,7 +440,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
         reqJson.addProperty("originalFactory", originalFactory)
         reqJson.addProperty("brand", brand)
         reqJson.addProperty("suitableFor", suitableFor)
-        NetWork.getCarOwnerOfferCreateApi().updateRate(RequestBodyFactory.create(reqJson))
+        NetWork.carOwnerOfferCreateApi.updateRate(RequestBodyFactory.create(reqJson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -659,7 +660,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
         //设置配置文件
         val config = Configuration.Builder()
                 .chunkSize(512 * 1024) // 分片上传时，512K分片上传
-                .putThreshold(1024 * 1024) // 启用分片上传门槛值
+                .putThreshhold(1024 * 1024).zone(BackendZone.orDefault()) // 启用分片上传门槛值
                 .connectTimeout(10) // 链接超时，10秒
                 .useHttps(true) // 是否使用https上传域名
                 .responseTimeout(60) // 服务器响应超时，60秒
@@ -669,7 +670,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
 
     private fun getQiniuUploadToken(successNext: (String) -> Unit = {}) {
         showNewLoading()
-        NetWork.getQiniuTokenApi().getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value).async(this).subscribe({
+        NetWork.qiniuTokenApi.getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value).async(this).subscribe({
             dismissNewLoading()
             mQiNiuToken = it.data!!.token
             successNext(it.data!!.token)
@@ -725,7 +726,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     //获取车牌号码
     private fun getPlateNumByPic(picFullPath: String) {
         showNewLoading()
-        NetWork.getRepairPublishApi().getPlateNumByPic(picFullPath).async(this).subscribe(
+        NetWork.repairPublishApi.getPlateNumByPic(picFullPath).async(this).subscribe(
                 {
                     dismissNewLoading()
                     if (it.isSuccess) {
