@@ -233,7 +233,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun saveDraft(jsonObject: JsonObject,isPreview:Boolean) {
-        NetWork.getCarOwnerOfferCreateApi().save(RequestBodyFactory.create(jsonObject))
+        NetWork.carOwnerOfferCreateApi.save(RequestBodyFactory.create(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -364,7 +364,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun queryAddPriceRate(isFirst: Boolean = false) {
-        NetWork.getCarOwnerOfferCreateApi().queryRate()
+        NetWork.carOwnerOfferCreateApi.queryRate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -440,7 +440,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
         reqJson.addProperty("originalFactory", originalFactory)
         reqJson.addProperty("brand", brand)
         reqJson.addProperty("suitableFor", suitableFor)
-        NetWork.getCarOwnerOfferCreateApi().updateRate(RequestBodyFactory.create(reqJson))
+        NetWork.carOwnerOfferCreateApi.updateRate(RequestBodyFactory.create(reqJson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -670,7 +670,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
 
     private fun getQiniuUploadToken(successNext: (String) -> Unit = {}) {
         showNewLoading()
-        NetWork.getQiniuTokenApi().getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value).async(this).subscribe({
+        NetWork.qiniuTokenApi.getQiniuUploadToken(QiniuTokenTypeEnum.PREFIX_CAR_OWNER_OFFER_CREATE.value).async(this).subscribe({
             dismissNewLoading()
             mQiNiuToken = it.data!!.token
             successNext(it.data!!.token)
@@ -726,7 +726,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     //获取车牌号码
     private fun getPlateNumByPic(picFullPath: String) {
         showNewLoading()
-        NetWork.getRepairPublishApi().getPlateNumByPic(picFullPath).async(this).subscribe(
+        NetWork.repairPublishApi.getPlateNumByPic(picFullPath).async(this).subscribe(
                 {
                     dismissNewLoading()
                     if (it.isSuccess) {
