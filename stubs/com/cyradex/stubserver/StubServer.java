@@ -1,5 +1,6 @@
 package com.cyradex.stubserver;
 
+import com.cyradex.autoparts.network.NetRespCodeEnum;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -32,10 +33,10 @@ public final class StubServer {
     /** The seed data, relative to the project root (the working directory of the start and tests). */
     public static final String SEED_FILE = "stubs/com/cyradex/stubserver/seed.json";
 
-    /** Envelope codes, as the app reads them (BaseBean.isSuccess, TokenInterceptor's errCode). */
-    public static final int CODE_SUCCESS = 0;
+    /** Envelope codes, the app's own (BaseBean.isSuccess, TokenInterceptor's errCode). */
+    public static final int CODE_SUCCESS = Integer.parseInt(NetRespCodeEnum.CODE_SUCCESS.getValue());
     public static final int CODE_FAIL = 1;
-    public static final String CODE_NOT_LOGIN = "401";
+    public static final String CODE_NOT_LOGIN = NetRespCodeEnum.CODE_NOT_LOGIN.getValue();
 
     /** The areas: each adds its endpoints. An area issue adds its class here. */
     private static final Routes[] AREAS = {new UserRoutes()};
