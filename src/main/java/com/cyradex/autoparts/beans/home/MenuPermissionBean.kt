@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.beans.home
 
 /**
- * One menu the logged-in user's roles grant (e.g. "WXC002"), as api/user/app/menu/getMyMenu lists them.
+ * A menu the user may use, by its permission code.
  */
-data class MenuPermissionBean(val code: String?)
+data class MenuPermissionBean(var code: String? = null)

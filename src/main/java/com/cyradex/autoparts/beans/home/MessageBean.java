@@ -1,14 +1,16 @@
 package com.cyradex.autoparts.beans.home;
 
 /**
- * One organisation message (system notice) as the message list and the home screen's latest
- * message show it.
+ * A message to the organisation: when it was sent, its title and its text.
  */
 public class MessageBean {
-
+    private String createDate;
     private String title;
     private String content;
-    private String createDate;
+
+    public String getCreateDate() {
+        return createDate;
+    }
 
     public String getTitle() {
         return title;
@@ -16,9 +18,5 @@ public class MessageBean {
 
     public String getContent() {
         return content;
-    }
-
-    public String getCreateDate() {
-        return createDate;
     }
 }
