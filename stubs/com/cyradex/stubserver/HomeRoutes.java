@@ -45,6 +45,7 @@ final class HomeRoutes implements StubServer.Routes {
         server.on("api/auto/web/liyang/getAppCarParameter", this::carParameters);
         server.on("api/parts/app/CarInfoTemp/guideEnterpriseCertification", this::certificationGuide);
         server.open("api/user/app/organization/registerByParts", this::registerCompany);
+        server.on("api/user/app/userInvite/joinOrgByInviteCode", this::joinByInvite);
     }
 
     // ---- enquiries (table "inquiries": orgId, code, carInfo, vin, plateNum, creator, createDate,
@@ -332,6 +333,25 @@ final class HomeRoutes implements StubServer.Routes {
         }
         bean.addProperty("inquiryNum", Math.max(0, call.store().seed("unverifiedInquiries").getAsLong() - enquiries));
         return bean;
+    }
+
+    /** A tourist joins the organisation of the invite code (table "userInvites": inviteCode, orgId) as its staff. */
+    private Object joinByInvite(Call call) {
+        JsonObject invite = call.store().find("userInvites", "inviteCode", call.param("inviteCode").toUpperCase());
+        JsonObject org = invite == null ? null : call.store().find("organizations", "id", invite.get("orgId").getAsString());
+        if (org == null) {
+            throw new Failure("邀请码无效");
+        }
+        JsonObject user = call.user();
+        if (user.get("accType").getAsInt() != 3) {
+            throw new Failure("您已加入企业");
+        }
+        user.add("orgId", org.get("id"));
+        user.addProperty("accType", 2);
+        JsonArray roles = new JsonArray();
+        roles.add(org.get("orgType").getAsInt() == 1 ? 4 : 2);
+        user.add("roleIds", roles);
+        return true;
     }
 
     /** RegisterRequestBean: a new organisation (under review) and its admin, with the SMS code. */

@@ -16,6 +16,7 @@ import com.cyradex.autoparts.network.NetRespCodeEnum
 import com.cyradex.autoparts.supplier.view.LoadingDialog
 import com.cyradex.autoparts.utils.StatusBarUtil
 import com.cyradex.autoparts.utils.ToastMan
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -28,6 +29,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
 
+    /** The screen's latest request; it is disposed with the screen. */
+    var disposable: Disposable? = null
+
     /** When true, a touch outside the focused EditText hides the soft keyboard. */
     protected open val hidesKeyboardOnTouchOutside = false
 
@@ -35,6 +39,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mContext = this
         setStatusBar()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     protected open fun setStatusBar() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.SPUtils
+import com.cyradex.autoparts.BuildConfig
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.MainActivity
 import com.cyradex.autoparts.module.login.LoginActivity
@@ -96,7 +97,7 @@ class GuideActivity : AppCompatActivity() {
         } else {
             // A user who is not logged in sees the privacy policy until this flag is set, then
             // goes to login.
-            intent = if (!SPUtils.getInstance().getBoolean("dsp_user_policy7.22.0")) {
+            intent = if (!SPUtils.getInstance().getBoolean("dsp_user_policy" + BuildConfig.VERSION_NAME)) {
                 Intent(this, PrivacyPolicyActivity::class.java)
             } else {
                 Intent(this, LoginActivity::class.java)

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.SPUtils
+import com.cyradex.autoparts.BuildConfig
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.login.LoginActivity
 import com.cyradex.autoparts.utils.StatusBarUtil
@@ -44,7 +45,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             setOnClickListener {
                 // Acceptance is recorded under this key only here; the decline button just shows a
                 // dialog and never writes it.
-                SPUtils.getInstance().put("dsp_user_policy7.22.0",true)
+                SPUtils.getInstance().put("dsp_user_policy" + BuildConfig.VERSION_NAME, true)
                 startActivity(Intent(this@PrivacyPolicyActivity,LoginActivity::class.java))
                 // Finishing keeps Back on the login screen from returning to the policy.
                 finish()

@@ -114,7 +114,7 @@ class TouristMainActivity : BaseActivity() {
     }
 
     private fun getUserInfo() {
-        NetWork.loginApi.userInfo
+        NetWork.loginApi.getUserInfo()
             .async(this)
             .subscribe({
 
