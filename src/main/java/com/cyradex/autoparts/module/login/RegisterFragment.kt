@@ -144,11 +144,11 @@ class RegisterFragment :
         dataLogoPic.list = list4
         listD.add(dataLogoPic)
         val registAdapter = RegestAdapter(R.layout.item_registe_pic, listD, isEdit)
-        registAdapter.setItemClickListener(object : RegestAdapter.IitemClick {
+        registAdapter.setClickListener(object : RegestAdapter.IitemClick {
             // The clicked slot and its adapter are remembered so the selected photo can be written
             // back to the right item. An empty slot opens the picker, and a filled one opens the
             // preview.
-            override fun itemClic(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, postion: Int, data: ImageRegistGroup?) {
+            override fun itemClic(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, postion: Int, data: ImageRegistGroup) {
                 image = data!!.list[postion]
                 quickAdapter = baseQuickAdapter
                 if (!image.isSelected) {

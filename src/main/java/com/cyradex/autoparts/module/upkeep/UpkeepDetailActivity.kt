@@ -132,7 +132,7 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
             findViewById<TextView>(R.id.tv_isshow2).visibility=View.GONE
         }
 
-        tv_vin.text = vin?.toUpperCase().toString()
+        tv_vin.text = vin?.uppercase().toString()
         tv_can_model.text = carInfo.toString()
         // Mileage is shown with a unit suffix, for example "12000 公里".
         tv_distance.text ="$gls 公里"
@@ -163,9 +163,8 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
                     val count = if(TextUtils.isEmpty(datum.count)) 1 else Integer.parseInt(datum.count)
                     val quotation = OwnerQuoteQuotation(
                         count = count,
-                        isChoose = true,
-                        comment = comment,
-                        metarialName = partName
+                        remarks = comment,
+                        partName = partName
                     )
                     quotationList.add(quotation)
                 }
