@@ -31,9 +31,8 @@ public class XPopup {
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
                                           CharSequence confirmBtnText, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
-            ConfirmPopupView popupView = new ConfirmPopupView(context, bindLayoutId);
-            popupView.setTexts(title, content, cancelBtnText, confirmBtnText);
-            popupView.setListeners(confirmListener, cancelListener, isHideCancel);
+            ConfirmPopupView popupView = new ConfirmPopupView(context, bindLayoutId, title, content, cancelBtnText,
+                    confirmBtnText, confirmListener, cancelListener, isHideCancel);
             popupView.popupInfo = popupInfo;
             return popupView;
         }
