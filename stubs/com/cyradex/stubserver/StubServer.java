@@ -38,7 +38,7 @@ public final class StubServer {
     public static final String CODE_NOT_LOGIN = "401";
 
     /** The areas: each adds its endpoints. An area issue adds its class here. */
-    private static final Routes[] AREAS = {new UserRoutes()};
+    private static final Routes[] AREAS = {new UserRoutes(), new CarRoutes()};
 
     /** One area's endpoints. */
     public interface Routes {

@@ -50,7 +50,7 @@ class CarModelFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mWebView.setDrawPartListener(object :DrawPartListener{
+        mWebView.drawPartListener = (object :DrawPartListener{
             override fun onDrawParted(data: String) {
                 (context as CarCircledListener).onCarCircled(data)
             }

@@ -141,8 +141,8 @@ open class SelectCarDiffFragment: Fragment() {
             }
         })
 
-        viewModel.priorityNamesData.observe(this,object:Observer<Map<String,String>>{
-            override fun onChanged(filterNames: Map<String,String>?) {
+        viewModel.priorityNamesData.observe(this,object:Observer<MutableMap<String,String?>>{
+            override fun onChanged(filterNames: MutableMap<String,String?>?) {
                 (requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter as CarOptionsAdapter).setUnionData(filterNames!!,viewModel.priorityData.value)
                 (requireView().findViewById<RecyclerView>(R.id.recycler_car_style).adapter as CarStyleAdapter).setNewData(viewModel.selectCarModelData.value?.heterogeneity?.filter(filterNames))
             }

@@ -2,8 +2,10 @@ package com.cyradex.cmr
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.cyradex.cmr.bean.SalesVINInfoBean
 import com.cyradex.cmr.manage.SalesVINInfoDataBuilder
+import com.cyradex.cmr.viewmodel.SelectCarModelViewModel
 
 class SelectCarModelsActivity : AppCompatActivity(),SalesVINInfoDataBuilder {
     /**
@@ -15,6 +17,7 @@ class SelectCarModelsActivity : AppCompatActivity(),SalesVINInfoDataBuilder {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_select_car_models)
+        supportFragmentManager.showPages(R.id.select_car_models_nav_host_fragment, R.id.selectXMCarDiffFragment to SelectXMCarDiffFragment::class.java)
 
         intent.extras?.also { bundle ->
 
@@ -22,6 +25,8 @@ class SelectCarModelsActivity : AppCompatActivity(),SalesVINInfoDataBuilder {
             // If extras exist, "data" must be present, or the non-null assertion throws.
             parcelableArrayList=bundle.getParcelableArrayList("data")!!
         }
+        // The version pages read the car from the shared view model.
+        ViewModelProvider(this).get(SelectCarModelViewModel::class.java).selectCarModelData.value = getSalesCarBean().firstOrNull()
     }
 
 

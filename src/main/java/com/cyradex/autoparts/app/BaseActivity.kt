@@ -16,6 +16,7 @@ import com.cyradex.autoparts.network.NetRespCodeEnum
 import com.cyradex.autoparts.supplier.view.LoadingDialog
 import com.cyradex.autoparts.utils.StatusBarUtil
 import com.cyradex.autoparts.utils.ToastMan
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -48,6 +49,18 @@ abstract class BaseActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    /** The screen's running request, if any: unsubscribe() and leaving the screen dispose it. */
+    open var disposable: Disposable? = null
+
+    open fun unsubscribe() {
+        disposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        unsubscribe()
+        super.onDestroy()
     }
 
     fun showNewLoading() {

@@ -10,4 +10,5 @@ fun <T : View> View.syntheticFindRequiredView(id: Int): T {
 }
 
 /** The same lookup with the view passed first, as the view accessors call it. */
+@JvmName("syntheticFindRequiredViewIn")
 fun syntheticFindRequiredView(view: View, id: Int): View = view.findViewById(id)

@@ -171,7 +171,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter.let { adapter ->
             (adapter as BaseQuickAdapter<String, BaseViewHolder>).setOnItemClickListener { adapter, view, position ->
-                mViewModel.selectCarSeries = adapter.data[position] as String
+                mViewModel.setSelectCarSeries(adapter.data[position] as String)
                 // vinType 2 goes straight to model selection; any other value, including missing
                 // data, goes to groups.
                 findNavController().navigate(when (mViewModel.allCarSeriesData.value?.vinType) {

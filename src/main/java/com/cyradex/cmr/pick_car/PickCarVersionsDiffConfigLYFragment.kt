@@ -34,7 +34,7 @@ class PickCarVersionsDiffConfigLYFragment : SelectLYCarDiffFragment() {
         requireView().findViewById<ImageView>(R.id.iv_refresh).setOnClickListener(listener)
         requireView().findViewById<TextView>(R.id.tv_refresh).setOnClickListener(listener)
 
-        (viewModel as PickCarViewModel).requestLySalesVinInfo()
+        (getViewModel() as PickCarViewModel).requestLySalesVinInfo()
     }
 
     override fun setToolbar() {
@@ -49,8 +49,8 @@ class PickCarVersionsDiffConfigLYFragment : SelectLYCarDiffFragment() {
      * Resolved on each access; the activity supplies the class, and activity scope gives every
      * pick-car fragment the same instance.
      */
-    override val viewModel: BaseCarDiffViewModel
-        get() = ViewModelProvider(requireActivity()).get((requireActivity() as PickCarViewModelFactory).getPickCarViewModel())
+    override fun getViewModel(): BaseCarDiffViewModel =
+        ViewModelProvider(requireActivity()).get((requireActivity() as PickCarViewModelFactory).getPickCarViewModel())
 
     /**
      * Fails at attach time, since the viewModel getter casts the activity to

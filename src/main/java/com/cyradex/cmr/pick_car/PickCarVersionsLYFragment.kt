@@ -40,7 +40,7 @@ class PickCarVersionsLYFragment : BasePickCarFragment() {
         // The "clear selection" entry stands for no value
         fun filterEmpty(text: String?)=if(TextUtils.isEmpty(text)||"清空所选"==text){
             ""
-        } else text
+        } else text!!
 
         // Scoped to the activity so the wheel dialog shown by PickCarActivity and this fragment
         // share one selection holder.

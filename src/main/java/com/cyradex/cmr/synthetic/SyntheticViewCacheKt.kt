@@ -9,4 +9,5 @@ inline fun <reified T : View> View.syntheticFindRequiredView(id: Int): T =
     findViewById(id)
 
 /** The same lookup with the view passed first, as the view accessors call it. */
+@JvmName("syntheticFindRequiredViewIn")
 fun syntheticFindRequiredView(view: View, id: Int): View = view.findViewById(id)

@@ -17,7 +17,7 @@ open class BaseCarDiffViewModel : ViewModel() {
     var selectCarModelData = MutableLiveData<SalesVINInfoBean>()
 
     //优先级名称数据
-    var priorityNamesData = MutableLiveData<Map<String, String>>()
+    var priorityNamesData = MutableLiveData<MutableMap<String, String?>>()
 
     //优先级数据
     var priorityData = MutableLiveData<Map<String, Set<String>>>()

@@ -12,6 +12,9 @@ data class CarBrandAndMakerNameVO(
     // 如果不想用拼音搜索,可以不写,这里是用来扩展拼音搜索的
     var pinyin: String? = null
 
+    /** The initial it is listed under (not parcelled). */
+    var alphabet: String = ""
+
     // 用这个实体类中的作为被搜索的依据的字段值
     override fun getFieldIndexBy(): String {
         // The index library searches by carBrandName.

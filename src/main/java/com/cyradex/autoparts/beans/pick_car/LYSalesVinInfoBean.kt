@@ -1,5 +1,8 @@
 package com.cyradex.autoparts.beans.pick_car
 
+import com.cyradex.cmr.bean.LySalesInfo
+import com.cyradex.cmr.bean.Motor
+
 /**
  * All three lists are empty, not null, when not given.
  */

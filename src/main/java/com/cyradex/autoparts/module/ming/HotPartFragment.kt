@@ -109,7 +109,7 @@ class HotPartFragment : Fragment() {
                 val queryPartRequestBean = QueryPartRequestBean()
                 queryPartRequestBean.brand = (context as MingActivity).mCarModelInfo.maker
                 queryPartRequestBean.keyList = bean.dataList
-                queryPartRequestBean.isMjsid = (context as MingActivity).mCarModelInfo.isMjsid
+                queryPartRequestBean.mjsid = (context as MingActivity).mCarModelInfo.isMjsid
                 queryPartRequestBean.optionCode = (context as MingActivity).mCarModelInfo.optionCode
                 queryPartRequestBean.vinCode = (context as MingActivity).mVinCode
                 queryPartRequestBean.userId = 1
@@ -139,7 +139,7 @@ class HotPartFragment : Fragment() {
                                         partBean.standardPartName = queryPartBean.oemName
                                         partBean.partPrice = queryPartBean.price
                                         partBean.substitute = queryPartBean.substitute
-                                        partBean.select = true
+                                        partBean.isSelect = true
                                         partBean.image = queryPartBean.imageName
                                         (activity as MingActivity?)!!.addSelectListPartBean(partBean)
                                     }
@@ -174,7 +174,7 @@ class HotPartFragment : Fragment() {
         partBean.source = 3
         partBean.standardPartName = partsName
         partBean.partPrice = "0"
-        partBean.select = true
+        partBean.isSelect = true
         (activity as MingActivity?)!!.addSelectListPartBean(partBean)
     }
 

@@ -68,7 +68,7 @@ class SupplierRemarkActivity : BaseActivityWithBack() {
         }
     }
 
-    var disposable: Disposable? = null
+    override var disposable: Disposable? = null
     /**
      * Empty means chat may be tried. It becomes non-empty after a failed or erroring quote
      * request, and that blocks the chat action.

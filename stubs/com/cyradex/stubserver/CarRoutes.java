@@ -1,0 +1,394 @@
+package com.cyradex.stubserver;
+
+import com.cyradex.stubserver.StubServer.Failure;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in (see {@link StubServer}): the car and its parts catalogue. VIN
+ * decoding into the seeded car models (a VIN that matches no model but shares its first 11
+ * characters with some decodes to those models as sales versions), the user's VIN records, whether
+ * the user may post enquiries, hot parts, parts by name for a car, stock by OE number and brand,
+ * the quality list, and adding a stock line to the cart (table "cart").
+ */
+final class CarRoutes implements StubServer.Routes {
+
+    /** 17 characters, letters I, O and Q never appear in a VIN. */
+    private static final String VIN = "^[A-HJ-NPR-Z0-9]{17}$";
+
+    @Override
+    public void register(StubServer server) {
+        server.on("api/auto/web/standardData/getVinInfoAndSalesVinInfo", this::decodeVin);
+        server.on("api/auto/web/standardData/getLyVinInfoAndSalesVinInfo", this::decodeVin);
+        server.on("api/auto/app/carInfoTemp/list", this::vinRecords);
+        server.on("api/auto/app/carInfoTemp/update/carInfo", this::saveVinRecord);
+        server.on("api/user/app/user/canInquiry", this::canInquiry);
+        server.on("api/auto/app/standardData/getMjToken", call -> {
+            throw new Failure("未开通画圈查询服务");
+        });
+        server.on("api/auto/app/standardData/getVinMock", this::vinMock);
+        server.on("api/parts/app/part/getAll", this::hotParts);
+        server.on("api/parts/app/maintain/queryParts", this::queryParts);
+        server.on("api/auto/app/standardData/part/findPartByRecommend", this::findParts);
+        server.on("api/stock/app/parts/stock/getStockInfoSizeByOemList", this::stockSizes);
+        server.on("api/stock/app/parts/stock/getStockInfoListByOemAndBrand", this::stockList);
+        server.on("api/stock/app/parts/stock/getQualityListByOemAndBrand", this::qualityList);
+        server.on("api/stock/app/cart/addCart", this::addCart);
+    }
+
+    // CarModeInfoAndSalesList
+    private Object decodeVin(Call call) {
+        String vin = call.param("vinCode").trim().toUpperCase();
+        if (!vin.matches(VIN)) {
+            throw new Failure("VIN码格式错误");
+        }
+        List<JsonObject> exact = new ArrayList<>();
+        List<JsonObject> sameSeries = new ArrayList<>();
+        for (JsonObject model : call.store().table("carModels")) {
+            String modelVin = model.get("vin").getAsString();
+            if (modelVin.equals(vin)) {
+                exact.add(carModelInfo(call.store(), model));
+            } else if (modelVin.regionMatches(0, vin, 0, 11)) {
+                sameSeries.add(model);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        if (!exact.isEmpty()) {
+            bean.add("vinInfoVOList", array(exact));
+            return bean;
+        }
+        if (sameSeries.isEmpty()) {
+            throw new Failure("未查询到该VIN码对应的车型");
+        }
+        JsonObject first = sameSeries.get(0);
+        JsonObject sales = new JsonObject();
+        JsonObject info = carModelInfo(call.store(), first);
+        sales.addProperty("vinCode", vin);
+        for (String key : new String[]{"brand", "maker", "carSerial", "motor", "year", "prefix"}) {
+            sales.add(key, info.get(key));
+        }
+        JsonArray versions = new JsonArray();
+        for (JsonObject model : sameSeries) {
+            JsonObject version = new JsonObject();
+            version.addProperty("mjsid", "MJ" + model.get("id").getAsString());
+            version.addProperty("salesName", model.get("name").getAsString());
+            version.addProperty("partFlag", "1");
+            version.add("displacement", model.get("displacement"));
+            version.add("year", model.get("year"));
+            version.addProperty("priority", sameSeries.size() > 1 ? "displacement,year" : "");
+            versions.add(version);
+        }
+        sales.add("heterogeneity", versions);
+        JsonArray list = new JsonArray();
+        list.add(sales);
+        bean.add("salesVinInfoList", list);
+        return bean;
+    }
+
+    // CarModelInfo of a seeded model
+    private static JsonObject carModelInfo(Store store, JsonObject model) {
+        JsonObject series = store.find("carSeries", "id", model.get("seriesId").getAsString());
+        JsonObject brand = store.find("carBrands", "id", series.get("brandId").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("carModelInfoId", model.get("id").getAsString());
+        info.addProperty("brand", brand.get("name").getAsString());
+        info.addProperty("maker", brand.get("name").getAsString());
+        info.addProperty("carSerial", series.get("name").getAsString());
+        info.add("motor", model.get("displacement"));
+        info.addProperty("transMission", model.get("name").getAsString().contains("手动") ? "手动" : "自动");
+        info.add("year", model.get("year"));
+        info.add("produceYear", model.get("year"));
+        info.addProperty("optionCode", "MJ" + model.get("id").getAsString());
+        info.add("optionInfo", model.get("name"));
+        info.addProperty("prefix", "car" + model.get("id").getAsString());
+        info.addProperty("source", 1);
+        info.addProperty("mjsid", true);
+        info.addProperty("body", "三厢4门");
+        return info;
+    }
+
+    private Object vinRecords(Call call) {
+        List<JsonObject> mine = new ArrayList<>();
+        String userId = call.user().get("id").getAsString();
+        for (JsonObject row : call.store().table("vinRecords")) {
+            if (row.get("userId").getAsString().equals(userId)) {
+                mine.add(0, row);
+            }
+        }
+        return array(mine);
+    }
+
+    private Object saveVinRecord(Call call) {
+        String vin = call.param("vin");
+        if (!vin.matches(VIN)) {
+            throw new Failure("VIN码格式错误");
+        }
+        String userId = call.user().get("id").getAsString();
+        call.store().table("vinRecords").removeIf(row -> row.get("userId").getAsString().equals(userId)
+                && row.get("vin").getAsString().equals(vin));
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("vin", vin);
+        row.addProperty("carInfo", call.param("carInfo"));
+        call.store().insert("vinRecords", row);
+        return true;
+    }
+
+    /** Only members of an approved (status 4) repair shop may post enquiries. */
+    private Object canInquiry(Call call) {
+        JsonObject org = call.org();
+        return org != null && org.get("orgType").getAsInt() == 2 && org.get("status").getAsInt() == 4;
+    }
+
+    // FackVin: a seeded car's VIN and option code stand for a car picked without one
+    private Object vinMock(Call call) {
+        JsonObject model = call.store().table("carModels").get(0);
+        JsonObject bean = new JsonObject();
+        bean.add("vinMock", model.get("vin"));
+        bean.addProperty("optionCode", "MJ" + model.get("id").getAsString());
+        return bean;
+    }
+
+    // HotPartListBean
+    private Object hotParts(Call call) {
+        JsonObject seed = call.store().seed("hotParts").getAsJsonObject();
+        JsonObject bean = new JsonObject();
+        bean.add("maintaimList", seed.get("maintain"));
+        bean.add("accidentList", seed.get("accident"));
+        return bean;
+    }
+
+    /** The seeded model a VIN (or an option code "MJ<id>") names, or null. */
+    private static JsonObject carOf(Call call) {
+        String optionCode = call.param("optionCode");
+        if (optionCode.startsWith("MJ")) {
+            JsonObject model = call.store().find("carModels", "id", optionCode.substring(2));
+            if (model != null) {
+                return model;
+            }
+        }
+        return call.store().find("carModels", "vin", call.param("vinCode"));
+    }
+
+    private static List<JsonObject> partsOf(Call call, JsonObject model) {
+        List<JsonObject> parts = new ArrayList<>();
+        for (JsonObject part : call.store().table("parts")) {
+            for (JsonElement id : part.getAsJsonArray("modelIds")) {
+                if (model != null && id.getAsString().equals(model.get("id").getAsString())) {
+                    parts.add(part);
+                }
+            }
+        }
+        return parts;
+    }
+
+    /** The lowest price the part is stocked at, "" when nobody stocks it. */
+    private static String price(Store store, String oe) {
+        String best = "";
+        for (JsonObject line : store.table("stock")) {
+            if (line.get("oe").getAsString().equals(oe) && line.get("count").getAsInt() > 0) {
+                String price = line.get("price").getAsString();
+                if (best.isEmpty() || Double.parseDouble(price) < Double.parseDouble(best)) {
+                    best = price;
+                }
+            }
+        }
+        return best;
+    }
+
+    // List<QueryPartBean>: the car's parts with these names
+    private Object queryParts(Call call) {
+        JsonObject model = carOf(call);
+        JsonArray keys = call.body().has("keyList") ? call.body().getAsJsonArray("keyList") : new JsonArray();
+        JsonArray found = new JsonArray();
+        for (JsonObject part : partsOf(call, model)) {
+            for (JsonElement key : keys) {
+                if (part.get("name").getAsString().equals(key.getAsString())) {
+                    JsonObject bean = new JsonObject();
+                    bean.add("oem", part.get("oe"));
+                    bean.add("oemName", part.get("name"));
+                    bean.addProperty("price", price(call.store(), part.get("oe").getAsString()));
+                    bean.addProperty("imageName", part.get("name").getAsString());
+                    bean.addProperty("addorNo", inCart(call, part.get("oe").getAsString()));
+                    found.add(bean);
+                }
+            }
+        }
+        if (found.size() == 0) {
+            throw new Failure("未找到该车型的配件");
+        }
+        return found;
+    }
+
+    // FindPartBean: the car's parts whose names contain a selection's name
+    private Object findParts(Call call) {
+        JsonObject model = carOf(call);
+        JsonArray selections = call.body().has("selections") ? call.body().getAsJsonArray("selections") : new JsonArray();
+        JsonArray partList = new JsonArray();
+        if (call.param("context").isEmpty()) {
+            for (JsonObject part : partsOf(call, model)) {
+                for (JsonElement selection : selections) {
+                    String name = selection.getAsJsonObject().get("partName").getAsString().trim();
+                    if (!name.isEmpty() && part.get("name").getAsString().contains(name)) {
+                        partList.add(partBean(call.store(), part));
+                        break;
+                    }
+                }
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("context", "end");
+        bean.add("partList", partList);
+        return bean;
+    }
+
+    // PartBean
+    private static JsonObject partBean(Store store, JsonObject part) {
+        JsonObject bean = new JsonObject();
+        bean.add("partNumber", part.get("oe"));
+        bean.add("oem", part.get("oe"));
+        bean.add("standardPartName", part.get("name"));
+        bean.add("standardPartName1", part.get("name"));
+        bean.add("srcPartName", part.get("name"));
+        bean.addProperty("partPrice", price(store, part.get("oe").getAsString()));
+        return bean;
+    }
+
+    private static boolean inCart(Call call, String oe) {
+        String userId = call.user().get("id").getAsString();
+        for (JsonObject row : call.store().table("cart")) {
+            if (row.get("userId").getAsString().equals(userId) && row.get("oe").getAsString().equals(oe)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // {partList: {oe: {stock, inCart, price}}}: how many sellers stock each part
+    private Object stockSizes(Call call) {
+        JsonObject partList = new JsonObject();
+        JsonArray oes = call.body().has("oemList") ? call.body().getAsJsonArray("oemList") : new JsonArray();
+        for (JsonElement oe : oes) {
+            int sellers = 0;
+            for (JsonObject line : call.store().table("stock")) {
+                if (line.get("oe").getAsString().equals(oe.getAsString()) && line.get("count").getAsInt() > 0) {
+                    sellers++;
+                }
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("stock", sellers);
+            entry.addProperty("inCart", inCart(call, oe.getAsString()));
+            entry.addProperty("price", price(call.store(), oe.getAsString()));
+            partList.add(oe.getAsString(), entry);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("partList", partList);
+        return bean;
+    }
+
+    /** The stock lines of an OE number (at a quality, unless it is empty or "-1"). */
+    private static List<JsonObject> stockOf(Call call) {
+        String oe = call.param("oem");
+        String quality = call.param("quality");
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject line : call.store().table("stock")) {
+            if (line.get("oe").getAsString().equals(oe) && line.get("count").getAsInt() > 0
+                    && (quality.isEmpty() || "-1".equals(quality) || line.get("quality").getAsString().equals(quality))) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    // List<QuoteDetailsBean>: the sellers of an OE number with their stock lines
+    private Object stockList(Call call) {
+        Map<String, JsonObject> sellers = new LinkedHashMap<>();
+        for (JsonObject line : stockOf(call)) {
+            String orgId = line.get("orgId").getAsString();
+            JsonObject seller = sellers.computeIfAbsent(orgId, id -> {
+                JsonObject org = call.store().find("organizations", "id", id);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("orgId", id);
+                bean.add("orgName", org.get("name"));
+                bean.addProperty("level", 1);
+                bean.addProperty("levelColor", 2);
+                bean.addProperty("certificationTag", org.get("status").getAsInt() == 4 ? 1 : 0);
+                bean.addProperty("cooperationInsTag", 0);
+                bean.add("stockInfo", new JsonArray());
+                return bean;
+            });
+            JsonObject stock = new JsonObject();
+            stock.addProperty("id", stockId(line));
+            stock.add("partBrandName", line.get("brandName"));
+            stock.add("quality", line.get("quality"));
+            stock.add("salePrice", line.get("price"));
+            seller.getAsJsonArray("stockInfo").add(stock);
+        }
+        return array(new ArrayList<>(sellers.values()));
+    }
+
+    /** A stock line's id: its seller and OE number. */
+    private static String stockId(JsonObject line) {
+        return line.get("orgId").getAsString() + ":" + line.get("oe").getAsString();
+    }
+
+    // List<QualityTagItem>: the qualities an OE number is stocked in
+    private Object qualityList(Call call) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject line : stockOf(call)) {
+            counts.merge(line.get("quality").getAsString(), 1, Integer::sum);
+        }
+        JsonArray tags = new JsonArray();
+        counts.forEach((quality, count) -> {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("label", count);
+            tag.addProperty("value", quality);
+            tags.add(tag);
+        });
+        return tags;
+    }
+
+    /** Adds a stock line to the caller's cart (or more of it). */
+    private Object addCart(Call call) {
+        String id = call.param("id");
+        JsonObject line = null;
+        for (JsonObject row : call.store().table("stock")) {
+            if (stockId(row).equals(id)) {
+                line = row;
+            }
+        }
+        if (line == null) {
+            throw new Failure("该商品已下架");
+        }
+        int count = Math.max(1, call.body().has("count") ? call.body().get("count").getAsInt() : 1);
+        String userId = call.user().get("id").getAsString();
+        for (JsonObject row : call.store().table("cart")) {
+            if (row.get("userId").getAsString().equals(userId) && row.get("stockId").getAsString().equals(id)) {
+                row.addProperty("count", row.get("count").getAsInt() + count);
+                return true;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("stockId", id);
+        row.add("orgId", line.get("orgId"));
+        row.add("oe", line.get("oe"));
+        row.addProperty("count", count);
+        row.addProperty("vin", call.param("vin"));
+        row.addProperty("standardName", call.param("standardName"));
+        call.store().insert("cart", row);
+        return true;
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+}
