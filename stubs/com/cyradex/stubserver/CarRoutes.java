@@ -15,7 +15,10 @@ import java.util.Map;
  * decoding into the seeded car models (a VIN that matches no model but shares its first 11
  * characters with some decodes to those models as sales versions), the user's VIN records, whether
  * the user may post enquiries, hot parts, parts by name for a car, stock by OE number and brand,
- * the quality list, and adding a stock line to the cart (table "cart").
+ * the quality list, adding a stock line to the cart (table "cart"); the catalogue's structure
+ * (seed "partGroups": main group, sub group, its assembly picture and the OE numbers on it) as the
+ * structure tree, big pictures, a picture's parts and the factory catalogue's levels; the models an
+ * OE number fits; and picking a car by hand: brands, series, models, their options and versions.
  */
 final class CarRoutes implements StubServer.Routes {
 
@@ -40,6 +43,19 @@ final class CarRoutes implements StubServer.Routes {
         server.on("api/stock/app/parts/stock/getStockInfoListByOemAndBrand", this::stockList);
         server.on("api/stock/app/parts/stock/getQualityListByOemAndBrand", this::qualityList);
         server.on("api/stock/app/cart/addCart", this::addCart);
+        server.on("api/auto/app/groupCode/getGroupCode", this::structTree);
+        server.on("api/auto/app/standardData/partTree", this::bigPictures);
+        server.on("api/auto/app/standardData/partTreePart", this::pictureParts);
+        server.on("api/auto/app/jingshi/vinInfo", this::factoryVinInfo);
+        server.on("api/auto/app/jingshi/cata", this::levelData);
+        server.on("api/auto/app/jingshi/partList", this::pictureParts);
+        server.on("api/auto/app/standardData/findSuitMakerByOe", this::suitMakers);
+        server.on("api/auto/app/jingshi/querySuitMakerByOe", this::suitMakers);
+        server.on("api/auto/platform/standardData/getAllCarBrand", this::allBrands);
+        server.on("api/auto/platform/standardData/getCarSeries", this::carSeries);
+        server.on("api/auto/platform/standardData/getCarModels", this::carModels);
+        server.on("api/auto/platform/standardData/getLyCarOtherParamV2", this::lyOtherParams);
+        server.on("api/auto/platform/standardData/getLySalesVinInfo", this::lySalesVersions);
     }
 
     // CarModeInfoAndSalesList
@@ -384,6 +400,297 @@ final class CarRoutes implements StubServer.Routes {
         row.addProperty("standardName", call.param("standardName"));
         call.store().insert("cart", row);
         return true;
+    }
+
+    /** The seeded parts on a group's picture that the car fits (all of them without a car). */
+    private static List<JsonObject> groupParts(Call call, JsonObject group, JsonObject model) {
+        List<JsonObject> parts = new ArrayList<>();
+        for (JsonElement oe : group.getAsJsonArray("oes")) {
+            JsonObject part = call.store().find("parts", "oe", oe.getAsString());
+            if (part != null && (model == null || partsOf(call, model).contains(part))) {
+                parts.add(part);
+            }
+        }
+        return parts;
+    }
+
+    private static JsonObject item(JsonObject group, boolean sub) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Integer.parseInt(sub ? group.get("subCode").getAsString() : group.get("mainCode").getAsString()));
+        item.add("mainCode", group.get("mainCode"));
+        item.add("mainName", group.get("mainName"));
+        if (sub) {
+            item.add("subCode", group.get("subCode"));
+            item.add("subName", group.get("subName"));
+        }
+        return item;
+    }
+
+    // List<StructTreeBean>: main groups, each with its sub groups
+    private Object structTree(Call call) {
+        Map<String, JsonObject> mains = new LinkedHashMap<>();
+        for (JsonObject group : call.store().table("partGroups")) {
+            JsonObject main = mains.computeIfAbsent(group.get("mainCode").getAsString(), code -> {
+                JsonObject bean = item(group, false);
+                bean.add("secondGroupList", new JsonArray());
+                return bean;
+            });
+            main.getAsJsonArray("secondGroupList").add(item(group, true));
+        }
+        return array(new ArrayList<>(mains.values()));
+    }
+
+    /** The seeded model a request names by "vin"/"vinCode" or option code, or null. */
+    private static JsonObject carOfRequest(Call call) {
+        JsonObject model = carOf(call);
+        return model != null ? model : call.store().find("carModels", "vin", call.param("vin"));
+    }
+
+    // List<PartTreeBean>: the sub group's pictures that show parts of this car
+    private Object bigPictures(Call call) {
+        JsonObject model = carOfRequest(call);
+        JsonArray pictures = new JsonArray();
+        for (JsonObject group : call.store().table("partGroups")) {
+            if (group.get("mainCode").getAsString().equals(call.param("firstLevelId"))
+                    && group.get("subCode").getAsString().equals(call.param("secondLevelId"))
+                    && !groupParts(call, group, model).isEmpty()) {
+                JsonObject picture = new JsonObject();
+                picture.add("firstLevelId", group.get("mainCode"));
+                picture.add("firstLevelName", group.get("mainName"));
+                picture.add("secondLevelId", group.get("subCode"));
+                picture.add("secondLevelName", group.get("subName"));
+                picture.add("imageName", group.get("imageName"));
+                picture.add("image", group.get("imageName"));
+                picture.addProperty("imgUrl", "");
+                pictures.add(picture);
+            }
+        }
+        return pictures;
+    }
+
+    // PartTreePart: a picture (by image name, factory catalogue code, or the OE number on it) and its parts
+    private Object pictureParts(Call call) {
+        JsonObject model = carOfRequest(call);
+        for (JsonObject group : call.store().table("partGroups")) {
+            boolean named = group.get("imageName").getAsString().equals(call.param("imageName"))
+                    || group.get("subCode").getAsString().equals(call.param("cataCode"));
+            boolean holdsOe = !call.param("oem").isEmpty() && group.get("oes").toString().contains("\"" + call.param("oem") + "\"");
+            if (named || holdsOe) {
+                JsonArray parts = new JsonArray();
+                int ref = 1;
+                for (JsonObject part : groupParts(call, group, model)) {
+                    JsonObject bean = partBean(call.store(), part);
+                    bean.addProperty("partRefOnImage", String.valueOf(ref++));
+                    parts.add(bean);
+                }
+                JsonObject bean = new JsonObject();
+                bean.add("partInfo", group.get("imageName"));
+                bean.add("partImageMoreInfoMjList", parts);
+                return bean;
+            }
+        }
+        throw new Failure("未找到该配件图");
+    }
+
+    // List<FactoryVinInfo>: the factory catalogue knows the seeded cars
+    private Object factoryVinInfo(Call call) {
+        JsonObject model = call.store().find("carModels", "vin", call.param("vin"));
+        if (model == null) {
+            throw new Failure("原厂目录中没有该VIN码");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("prefix", "car" + model.get("id").getAsString());
+        JsonArray list = new JsonArray();
+        list.add(info);
+        return list;
+    }
+
+    // List<LevelDataBean>: level 0 gives the main groups, level 1 a main group's sub groups (leaves)
+    private Object levelData(Call call) {
+        int level = call.param("cataLevel").isEmpty() ? 0 : Integer.parseInt(call.param("cataLevel"));
+        Map<String, JsonObject> nodes = new LinkedHashMap<>();
+        for (JsonObject group : call.store().table("partGroups")) {
+            if (level > 0 && !group.get("mainCode").getAsString().equals(call.param("cataCode"))) {
+                continue;
+            }
+            String code = group.get(level == 0 ? "mainCode" : "subCode").getAsString();
+            nodes.computeIfAbsent(code, c -> {
+                JsonObject node = new JsonObject();
+                node.addProperty("cataCode", c);
+                node.addProperty("cataLevel", level + 1);
+                node.add("name", group.get(level == 0 ? "mainName" : "subName"));
+                node.addProperty("isLast", level == 0 ? 0 : 1);
+                return node;
+            });
+        }
+        return array(new ArrayList<>(nodes.values()));
+    }
+
+    // List<SuitMakerGroupBean>: the seeded models an OE number fits, by brand
+    private Object suitMakers(Call call) {
+        JsonObject part = call.store().find("parts", "oe", call.param("oe"));
+        if (part == null) {
+            throw new Failure("未找到该OE号");
+        }
+        Map<String, JsonObject> brands = new LinkedHashMap<>();
+        for (JsonElement id : part.getAsJsonArray("modelIds")) {
+            JsonObject model = call.store().find("carModels", "id", id.getAsString());
+            JsonObject info = carModelInfo(call.store(), model);
+            JsonObject group = brands.computeIfAbsent(info.get("brand").getAsString(), name -> {
+                JsonObject logo = new JsonObject();
+                logo.addProperty("carBrandName", name);
+                logo.addProperty("logoUrl", "");
+                JsonObject bean = new JsonObject();
+                bean.add("carBrandNameLogoVO", logo);
+                bean.add("carInfoList", new JsonArray());
+                return bean;
+            });
+            JsonObject vehicle = new JsonObject();
+            vehicle.add("mjVehicleSys", model.get("name"));
+            vehicle.add("modeYear", model.get("year"));
+            vehicle.add("displacement", model.get("displacement"));
+            vehicle.addProperty("engine", "");
+            vehicle.add("transmission", info.get("transMission"));
+            group.getAsJsonArray("carInfoList").add(vehicle);
+        }
+        return array(new ArrayList<>(brands.values()));
+    }
+
+    // List<AllCarBrandBeanItem>: brands under their initials (each brand is its own maker)
+    private Object allBrands(Call call) {
+        Map<String, JsonObject> initials = new java.util.TreeMap<>();
+        for (JsonObject brand : call.store().table("carBrands")) {
+            JsonObject item = initials.computeIfAbsent(brand.get("initial").getAsString(), letter -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("alphabet", letter);
+                bean.add("carBrandAndMakerNameVOList", new JsonArray());
+                return bean;
+            });
+            JsonObject vo = new JsonObject();
+            vo.add("carBrandName", brand.get("name"));
+            JsonArray makers = new JsonArray();
+            makers.add(brand.get("name"));
+            vo.add("carMakers", makers);
+            item.getAsJsonArray("carBrandAndMakerNameVOList").add(vo);
+        }
+        return array(new ArrayList<>(initials.values()));
+    }
+
+    private static List<JsonObject> modelsOfSeries(Call call) {
+        JsonObject brand = call.store().find("carBrands", "name", call.param("carBrandName"));
+        List<JsonObject> models = new ArrayList<>();
+        for (JsonObject series : call.store().table("carSeries")) {
+            if (brand != null && series.get("brandId").getAsString().equals(brand.get("id").getAsString())
+                    && (call.param("carSeries").isEmpty() || series.get("name").getAsString().equals(call.param("carSeries")))) {
+                for (JsonObject model : call.store().table("carModels")) {
+                    if (model.get("seriesId").getAsString().equals(series.get("id").getAsString())) {
+                        models.add(model);
+                    }
+                }
+            }
+        }
+        return models;
+    }
+
+    // CarSeriesBean: the brand's series; vinType 2: models are picked next (no groups)
+    private Object carSeries(Call call) {
+        JsonObject brand = call.store().find("carBrands", "name", call.param("carBrandName"));
+        JsonArray names = new JsonArray();
+        for (JsonObject series : call.store().table("carSeries")) {
+            if (brand != null && series.get("brandId").getAsString().equals(brand.get("id").getAsString())) {
+                names.add(series.get("name"));
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("carSeriesList", names);
+        bean.addProperty("vinType", 2);
+        return bean;
+    }
+
+    // CarModelsBean: the series' models
+    private Object carModels(Call call) {
+        JsonArray names = new JsonArray();
+        for (JsonObject model : modelsOfSeries(call)) {
+            names.add(model.get("name"));
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("carModel", names);
+        return bean;
+    }
+
+    /** The models of the picked series and model (by name, when one is picked) at a displacement and year. */
+    private static List<JsonObject> pickedModels(Call call) {
+        List<JsonObject> models = new ArrayList<>();
+        for (JsonObject model : modelsOfSeries(call)) {
+            if ((call.param("carModel").isEmpty() || model.get("name").getAsString().equals(call.param("carModel")))
+                    && (call.param("motor").isEmpty() || model.get("displacement").getAsString().equals(call.param("motor")))
+                    && (call.param("year").isEmpty() || model.get("year").getAsString().equals(call.param("year")))) {
+                models.add(model);
+            }
+        }
+        return models;
+    }
+
+    // LYCarOtherParamBean: the displacements and years left to pick
+    private Object lyOtherParams(Call call) {
+        JsonArray motors = new JsonArray();
+        JsonArray years = new JsonArray();
+        List<JsonObject> models = pickedModels(call);
+        for (JsonObject model : models) {
+            JsonObject motor = new JsonObject();
+            motor.add("displacement", model.get("displacement"));
+            motor.addProperty("induction", "");
+            motor.add("motor", model.get("displacement"));
+            if (!motors.contains(motor)) {
+                motors.add(motor);
+            }
+            if (!years.contains(model.get("year"))) {
+                years.add(model.get("year"));
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("motorList", motors);
+        bean.add("years", years);
+        bean.addProperty("optionCode", models.isEmpty() ? "" : "MJ" + models.get(0).get("id").getAsString());
+        bean.addProperty("vinMock", models.isEmpty() ? "" : models.get(0).get("vin").getAsString());
+        return bean;
+    }
+
+    // RebuildLySalesVinInfoBean: the picked car and its sales versions
+    private Object lySalesVersions(Call call) {
+        List<JsonObject> models = pickedModels(call);
+        if (models.isEmpty()) {
+            throw new Failure("没有符合条件的车型");
+        }
+        JsonObject info = carModelInfo(call.store(), models.get(0));
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"brand", "maker", "carSerial", "motor", "year", "prefix", "body"}) {
+            bean.add(key, info.get(key));
+        }
+        bean.add("transMission", info.get("transMission"));
+        bean.add("producedYear", info.get("produceYear"));
+        bean.addProperty("engine", "");
+        bean.addProperty("vehicleGroup", "");
+        bean.addProperty("vinCode", "");
+        bean.add("diff", new JsonArray());
+        bean.add("diffItem", new JsonObject());
+        JsonArray versions = new JsonArray();
+        for (JsonObject model : models) {
+            JsonObject version = new JsonObject();
+            version.add("carBrandName", info.get("brand"));
+            version.add("carMaker", info.get("maker"));
+            version.add("carSeries", info.get("carSerial"));
+            version.add("saleName", model.get("name"));
+            version.add("displacement", model.get("displacement"));
+            version.add("year", model.get("year"));
+            version.add("producedYear", model.get("year"));
+            version.addProperty("transmissionType", model.get("name").getAsString().contains("手动") ? "手动" : "自动");
+            version.addProperty("priority", models.size() > 1 ? "transmissionType" : "");
+            version.addProperty("isMatch", true);
+            versions.add(version);
+        }
+        bean.add("lySalesInfoList", versions);
+        return bean;
     }
 
     private static JsonArray array(List<JsonObject> rows) {

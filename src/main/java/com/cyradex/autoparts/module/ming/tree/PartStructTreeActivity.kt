@@ -56,7 +56,7 @@ class PartStructTreeActivity : BaseActivityWithBack() {
             // mSecondAdapter is assigned later in initView, but this listener only runs on a
             // click, after both adapters exist.
             setOnItemClickListener { _, _, position ->
-                setCurSelectedPosition(position)
+                curSelectedPosition = position
                 // Index into mList works only because mList and the first adapter are filled from
                 // the same list in the same order, so positions match.
                 mSecondAdapter.setNewData(mList[position].secondGroupList)
@@ -105,7 +105,7 @@ class PartStructTreeActivity : BaseActivityWithBack() {
                     bean.data.let {
                         it.isNotEmpty().yes {
                             mList.addAll(it)
-                            mFirstAdapter.setNewData(it.map { item -> item.curStructTreeItem })
+                            mFirstAdapter.setNewData(it.map { item -> item.getCurStructTreeItem() })
                             // Until a first-level row is clicked, the second list shows the group
                             // at index 0.
                             mSecondAdapter.setNewData(it[0].secondGroupList)

@@ -117,7 +117,7 @@ class PartStructTreeFragment : Fragment() {
                             mList.addAll(data)
                             // Each bean gives its own item, so row n in the first list belongs to
                             // mList[n].
-                            mFirstAdapter.setNewData(data.map { bean -> bean.curStructTreeItem })
+                            mFirstAdapter.setNewData(data.map { bean -> bean.getCurStructTreeItem() })
                             // Matches curSelectedPosition starting at 0, so the highlighted first
                             // row and the second list agree.
                             mSecondAdapter.setNewData(data[0].secondGroupList)
