@@ -1,7 +1,9 @@
 package com.cyradex.autoparts.beans.car
 
-/** A VIN this user decoded before, with the car it matched (one line). */
+/**
+ * A VIN looked up before, with the car it matched.
+ */
 data class VinMatchRecordsBean(
-    var vin: String = "",
-    var carInfo: String = ""
+    var vin: String? = null,
+    var carInfo: String? = null
 )

@@ -1,4 +1,4 @@
 package com.cyradex.autoparts.beans.ming
 
-/** A supplier matched beside the usual ones: the same bean as the enquiry's suppliers. */
+/** A supplier matched to a part: the enquiry's supplier bean under the name the match uses. */
 typealias ExtraSupplier = com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
