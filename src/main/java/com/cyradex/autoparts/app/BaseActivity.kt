@@ -73,8 +73,6 @@ abstract class BaseActivity : AppCompatActivity() {
         return false
     }
 
-    open fun onRequestFail(code: Int, msg: String?): Boolean = onRequestFail(code.toString(), msg)
-
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (hidesKeyboardOnTouchOutside && ev.action == MotionEvent.ACTION_DOWN) {
             val focused = currentFocus

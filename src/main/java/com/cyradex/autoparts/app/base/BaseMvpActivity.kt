@@ -51,6 +51,8 @@ abstract class BaseMvpActivity<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseA
 
     override fun hideDialogLoading() = dismissNewLoading()
 
+    open fun onRequestFail(code: Int, msg: String?): Boolean = onRequestFail(code.toString(), msg)
+
     companion object {
         private const val PRESENTER_SAVE_KEY = "presenter_save_key"
     }

@@ -95,7 +95,7 @@ data class InquiryDetail(val canBuy: Boolean? = false, val count: String = "",
                     parcel.readString(),
                     kotlin.run {
                         val size = parcel.readInt()
-                        List(size) { ImageParam.CREATOR.createFromParcel(parcel) }
+                        List(size) { parcel.readParcelable<ImageParam>(ImageParam::class.java.classLoader)!! }
                     })
         }
 
@@ -146,7 +146,7 @@ data class InquiryDetail(val canBuy: Boolean? = false, val count: String = "",
         parcel.writeString(standardName)
         parcel.writeInt(inquiryDetailImageDOList.size)
         inquiryDetailImageDOList.forEach {
-            it.writeToParcel(parcel,flags)
+            parcel.writeParcelable(it, flags)
         }
     }
 }

@@ -7,8 +7,8 @@ data class InquiryPartListParam(
     val type: Int,
     val partList: List<PartListParam>
 ):Parcelable{
-    // The list is stored as its size followed by each element written in place
-    private constructor(parcel: Parcel) :this (parcel.readInt(), List(parcel.readInt()) { PartListParam.CREATOR.createFromParcel(parcel) })
+    // The list is stored as its size followed by each element
+    private constructor(parcel: Parcel) :this (parcel.readInt(), List(parcel.readInt()) { parcel.readParcelable<PartListParam>(PartListParam::class.java.classLoader)!! })
 
     /**
      * Write order must match the private constructor: type, then size, then each element.
@@ -18,7 +18,7 @@ data class InquiryPartListParam(
         parcel.writeInt(type)
         parcel.writeInt(partList.size)
         for (param in partList) {
-            param.writeToParcel(parcel, flags)
+            parcel.writeParcelable(param, flags)
         }
     }
 

@@ -14,6 +14,7 @@ data class ManagementCostBean(
     val originalQuoted: String? = "0",
     var additionalManagementFee: String,
     val fixedPartVOS: List<FixedPartVOS>?= listOf(),
+    val qualityQuoteSummaries: List<QualityQuoteSummary>? = null,
     val orgName: String? ="",
     val originalFactoryLimitRatio: String?="",
     val quality: String?="",

@@ -18,7 +18,8 @@ data class ManagementCostContentBean(
         val totalCount: String,
         val quality: String,
         var additionalManagementFee: String,
-        val fixedPartVOS: List<FixedPartVOS> = emptyList()
+        val fixedPartVOS: List<FixedPartVOS> = emptyList(),
+        val qualityQuoteSummaries: List<QualityQuoteSummary>? = null
 ) : MultiItemEntity {
     override fun getItemType(): Int {
         return ManagementCostLayoutEnum.TYPE_LEVEL_CONTENT.typeValue

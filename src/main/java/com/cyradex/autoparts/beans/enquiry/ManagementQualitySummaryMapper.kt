@@ -137,8 +137,8 @@ object ManagementQualitySummaryMapper {
                 qualityCode = qualityCode,
                 qualityName = qualityName,
                 unitPrice = quote.realPrice.toSafeAmount(),
-                totalPrice = quote.managePrice.toSafeAmount().multiply(count),
-                brandName = listOf(
+                managementCost = quote.managePrice.toSafeAmount().multiply(count),
+                originAndBrand = listOf(
                     quote.originPlace.normalized(),
                     quote.partBrandName.normalized(),
                 ).filter { it.isNotEmpty() }.joinToString(" "),

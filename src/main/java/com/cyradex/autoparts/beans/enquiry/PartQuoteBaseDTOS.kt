@@ -11,13 +11,14 @@ data class PartQuoteBaseDTOS(
 		val partBrandName: String? = "",
 		val price: String? = "",
 		val quality: String? = "",
+		val qualityName: String? = "",
 		val ratioMax: String? = "",
 		var count: String? = "",
 		val ratioMin: String? = "",
 		val referencePrice: String? = ""
 ) {
 	// Quoted price, falling back to the reference price, then "0.00"
-	fun getRealPrice(): String? {
+	val realPrice: String? get() {
 		// An empty string counts as missing, but a blank " " price is returned unchanged.
 		return if (price.isNullOrEmpty()) {
 			if (referencePrice.isNullOrEmpty())

@@ -17,3 +17,6 @@ interface XMTokenApi {
     fun realAdd(@Query("type") type:String): Observable<BaseBean<Boolean>>
 
 }
+
+/** The EPC catalogue's access token. */
+data class XMTokenBean(var token: String = "")

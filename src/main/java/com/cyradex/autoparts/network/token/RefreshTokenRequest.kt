@@ -39,7 +39,7 @@ object RefreshTokenRequest {
                     jump2Login()
                 } else {
                     // 获取刷新的 token 验证，判断是否登陆异常
-                    if (newToken.code == 0) {
+                    if (newToken.isSuccess) {
                         SPUtils.getInstance().put("dsp_refresh_token", newToken.data.refresh_token)
                         SPUtils.getInstance().put("user token", newToken.data.access_token)
                         SPUtils.getInstance().put("dsp_user_token_type", newToken.data.token_type)

@@ -295,9 +295,9 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
             val list = partsAdapter.checkData.map {
                 PartListParam(
                     id = it.id,
-                    num = it.calculateCount.format("1"),
-                    name = it.standardName,
-                    feePrice = it.price,
+                    count = it.calculateCount.format("1"),
+                    standardName = it.standardName,
+                    price = it.price,
                     remark = it.remark
                 )
             }.toArrayList()

@@ -260,7 +260,7 @@ class ComparePriceLiPeiActivity : BaseMvpActivityWithBack<ComparePriceView, Coma
         // The permission code depends on the inquiry kind.
         btn_confirm_order1.clickWithPermissionCheck(if (notLiPeiInquiry) "WXC006" else "WXC008") {
             val idsLinkedHashMap = partsAdapter.checkData.map { quote ->
-                PartListParam(supplyTableId = quote.id, buyCount = quote.calculateCount.format("1"), partName = quote.standardName, priceUnit = quote.price, remark = quote.remark)
+                PartListParam(id = quote.id, count = quote.calculateCount.format("1"), standardName = quote.standardName, price = quote.price, remark = quote.remark)
             }.toArrayList()
             if (idsLinkedHashMap.isEmpty()) {
                 ToastMan.show("请选择配件")
