@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.cyradex.autoparts.R;
-import com.cyradex.autoparts.network.RetrofitClient;
-import com.cyradex.autoparts.network.token.AuthTypeEnum;
 
 /**
  * Shows the catalogue's picture of a standard part, looked up by the part's standard name;
@@ -17,7 +15,8 @@ public class MingImageLoader {
     static final String PART_IMAGE_PATH = "api/auto/app/standardData/partImage";
 
     public static void load(Context context, String standardPartName, ImageView imageView) {
-        String url = RetrofitClient.INSTANCE.getRetrofit(AuthTypeEnum.NET_NORMAL).baseUrl()
+        // The server the app talks to: the same setting RetrofitClient reads.
+        String url = System.getProperty("autoparts.backend.url", "https://api.parts-service.example/")
                 + PART_IMAGE_PATH + "?name=" + Uri.encode(CommonUtil.value(standardPartName));
         Glide.with(context)
                 .load(url)
