@@ -576,12 +576,17 @@ final class CarRoutes implements StubServer.Routes {
         return array(new ArrayList<>(initials.values()));
     }
 
+    /** A pick-car criterion, sent under either of its two names. */
+    private static String either(Call call, String name, String other) {
+        return call.param(name).isEmpty() ? call.param(other) : call.param(name);
+    }
+
     private static List<JsonObject> modelsOfSeries(Call call) {
-        JsonObject brand = call.store().find("carBrands", "name", call.param("carBrandName"));
+        JsonObject brand = call.store().find("carBrands", "name", either(call, "carBrandName", "carBrand"));
         List<JsonObject> models = new ArrayList<>();
         for (JsonObject series : call.store().table("carSeries")) {
             if (brand != null && series.get("brandId").getAsString().equals(brand.get("id").getAsString())
-                    && (call.param("carSeries").isEmpty() || series.get("name").getAsString().equals(call.param("carSeries")))) {
+                    && (either(call, "carSeries", "series").isEmpty() || series.get("name").getAsString().equals(either(call, "carSeries", "series")))) {
                 for (JsonObject model : call.store().table("carModels")) {
                     if (model.get("seriesId").getAsString().equals(series.get("id").getAsString())) {
                         models.add(model);
@@ -594,7 +599,7 @@ final class CarRoutes implements StubServer.Routes {
 
     // CarSeriesBean: the brand's series; vinType 2: models are picked next (no groups)
     private Object carSeries(Call call) {
-        JsonObject brand = call.store().find("carBrands", "name", call.param("carBrandName"));
+        JsonObject brand = call.store().find("carBrands", "name", either(call, "carBrandName", "carBrand"));
         JsonArray names = new JsonArray();
         for (JsonObject series : call.store().table("carSeries")) {
             if (brand != null && series.get("brandId").getAsString().equals(brand.get("id").getAsString())) {
@@ -622,8 +627,10 @@ final class CarRoutes implements StubServer.Routes {
     private static List<JsonObject> pickedModels(Call call) {
         List<JsonObject> models = new ArrayList<>();
         for (JsonObject model : modelsOfSeries(call)) {
-            if ((call.param("carModel").isEmpty() || model.get("name").getAsString().equals(call.param("carModel")))
-                    && (call.param("motor").isEmpty() || model.get("displacement").getAsString().equals(call.param("motor")))
+            String name = either(call, "carModel", "lyCarModel");
+            String displacement = either(call, "lyDisplacement", "motor");
+            if ((name.isEmpty() || model.get("name").getAsString().equals(name))
+                    && (displacement.isEmpty() || model.get("displacement").getAsString().equals(displacement))
                     && (call.param("year").isEmpty() || model.get("year").getAsString().equals(call.param("year")))) {
                 models.add(model);
             }

@@ -26,6 +26,9 @@ inline infix fun <T> BooleanExt<T>.otherwise(block: () -> T): T {
     }
 }
 
+/** The other branch after yes, as `cond.yes { … }?.no { … }`: the same as otherwise. */
+inline fun <T> BooleanExt<T>.no(block: () -> T): T = otherwise(block)
+
 /** Same as yes: the block runs only when the receiver is true. */
 inline fun <T> Boolean.ifTrue(block: () -> T): BooleanExt<T> = yes(block)
 

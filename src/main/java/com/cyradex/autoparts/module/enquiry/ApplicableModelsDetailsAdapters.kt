@@ -30,7 +30,7 @@ class ApplicableModelsDetailsAdapters(data: MutableList<SuitMakerGroupBean>) :
 
         // A null item or null carInfoList gives an empty inner list, so the row shows only its
         // head.
-        recycle?.adapter = ApplicableModelsDetailsInnerAdapters(item?.carInfoList?:ArrayList())
+        recycle?.adapter = ApplicableModelsDetailsInnerAdapters(item?.carInfoList?.toMutableList()?:ArrayList())
 
         recycle?.visibility = if(item!=null && !item.isShow)  View.GONE else View.VISIBLE
 

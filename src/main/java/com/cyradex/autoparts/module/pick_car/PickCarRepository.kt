@@ -32,7 +32,7 @@ class PickCarRepository {
             }
     }
 
-    fun getAllCarBrand(allCarBrandsData: MutableLiveData<MutableList<CarBrandAndMakerNameVO>>) {
+    fun getAllCarBrand(allCarBrandsData: MutableLiveData<List<CarBrandAndMakerNameVO>>) {
         NetWork.pickCarApi
             .getAllCarBrand()
             .subscribeOn(Schedulers.io())

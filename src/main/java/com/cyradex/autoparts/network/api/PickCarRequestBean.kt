@@ -17,5 +17,14 @@ data class PickCarRequestBean(
     var carModel: String = "",
     var displacement: String = "",
     var induction: String = "",
-    var content: String = ""
+    var content: String = "",
+    // The names the pick-car view model sends the same criteria under.
+    var carBrand: String = "",
+    var series: String = "",
+    var carMarker: String = "",
+    var lyCarModel: String = "",
+    var lyDisplacement: String = "",
+    var lyInduction: String = "",
+    var transmission: String = "",
+    var newSeries: String = ""
 )

@@ -195,7 +195,7 @@ class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDeta
 
     fun addToCart(accessoriesId: String) {
         // Always adds a quantity of 1.
-        mvpPresenter!!.addCart(accessoriesId, 1, mVinCode, mEnquiryBean!!.standardPartName1, mEnquiryBean!!.partRefOnImage + mEnquiryBean!!.partRefOnImage)
+        mvpPresenter!!.addCart(accessoriesId, 1, mVinCode, mEnquiryBean!!.getStandardPartName1(), mEnquiryBean!!.partRefOnImage + mEnquiryBean!!.partRefOnImage)
     }
 
     private fun initViewData() {
@@ -219,7 +219,7 @@ class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDeta
             }
         }
         // Falls back to srcPartName when the standard name is empty.
-        sTvName!!.text = if (TextUtils.isEmpty(mEnquiryBean!!.standardPartName1)) mEnquiryBean!!.srcPartName else mEnquiryBean!!.standardPartName1
+        sTvName!!.text = if (TextUtils.isEmpty(mEnquiryBean!!.getStandardPartName1())) mEnquiryBean!!.srcPartName else mEnquiryBean!!.getStandardPartName1()
         if (CommonUtil.isEmpty(mEnquiryBean!!.comment)) {
             sTvRemark!!.visibility = View.GONE
         } else {
@@ -238,8 +238,8 @@ class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDeta
 
         // Image priority: the standard name through MingImageLoader, then the thumbnail URL, then
         // the default drawable. The default also covers the thumbnail's loading and error states.
-        if (!TextUtils.isEmpty(mEnquiryBean!!.standardPartName1)) {
-            MingImageLoader.load(this, mEnquiryBean!!.standardPartName1, sDrawGoods)
+        if (!TextUtils.isEmpty(mEnquiryBean!!.getStandardPartName1())) {
+            MingImageLoader.load(this, mEnquiryBean!!.getStandardPartName1(), sDrawGoods)
         } else if (!TextUtils.isEmpty(mEnquiryBean!!.thumbnailImage)) {
             Glide.with(this)
                 .load(mEnquiryBean!!.thumbnailImage)
