@@ -16,6 +16,12 @@ import androidx.core.content.ContextCompat
 import com.google.android.flexbox.FlexboxLayout
 import com.cyradex.autoparts.R
 
+/**
+ * Treats a missing selection state as an empty item list.
+ */
+private fun InquiryQualitySelectionState?.orEmptyItems(): List<InquiryQualitySelectionItem> =
+    this?.items ?: emptyList()
+
 class InquiryQualitySelector @JvmOverloads constructor(
     private val container: ViewGroup,
     private val onSelectionChanged: ((String) -> Unit)? = null
