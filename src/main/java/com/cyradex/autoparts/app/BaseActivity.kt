@@ -59,6 +59,18 @@ abstract class BaseActivity : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
+    /** The screen's running request, if any: unsubscribe() and leaving the screen dispose it. */
+    open var disposable: Disposable? = null
+
+    open fun unsubscribe() {
+        disposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        unsubscribe()
+        super.onDestroy()
+    }
+
     fun showNewLoading() {
         if (!isFinishing) loadingDialog.show()
     }
@@ -81,8 +93,6 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         return false
     }
-
-    open fun onRequestFail(code: Int, msg: String?): Boolean = onRequestFail(code.toString(), msg)
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (hidesKeyboardOnTouchOutside && ev.action == MotionEvent.ACTION_DOWN) {
