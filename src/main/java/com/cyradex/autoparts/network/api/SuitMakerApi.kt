@@ -13,12 +13,3 @@ interface SuitMakerApi {
     @GET("api/auto/app/jingshi/querySuitMakerByOe")
     suspend fun findSuitMakerListByOe3(@Query("oe") oe: String): BaseBean<List<SuitMakerGroupBean>>
 }
-
-/** A car model an OE number fits: the same fields as the supplier side's VehicleInfo. */
-typealias SuitMakerBean = com.cyradex.autoparts.supplier.beans.VehicleInfo
-
-/** The brand of a group of fitting models. */
-data class CarBrandNameLogoVO(
-    var carBrandName: String = "",
-    var logoUrl: String = ""
-)
