@@ -29,6 +29,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
 
+    /** The screen's latest request; it is disposed with the screen. */
+    var disposable: Disposable? = null
+
     /** When true, a touch outside the focused EditText hides the soft keyboard. */
     protected open val hidesKeyboardOnTouchOutside = false
 
@@ -36,6 +39,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mContext = this
         setStatusBar()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     protected open fun setStatusBar() {
@@ -85,8 +93,6 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         return false
     }
-
-    open fun onRequestFail(code: Int, msg: String?): Boolean = onRequestFail(code.toString(), msg)
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (hidesKeyboardOnTouchOutside && ev.action == MotionEvent.ACTION_DOWN) {
