@@ -243,25 +243,30 @@ final class EnquiryRoutes implements StubServer.Routes {
         return call.page(out, current, size);
     }
 
+    /**
+     * InquiryListBean of an enquiry: quoted is how many suppliers quoted; of how many it reached
+     * (quoteTotal, and quoteCount on claims rows); totalAmount (totalCount on claims rows) the
+     * number of parts.
+     */
     private static JsonObject listBean(Call call, JsonObject row) {
         JsonObject bean = row.deepCopy();
         String id = str(row, "id");
         bean.addProperty("inquiryId", id);
         List<String> quotedBy = new ArrayList<>();
-        BigDecimal total = BigDecimal.ZERO;
         for (JsonObject q : rows(call, "quoteDetails", "inquiryId", id)) {
             if (!quotedBy.contains(str(q, "orgId"))) {
                 quotedBy.add(str(q, "orgId"));
             }
-            total = total.add(num(str(q, "price")).multiply(num(str(q, "count"))));
         }
         int named = row.has("orgIdList") ? row.getAsJsonArray("orgIdList").size() : quotedBy.size();
         if (!quotedBy.isEmpty() || !row.has("quoted")) {
-            bean.addProperty("quoted", quotedBy.isEmpty() ? 0 : 1);
+            bean.addProperty("quoted", quotedBy.size());
         }
-        bean.addProperty("quoteCount", String.valueOf(quotedBy.size()));
-        bean.addProperty("totalCount", String.valueOf(named));
-        bean.addProperty("quoteTotal", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        int parts = rows(call, "inquiryParts", "inquiryId", id).size();
+        bean.addProperty("quoteTotal", String.valueOf(named));
+        bean.addProperty("quoteCount", String.valueOf(named));
+        bean.addProperty("totalAmount", String.valueOf(parts));
+        bean.addProperty("totalCount", String.valueOf(parts));
         return bean;
     }
 
@@ -296,6 +301,8 @@ final class EnquiryRoutes implements StubServer.Routes {
                 JsonObject org = call.store().find("organizations", "id", str(q, "orgId"));
                 dto.addProperty("orgName", str(org, "name"));
                 dto.addProperty("orgPhone", str(org, "phone"));
+                dto.addProperty("brandRemark", str(q, "partBrandName"));
+                dto.addProperty("transportFee", str(supplierBean(call, org), "transportFee"));
                 dto.addProperty("partName", str(part, "standardName"));
                 dto.addProperty("standardName", str(part, "standardName"));
                 if (str(q, "count").isEmpty()) {

@@ -7,7 +7,8 @@ import android.os.Parcelable
  * A supplier's quote for one enquired part: the supplier (orgId, orgName, phone, distance and
  * tags), the part and its quality, price and lead time (aging), and how many are picked
  * (calculateCount). isChecked and checkBoxVisible are the screen's state; isEmpty marks a
- * placeholder for a supplier with no quote.
+ * placeholder for a supplier with no quote; brandRemark names the part's brand and transportFee is
+ * the supplier's freight on an order.
  */
 data class InquiryQuoteDetailDTO(
     var id: String = "",
@@ -39,7 +40,9 @@ data class InquiryQuoteDetailDTO(
     var flag: String = "",
     var isChecked: Boolean = false,
     var checkBoxVisible: Boolean = false,
-    var isEmpty: Boolean = false
+    var isEmpty: Boolean = false,
+    var brandRemark: String = "",
+    var transportFee: String = ""
 ) : Parcelable {
 
     /** This quote's remark as a supplier remark; none when the remark is empty and filterEmptyRemark. */
@@ -81,6 +84,8 @@ data class InquiryQuoteDetailDTO(
         parcel.writeInt(if (isChecked) 1 else 0)
         parcel.writeInt(if (checkBoxVisible) 1 else 0)
         parcel.writeInt(if (isEmpty) 1 else 0)
+        parcel.writeString(brandRemark)
+        parcel.writeString(transportFee)
     }
 
     companion object CREATOR : Parcelable.Creator<InquiryQuoteDetailDTO> {
@@ -114,7 +119,9 @@ data class InquiryQuoteDetailDTO(
             parcel.readString() ?: "",
             parcel.readInt() != 0,
             parcel.readInt() != 0,
-            parcel.readInt() != 0
+            parcel.readInt() != 0,
+            parcel.readString() ?: "",
+            parcel.readString() ?: ""
         )
 
         override fun newArray(size: Int): Array<InquiryQuoteDetailDTO?> = arrayOfNulls(size)

@@ -13,7 +13,7 @@ data class PreviewBean(
     val inquiryId: String = "",
     var intakeMileage: String = "",
     val motorNo: String = "",
-    val ownerQuoteQuotationList: List<OwnerQuoteQuotation> = ArrayList(),
+    val ownerQuoteQuotationList: MutableList<OwnerQuoteQuotation> = ArrayList(),
     val ownerQuoteRepairTypeList: List<OwnerQuoteRepairType> = ArrayList(),
     val partKind: String = "",
     val partNum: String = "",

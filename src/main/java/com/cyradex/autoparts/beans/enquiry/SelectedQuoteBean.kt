@@ -10,5 +10,5 @@ import kotlinx.android.parcel.Parcelize
 data class SelectedQuoteBean(
     val orgId:String,
     val orgName:String,
-    val inquiryQuoteDetailDTOList:List<InquiryQuoteDetailDTO>
+    val inquiryQuoteDetailDTOList:MutableList<InquiryQuoteDetailDTO>
 ):Parcelable

@@ -14,7 +14,6 @@ import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.cyradex.autoparts.utils.menupermission.noPermissionTip
 import kotlinx.android.synthetic.main.fragment_enquiry.*
-import kotlinx.android.synthetic.main.fragment_enquiry.view.*
 import org.greenrobot.eventbus.EventBus
 
 class EnquiryFragment : BaseFragment() {
@@ -42,11 +41,11 @@ class EnquiryFragment : BaseFragment() {
 
         // Permission is checked against the side just chosen. Without it, the switch is pushed
         // back (2 unchecked, 1 checked, as in the startup branch below) and nothing else changes.
-        view.switchView.setSwitchCheckedChangeListener{ isChecked ->
+        view.switchview.setSwitchCheckedChangeListener{ isChecked ->
             requireView().viewpager.setCurrentItem(0, false)
             if ((isChecked && !isLiPei) || (!isChecked && !isntLiPei)) {
                 noPermissionTip()
-                view.switchView.onCheckedChange(if (isChecked) 2 else 1)
+                view.switchview.onCheckedChange(if (isChecked) 2 else 1)
             } else {
                 // Without this guard, a repeated callback would post the event again. When true,
                 // it would also insert a second 待审核 tab, because refreshUI adds that tab
@@ -71,7 +70,7 @@ class EnquiryFragment : BaseFragment() {
         // initViewPager, because refreshUI uses mVpAdapter, which is set there.
         if (!isLiPei && isntLiPei) {
             (activity as MainActivity).isntLiPei = false
-            view.switchView.onCheckedChange(2)
+            view.switchview.onCheckedChange(2)
             refreshUI(false)
         }
 

@@ -339,7 +339,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
         // The adapter keeps its own copy of the flag, so it is updated before the list is reloaded
         // in the new mode.
         isNotLiPeiInquiry = enquirySuccessEvent.isLeft
-        mEnquiryListAdapter.setMIsNotLipei(isNotLiPeiInquiry)
+        mEnquiryListAdapter.mIsNotLipei = isNotLiPeiInquiry
         refreshList()
     }
 

@@ -109,17 +109,17 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
     /** state vals */
     private val categoryAdapter = ComparePriceCategoryAdapter()
     private lateinit var categoryLayoutManager: LinearLayoutManager
-    private lateinit var partsAdapter: ComparePricePartsSectionAdapter
+    internal lateinit var partsAdapter: ComparePricePartsSectionAdapter
     private lateinit var partsLayoutManager: LinearLayoutManager
     private lateinit var supplierAdapter: FilterSupplierAdapter
     private lateinit var qualityAdapter: FilterAdapter
     private lateinit var dropDownFilterPop: FilterPopwindow
-    private lateinit var cartPopwindow: CartPopwindow
+    internal lateinit var cartPopwindow: CartPopwindow
     private lateinit var cartPopAdapter: CartPopAdapter
     private lateinit var cartBadge: QBadgeView
 
     private lateinit var listInquiryQuotes: ArrayList<AutoSupplierBean>
-    private lateinit var detailBean: InquiryDetailBean   // 询价单详情
+    internal lateinit var detailBean: InquiryDetailBean   // 询价单详情
     private lateinit var backJson:String  // 询价单所有报价备份用于过滤使用
     private lateinit var backupData:List<InquiryDetail> // 询价单所有报价备份用于过滤使用
 
@@ -182,9 +182,9 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
                                 oem = oem,
                                 partName = partName,
                                 quotePrice = quotePrice,
-                                quoteNumber = quoteNumber,
+                                count = quoteNumber,
                                 quality = quality,
-                                mustUse = true
+                                sourceData = true
                             )
                             ownerQuoteQuotationList.add(ownerQuoteQuotation)
                         }
@@ -326,7 +326,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
             }
 
             confirmDialog("", "重新询价会导致原进行中的询价单作废") {
-                reorder()
+                ComparePriceActivityContentAction(this@ComparePriceActivity).invoke()
             }
         }
     }
@@ -334,7 +334,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
     /**
      * 将已选数据按机构Id分组
      */
-    private fun updateCartInfo(): List<InquiryQuoteDetailDTO> {
+    private fun updateCartInfo(): MutableList<InquiryQuoteDetailDTO> {
         // Produces a flat list: for each "orgId,orgName" key, one header DTO holding only orgId
         // and orgName, followed by that org's checked quotes. Example: org A with 3 quotes and org
         // B with 1 gives 6 items.
@@ -378,7 +378,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
 
         // Built here rather than as a property because it needs notLiPeiInquiry from the intent,
         // which is not available before onCreate.
-        partsAdapter = ComparePricePartsSectionAdapter(this@ComparePriceActivity,false, notLiPeiInquiry = notLiPeiInquiry)
+        partsAdapter = ComparePricePartsSectionAdapter(this@ComparePriceActivity,false, notLipeiInquiry = notLiPeiInquiry)
         rv_parts.run {
             partsLayoutManager = LinearLayoutManager(this@ComparePriceActivity)
             layoutManager = partsLayoutManager
@@ -415,7 +415,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
     }
 
     // 统计已选配件的数量、金额及运费
-    private fun setBottomText() {
+    internal fun setBottomText() {
         var count = 0
         var totalPrice = 0.0
         var transportFee = 0.0
@@ -476,7 +476,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
                 confirmDialog("", "确认清空已选商品？", "清空") {                    // 清空所有操作
                     // Both adapters are cleared so that the parts checkboxes and the cart list
                     // stay in step.
-                    partsAdapter.cartClear()
+                    partsAdapter.clearChecked()
                     cartPopAdapter.data.clear()
                     cartPopAdapter.notifyDataSetChanged()
                     setBottomText()// 刷新金额及数量选择

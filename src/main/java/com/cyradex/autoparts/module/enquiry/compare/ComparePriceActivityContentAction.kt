@@ -19,13 +19,13 @@ internal class ComparePriceActivityContentAction(private val activity: ComparePr
 
         localParts.addAll(activity.detailBean.inquiryDetail.map {
             PartBean().also { p ->
-                p.standardPartName1 = it.partName
+                p.setStandardPartName1(it.partName)
                 p.partPrice = CommonUtil.value(it.referencePrice)
                 p.images = it.images
                 p.inCart = true
-                p.select = true
+                p.isSelect = true
                 p.buyNum = CommonUtil.intValue(it.count)
-                p.showPrice = true
+                p.isShowPrice = true
                 // Lines without an OEM get source 3; lines with one get source 1.
                 p.source = if (CommonUtil.isEmpty(it.oem)) 3 else 1
                 p.id = it.id.toString()
@@ -35,7 +35,7 @@ internal class ComparePriceActivityContentAction(private val activity: ComparePr
                 // partNumber is filled from the OEM too, so both fields always hold the same
                 // value.
                 p.partNumber = CommonUtil.value(it.oem)
-                p.lyPart=activity.detailBean.inquiryMain.vinType==2
+                p.isLyPart =activity.detailBean.inquiryMain.vinType==2
             }
         })
 

@@ -166,7 +166,7 @@ class ComparePriceLiPeiActivity : BaseMvpActivityWithBack<ComparePriceView, Coma
                         }
                     }
                     if (!isContained) {
-                        listLinkedHashMap.add(OwnerQuoteQuotation(oem = it.oem.toString(), partName = it.standardName.toString(), salePrice = it.price.format("0").toDouble(), stock = it.count.toInt(), quality = CommonUtil.intValueWithDef(it.quality, -1), isFromSupplier = true))
+                        listLinkedHashMap.add(OwnerQuoteQuotation(oem = it.oem.toString(), partName = it.standardName.toString(), quotePrice = it.price.format("0").toDouble(), count = it.count.toInt(), quality = CommonUtil.intValueWithDef(it.quality, -1), sourceData = true))
                     }
                 }
             }
@@ -541,7 +541,7 @@ class ComparePriceLiPeiActivity : BaseMvpActivityWithBack<ComparePriceView, Coma
                 mSupplierNmae = quote.orgName
                 quote.insBrand?.let {
                     if (it.size > 0) {
-                        insBrand?.addAll(it)
+                        insBrand?.addAll(it.filterNotNull())
 
                     }
                 }

@@ -48,7 +48,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
     var inquiryMainStatus:String =""
     private var allowRepeat = true
 
-    fun getData(): List<InquiryDetail> {
+    val data: List<InquiryDetail> get() {
         return items
     }
 
@@ -87,7 +87,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
         // rebound instead.
         if (multiple) {
             var positionFlush = -1
-            getData().forEachIndexed { indexSection, partsData ->
+            data.forEachIndexed { indexSection, partsData ->
                 positionFlush++
                 partsData.inquiryQuoteDetailDTOList.forEachIndexed { indexPosition, parts ->
                     positionFlush++
@@ -102,7 +102,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
      * Returns 0 when no part matches, which cannot be told apart from the first section.
      */
     fun getSection(item: InquiryQuoteDetailDTO): Int {
-        getData().forEachIndexed { indexSection, partsData ->
+        data.forEachIndexed { indexSection, partsData ->
             if(partsData.id == item.partId)
                 return indexSection
         }
@@ -114,7 +114,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
      * nothing matches.
      */
     fun getPosition(item: InquiryQuoteDetailDTO): Int {
-        getData().forEach { partsData ->
+        data.forEach { partsData ->
             partsData.inquiryQuoteDetailDTOList.forEachIndexed { indexPosition, parts ->
                 if(parts.id == item.id)
                     return indexPosition
@@ -397,7 +397,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
     /**
      * Order follows HashMap iteration, not the order in which quotes were checked.
      */
-    fun getCheckData(): ArrayList<InquiryQuoteDetailDTO> {
+    val checkData: ArrayList<InquiryQuoteDetailDTO> get() {
         val checkedList = ArrayList<InquiryQuoteDetailDTO>()
         for (item in checkedMap.values) checkedList.add(item)
         return checkedList
@@ -446,7 +446,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
                 "3"->return "今日达"
                 "4"->return "次日达"
                 "5"->return "两日以上"
-                else-> return""
+                else-> return ""
             }
         }else return ""
     }

@@ -276,7 +276,7 @@ class ComparePricePartsSectionLiPeiAdapter(private val _context: Context, privat
             if (showCheck) {
                 // When the quote reports itself as empty, the placeholder row replaces the normal
                 // row.
-                if (itemDetail.isEmpty()) {
+                if (itemDetail.isEmpty) {
                     holder.item.visibility = View.GONE
                     holder.itemLiPei.visibility = View.VISIBLE
                 } else {
@@ -287,7 +287,7 @@ class ComparePricePartsSectionLiPeiAdapter(private val _context: Context, privat
                 }
             } else {
                 holder.ivCheck.visibility = View.GONE
-                if (itemDetail.isEmpty()) {
+                if (itemDetail.isEmpty) {
                     holder.item.visibility = View.GONE
                     holder.itemLiPei.visibility = View.VISIBLE
                 } else {
@@ -458,7 +458,7 @@ class ComparePricePartsSectionLiPeiAdapter(private val _context: Context, privat
      * Returns a new list in HashMap order, not in display order. Changing the returned list does
      * not change the checked set.
      */
-    fun getCheckData(): java.util.ArrayList<InquiryQuoteDetailDTO> {
+    val checkData: java.util.ArrayList<InquiryQuoteDetailDTO> get() {
         val detailDTOArrayList = ArrayList<InquiryQuoteDetailDTO>()
         for (key in checkedMap.keys) {
             val it_ = checkedMap[key]

@@ -17,7 +17,7 @@ class FilterAdapter(filterData: MutableList<Filter> = arrayListOf())
      */
     fun checkCategory(index: Int) {
         if (data[index].isCheck) {
-            if (getCheckedData().size > 1) {
+            if (checkedData.size > 1) {
                 data[index].isCheck = false
             } else {
                 ToastMan.show("最少选择一项")
@@ -31,7 +31,7 @@ class FilterAdapter(filterData: MutableList<Filter> = arrayListOf())
     /**
      * Filters on each call, so the result reflects the current check state.
      */
-    fun getCheckedData(): List<Filter> {
+    val checkedData: List<Filter> get() {
         return data.filter { it.isCheck }
     }
 

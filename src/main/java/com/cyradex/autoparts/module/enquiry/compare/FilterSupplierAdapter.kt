@@ -18,7 +18,7 @@ class FilterSupplierAdapter(var notLiPeiInquiry: Boolean, filterData: MutableLis
      */
     fun checkCategory(index: Int) {
         if (data[index].isSelect) {
-            if (getCheckedData().size > 1) {
+            if (checkedData.size > 1) {
                 data[index].isSelect = false
             } else {
                 ToastMan.show("最少选择一项")
@@ -29,7 +29,7 @@ class FilterSupplierAdapter(var notLiPeiInquiry: Boolean, filterData: MutableLis
         notifyItemChanged(index)
     }
 
-    fun getCheckedData(): List<AutoSupplierBean> {
+    val checkedData: List<AutoSupplierBean> get() {
         return data.filter { it.isSelect }
     }
 

@@ -20,7 +20,7 @@ class CooperationActivity : BaseActivityWithBack() {
         private const val EXTRA_PARAM_ORG_ID = ""
 
         @JvmStatic
-        fun launch(context: Context, list: ArrayList<InsBrandBean>?) {
+        fun launch(context: Context, list: ArrayList<out InsBrandBean?>?) {
             val intent = Intent(context, CooperationActivity::class.java)
             // A null list is stored as is.
             intent.putExtra(EXTRA_PARAM_ORG_ID, list)

@@ -150,20 +150,20 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
                     val allPartsSelect = arrayListOf<PartBean>()
                     detailBean.inquiryDetail.forEach {
                         var partBean = PartBean()
-                        partBean.standardPartName1 = it.partName
+                        partBean.setStandardPartName1(it.partName)
                         partBean.partPrice = CommonUtil.value(it.referencePrice)
                         partBean.images = it.images
                         partBean.inCart = true
-                        partBean.select = true
+                        partBean.isSelect = true
                         partBean.buyNum = CommonUtil.intValue(it.count)
-                        partBean.showPrice = true
+                        partBean.isShowPrice = true
                         partBean.source = if (CommonUtil.isEmpty(it.oem)) 3 else 1
                         partBean.id = "${it.id}"
                         partBean.remark = CommonUtil.value(it.remark)
                         partBean.imagePrePath = CommonUtil.value(detailBean.inquiryMain.imagePrePath)
                         partBean.oem = CommonUtil.value(it.oem)
                         partBean.partNumber = CommonUtil.value(it.oem)
-                        partBean.lyPart =
+                        partBean.isLyPart =
                             if (detailBean.inquiryMain.vinType == 2) true else false
                         allPartsSelect.add(partBean)
                     }
@@ -275,7 +275,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
             isCanViewPrice   = true
         }
         // Set before setNewData below, so rows bind with the right price visibility.
-        mAdapter.setCanViewPrice(isCanViewPrice)
+        mAdapter.isCanViewPrice = isCanViewPrice
 
         data.inquiryMain.apply {
             mInquirySheetID = id
@@ -476,11 +476,11 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
                 mAdapter.data.forEach {
 
                     quotationList.add(OwnerQuoteQuotation(
-                            debitNum = it.count.toInt(),
+                            count = it.count.toInt(),
                             oem = "${it.oem}",
-                            standardPartName = "${it.standardName}",
+                            partName = "${it.standardName}",
                             quality = CommonUtil.intValueWithDef(it.quality,-1),
-                            selected = true
+                            sourceData = true
                     ))
 
                 }

@@ -25,7 +25,7 @@ class ParityPartItemAdapter(
      * 报价询价单状态
      */
     private val currentInquiryStatue: String,
-    itemPartsData: MutableList<InquiryQuoteDetailDTO>
+    itemPartsData: List<InquiryQuoteDetailDTO>
 ) :
     BaseQuickAdapter<InquiryQuoteDetailDTO, BaseViewHolder>(layoutId, itemPartsData) {
     /**

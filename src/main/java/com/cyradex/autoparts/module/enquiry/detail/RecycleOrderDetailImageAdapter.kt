@@ -11,13 +11,13 @@ import com.cyradex.autoparts.R
 /**
  * 回收订单详情图片列表
  */
-class RecycleOrderDetailImageAdapter(@LayoutRes layoutResId: Int, data: MutableList<String>) :
+class RecycleOrderDetailImageAdapter(@LayoutRes layoutResId: Int, data: List<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: String) {
         Logger.e("这是图片" + item)
         var imgUrl = item;
         //相对路径时补全图片服务器地址
-        if (!imgUrl.toLowerCase().startsWith("http")) {
+        if (!imgUrl.lowercase().startsWith("http")) {
             imgUrl = "http://image-host.example/" + imgUrl
         }
         // The placeholder and error drawables are the same, so a failed load looks like one still

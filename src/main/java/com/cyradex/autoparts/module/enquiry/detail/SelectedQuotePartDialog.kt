@@ -55,7 +55,7 @@ class SelectedQuotePartDialog : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_selected_quote_part, container, false)
         // refreshUICallback is a property initializer, so it is already set by the time the view
         // is created.
-        mAdapter = SelectedQuoteAdapter(itemData = data, refreshCallback = refreshUICallback)
+        mAdapter = SelectedQuoteAdapter(itemData = data, refreshUICallback = refreshUICallback)
         view.findViewById<RecyclerView>(R.id.rv).run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

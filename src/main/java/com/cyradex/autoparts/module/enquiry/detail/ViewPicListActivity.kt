@@ -91,7 +91,7 @@ class ViewPicListActivity : BaseSupportActivity() {
         // Cleared first so a repeated call does not duplicate pictures.
         picList.clear()
         for (picName in picDatas) {
-            if (picName.toLowerCase().startsWith("http") || picName.toLowerCase().startsWith("https")) {
+            if (picName.lowercase().startsWith("http") || picName.lowercase().startsWith("https")) {
                 picList.add(picName)
             } else {
                 picList.add("http://img.example/$picName")

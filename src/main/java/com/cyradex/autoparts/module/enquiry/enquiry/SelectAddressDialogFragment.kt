@@ -111,7 +111,7 @@ class SelectAddressDialogFragment : Fragment() {
             mSelectAddressItemAdapter.notifyDataSetChanged()
         }
         tvSure?.setOnClickListener {
-            val selectedCityData = mSelectAddressItemAdapter.getSelectedCityData()
+            val selectedCityData = mSelectAddressItemAdapter.selectedCityData
             // A null or empty multi-selection is posted as the nationwide choice instead of an
             // empty city list.
             if (selectedCityData != null && selectedCityData.size > 0) {
@@ -131,7 +131,7 @@ class SelectAddressDialogFragment : Fragment() {
         }
         //不限
         view.findViewById<TextView>(R.id.tv_no_limit)
-            .singleClick(listener = {
+            .singleClick(eventFun = {
                 mViewModel.selectCityLiveData.postValue(null)
                 mViewModel.selectProvinceLiveData.postValue(null)
                 mViewModel.selectOneCityLiveData.postValue(null)
@@ -147,7 +147,7 @@ class SelectAddressDialogFragment : Fragment() {
                 (activity as PickAddressActivity).onSupportNavigateUp()
             })
         //关闭
-        view.findViewById<View>(R.id.ic_close).singleClick(listener = {
+        view.findViewById<View>(R.id.ic_close).singleClick(eventFun = {
             mViewModel.closeDrawData.postValue("close")
         })
 
@@ -163,7 +163,7 @@ class SelectAddressDialogFragment : Fragment() {
                 linBtn?.visibility = View.VISIBLE
             }
             isShowCheckBox = !isShowCheckBox
-            mSelectAddressItemAdapter.setShowCheckBox(isShowCheckBox)
+            mSelectAddressItemAdapter.showCheckBox = isShowCheckBox
             mSelectAddressItemAdapter.notifyDataSetChanged()
         }
         // Runs on every province click and rebuilds the list, the title and the check state from
@@ -186,7 +186,7 @@ class SelectAddressDialogFragment : Fragment() {
                             mSelectAddressItemAdapter.mSparseBooleanArray.put(index, true)
                         }
                     }
-                    mSelectAddressItemAdapter.setShowCheckBox(true)
+                    mSelectAddressItemAdapter.showCheckBox = true
                 } else {
                     mSelectAddressItemAdapter.clearSparseBooleanArray()
                 }

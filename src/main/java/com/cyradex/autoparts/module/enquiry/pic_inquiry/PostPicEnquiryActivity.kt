@@ -974,7 +974,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
             jsonObject.addProperty("id", mEnquiryID)
         }
         // The plate is sent upper-cased whatever case was typed.
-        val plateNum = et_input_lincense.getText().toString().toUpperCase()
+        val plateNum = et_input_lincense.getText().toString().uppercase()
         jsonObject.addProperty("plateNum", plateNum)
 
 

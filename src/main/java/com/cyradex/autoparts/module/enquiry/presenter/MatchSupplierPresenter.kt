@@ -25,7 +25,7 @@ class MatchSupplierPresenter : BaseMvpPresenter<SingleMatchSupplierView>() {
         data?.let {
             // Overwrites the request's part name with the part's standard name. A null standard
             // name is sent as the text "null".
-            data.partName = partBean.standardPartName1.toString()
+            data.partName = partBean.getStandardPartName1()
             mMatchSuppilerModel.getSingleMatchSupplier(it,
                 { bean ->
                     mvpView?.let {

@@ -71,7 +71,7 @@ class MatchSupplierSectionAdapter(
         val bean = _items[section]
         holder?.apply {
             // A null part name gives a null title, which leaves the title empty.
-            tvTitle.text = bean.standardPartName1?.let { getTitle(section, it) }
+            tvTitle.text = bean.getStandardPartName1().let { getTitle(section, it) }
             tvPrice.text = getSsbPrice(
                 "4S店价格:",
                 _context.getString(

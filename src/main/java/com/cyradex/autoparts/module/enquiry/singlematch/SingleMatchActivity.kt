@@ -140,7 +140,7 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
                 putDouble("lng", requestBean!!.lng)
                 putString("maker", requestBean!!.maker)
                 putString("matchType", "1")
-                putString("partName", partItem?.standardPartName1 ?: "")
+                putString("partName", partItem?.getStandardPartName1() ?: "")
                 // maxNum gets the mathType value itself, so it is 1 or 3, taken from the first
                 // limit with either type.
                 requestBean!!.limitList?.filter { it.mathType == 1 || it.mathType == 3 }?.first()?.mathType?.let {

@@ -11,7 +11,7 @@ import com.cyradex.autoparts.extentions.format
 import com.cyradex.autoparts.extentions.setVisible
 import com.cyradex.autoparts.extentions.toDouble2
 
-class SupplierQuotedPartAdapter(data: MutableList<FixedPartVOS>, layoutId: Int = R.layout.item_management_cost_content_parts) :
+class SupplierQuotedPartAdapter(data: List<FixedPartVOS>, layoutId: Int = R.layout.item_management_cost_content_parts) :
         BaseQuickAdapter<FixedPartVOS, BaseViewHolder>(layoutId, data) {
 
     override fun convert(helper: BaseViewHolder, item: FixedPartVOS) {
