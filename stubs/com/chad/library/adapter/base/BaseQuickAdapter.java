@@ -111,6 +111,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(T item) {
+        addData(mData.size(), item);
+    }
+
     public void addData(int position, T item) {
         boolean wasEmpty = mData.isEmpty();
         mData.add(position, item);

@@ -209,7 +209,7 @@ fun shotNewRecyclerView(view: RecyclerView, bgColor: Int? = null): Bitmap  {
  * 拼接图片
  * @param bgColor 上下层留白背景颜色，暂时没有无色透明的思路
  */
-fun Context.combineBitmapVertical(bitmapList: MutableList<Bitmap>, bgColor: Int = Color.WHITE): Bitmap? {
+fun Context.combineBitmapVertical(bitmapList: List<Bitmap>, bgColor: Int = Color.WHITE): Bitmap? {
     // With a single bitmap, the same instance is returned, not a copy.
     return if (bitmapList.isEmpty()) {
         //空集合

@@ -10,4 +10,4 @@ inline fun <reified T : View> View.syntheticFindRequiredView(id: Int): T =
 
 /** The same lookup with the view passed first, as the view accessors call it. */
 @JvmName("syntheticFindRequiredViewIn")
-fun syntheticFindRequiredView(view: View, id: Int): View = view.findViewById(id)
+fun <T : View> syntheticFindRequiredView(view: View, id: Int): T = view.findViewById(id)

@@ -261,7 +261,7 @@ class PreviewActivity : BaseActivityWithBack() {
                         ImageUtils.view2Bitmap(findViewById(R.id.preview_view)),
                         ImageUtils.view2Bitmap(findViewById(R.id.preview_service_title)),
                         ImageUtils.view2Bitmap(findViewById(R.id.preview_view2)),
-                        shotRecyclerView(previewDetailTypeAdapter,findViewById<RecyclerView>(R.id.preview_service_recy)),
+                        previewDetailTypeAdapter.shotRecyclerView(findViewById<RecyclerView>(R.id.preview_service_recy)),
                         ImageUtils.view2Bitmap(findViewById(R.id.preview_bottom)))),context2
                 )
                 }
