@@ -422,6 +422,9 @@ final class EnquiryRoutes implements StubServer.Routes {
      * the management cost instead of the transport fee.
      */
     private Object billing(Call call, boolean lipei) {
+        if ("2".equals(call.param("type"))) {
+            return OrderRoutes.cartBilling(call);
+        }
         JsonArray partList = call.body().has("partList") ? call.body().getAsJsonArray("partList") : new JsonArray();
         if (partList.size() == 0) {
             throw new Failure("请选择要购买的配件");
@@ -558,8 +561,14 @@ final class EnquiryRoutes implements StubServer.Routes {
             if (order == null || !str(order, "buyerOrgId").equals(orgId(call))) {
                 throw new Failure("订单不存在");
             }
-            if ("5".equals(call.param("payType")) && !order.get("lipei").getAsBoolean()) {
+            if (("5".equals(call.param("payType")) || "3".equals(call.param("payType"))) && !order.get("lipei").getAsBoolean()) {
                 throw new Failure("未开通挂账");
+            }
+        }
+        for (JsonElement id : ids) {
+            // on account the insurer settles it: the order is paid
+            if ("5".equals(call.param("payType")) || "3".equals(call.param("payType"))) {
+                call.store().find("orders", "id", id.getAsString()).addProperty("status", OrderRoutes.PAID);
             }
         }
         JsonObject answer = new JsonObject();

@@ -39,7 +39,7 @@ public final class StubServer {
     public static final String CODE_NOT_LOGIN = NetRespCodeEnum.CODE_NOT_LOGIN.getValue();
 
     /** The areas: each adds its endpoints. An area issue adds its class here. */
-    private static final Routes[] AREAS = {new UserRoutes(), new HomeRoutes(), new UpkeepRoutes(), new CarRoutes(), new EnquiryRoutes()};
+    private static final Routes[] AREAS = {new UserRoutes(), new HomeRoutes(), new UpkeepRoutes(), new CarRoutes(), new EnquiryRoutes(), new OrderRoutes()};
 
     /** One area's endpoints. */
     public interface Routes {
@@ -141,13 +141,15 @@ public final class StubServer {
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {
-            Handler handler = routes.get(path);
+            // a route may be registered for one method only, as "GET <path>"
+            String key = routes.containsKey(exchange.getRequestMethod() + " " + path) ? exchange.getRequestMethod() + " " + path : path;
+            Handler handler = routes.get(key);
             if (handler == null) {
                 status = 404;
                 throw new Failure("no such endpoint: " + path);
             }
             Call call = new Call(this, exchange, path);
-            if (needsLogin.get(path)) {
+            if (needsLogin.get(key)) {
                 call.authenticate();
             }
             Object data = handler.handle(call);

@@ -29,9 +29,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
 
-    /** The screen's latest request; it is disposed with the screen. */
-    var disposable: Disposable? = null
-
     /** When true, a touch outside the focused EditText hides the soft keyboard. */
     protected open val hidesKeyboardOnTouchOutside = false
 
@@ -39,11 +36,6 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mContext = this
         setStatusBar()
-    }
-
-    override fun onDestroy() {
-        disposable?.dispose()
-        super.onDestroy()
     }
 
     protected open fun setStatusBar() {

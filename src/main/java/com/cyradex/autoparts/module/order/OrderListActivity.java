@@ -99,11 +99,11 @@ public class OrderListActivity extends BaseOrderActivity {
     @Override
     public void onCreatOrderFragmentSelect(long id, String orderId, double orderPrice, boolean mIsntLiPei) {
         mCreatOrderBottomSheetDialogFragment.dismiss();
-        if (id == R.id.rb_wechat) {
+        if (id == R.id.checkbox_alipay) {
             requestPayOrder(Arrays.asList(orderId), orderPrice, "1",mIsntLiPei);
-        } else if (id == R.id.rb_alipay) {
+        } else if (id == R.id.checkbox_wechat) {
             requestPayOrder(Arrays.asList(orderId), orderPrice, "2",mIsntLiPei);
-        } else if (id == R.id.rb_yinlian) {
+        } else if (id == R.id.checkbox_guazhang) {
             requestPayOrder(Arrays.asList(orderId), orderPrice, "3",mIsntLiPei);
         } else if (Long.MIN_VALUE == id) {
             requestPayOrder(Arrays.asList(orderId), orderPrice, "5",mIsntLiPei);

@@ -113,9 +113,9 @@ class AfterSaleReviewActivity : BaseActivityWithBack() {
             // Status "30" marks rejection and "20" approval.
             val data = AfterSaleReviewRequestBean(
                 id = orderId,
-                addressId = addressId,
-                status = if(isRejected) "30" else "20",
-                reason = findViewById<EditText>(R.id.et_review_reason).text.toString()
+                deliveryId = addressId,
+                checkStatus = if(isRejected) "30" else "20",
+                checkRemark = findViewById<EditText>(R.id.et_review_reason).text.toString()
             )
 
             postReviewData(data)

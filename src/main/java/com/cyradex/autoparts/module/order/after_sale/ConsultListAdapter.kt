@@ -58,7 +58,7 @@ class ConsultListAdapter(layoutResId: Int, data: MutableList<ConsultListBean>) :
                                             // mContext must be an Activity for this cast.
                                             ViewPagerShowPhotoActivity.start(
                                                 mContext as Activity,
-                                                adapter.data,
+                                                data,
                                                 position,
                                                 view
                                             )

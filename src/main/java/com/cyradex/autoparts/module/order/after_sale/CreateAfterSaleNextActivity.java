@@ -29,6 +29,7 @@ import com.cyradex.autoparts.beans.me.ImageUploadBean;
 import com.cyradex.autoparts.beans.me.QiniuTokenBean;
 import com.cyradex.autoparts.beans.order.ApplyReturnInfoBean;
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.ImageAdapter;
+import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment;
 import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity;
 import com.cyradex.autoparts.network.NetWork;
 import com.cyradex.autoparts.other.CustomTakePhotoHelper;

@@ -19,6 +19,7 @@ import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
 import kotlinx.android.synthetic.main.activity_return_info.*
+import kotlinx.android.synthetic.main.layout_return_receive_info.*
 
 /*
  * @Description: 寄回单据信息

@@ -28,6 +28,7 @@ import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_return_write.*
+import kotlinx.android.synthetic.main.layout_return_receive_info.*
 import org.greenrobot.eventbus.EventBus
 
 class WriteReturnActivity : BaseSelectImgActivity() {

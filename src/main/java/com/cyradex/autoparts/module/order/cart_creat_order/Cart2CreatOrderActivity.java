@@ -376,13 +376,13 @@ public class Cart2CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack
         // of leaving for the order list.
         isNotPayCloseFlag = true;
         mCreatOrderBottomSheetDialogFragment.dismiss();
-        if (id == R.id.cb_zfb) {
+        if (id == R.id.checkbox_alipay) {
             // These type strings must match the branches in getAlipaySuccess: "1" Alipay, "2"
             // WeChat, "3" account, "5" platform on-account.
             getMvpPresenter().getAlipay(mGetOrderIdBean, "1");
-        } else if (id == R.id.cb_wx) {
+        } else if (id == R.id.checkbox_wechat) {
             getMvpPresenter().getAlipay(mGetOrderIdBean, "2");
-        } else if (id == R.id.cb_account) {
+        } else if (id == R.id.checkbox_guazhang) {
             getMvpPresenter().getAlipay(mGetOrderIdBean, "3");
         } else if (id == Long.MIN_VALUE) {
             //平台挂账
