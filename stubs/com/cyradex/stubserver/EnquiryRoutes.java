@@ -302,6 +302,7 @@ final class EnquiryRoutes implements StubServer.Routes {
                 dto.addProperty("orgName", str(org, "name"));
                 dto.addProperty("orgPhone", str(org, "phone"));
                 dto.addProperty("brandRemark", str(q, "partBrandName"));
+                dto.addProperty("partId", str(part, "id"));
                 dto.addProperty("transportFee", str(supplierBean(call, org), "transportFee"));
                 dto.addProperty("partName", str(part, "standardName"));
                 dto.addProperty("standardName", str(part, "standardName"));
@@ -554,25 +555,41 @@ final class EnquiryRoutes implements StubServer.Routes {
     }
 
     /**
-     * orderPay {ids, payMoney, payType}: no payment gateway can be had, so WeChat/Alipay payments
-     * are handed out as requests that nothing completes, and the orders stay unpaid; pay on
-     * account (payType 5) is refused for ordinary orders, whose organisation has no credit line.
+     * orderPay {ids, payMoney, payType}: no payment gateway can be had. Alipay (1) and WeChat (2)
+     * get the payment request their SDK is handed (payResult), which nothing here completes, so the
+     * orders stay unpaid; on account (3, 5) only a claims order may be settled, by the insurer.
      */
     private Object pay(Call call) {
         JsonArray ids = call.body().has("ids") ? call.body().getAsJsonArray("ids") : new JsonArray();
+        String payType = call.param("payType");
+        List<JsonObject> orders = new ArrayList<>();
         for (JsonElement id : ids) {
             JsonObject order = call.store().find("orders", "id", id.getAsString());
             if (order == null || !str(order, "buyerOrgId").equals(orgId(call))) {
                 throw new Failure("订单不存在");
             }
-            if ("5".equals(call.param("payType")) && !order.get("lipei").getAsBoolean()) {
+            if (("3".equals(payType) || "5".equals(payType)) && !order.get("lipei").getAsBoolean()) {
                 throw new Failure("未开通挂账");
             }
+            orders.add(order);
+        }
+        if (orders.isEmpty()) {
+            throw new Failure("订单不存在");
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("payType", call.param("payType"));
-        answer.addProperty("payStatus", "0");
-        answer.addProperty("orderInfo", "");
+        if ("3".equals(payType) || "5".equals(payType)) {
+            orders.forEach(o -> o.addProperty("status", "20"));
+            return answer;
+        }
+        String prepay = call.store().newToken();
+        JsonObject request = new JsonObject();
+        request.addProperty("mchId", "stub-merchant");
+        request.addProperty("prePayId", prepay);
+        request.addProperty("nonceStr", call.store().newToken());
+        request.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        request.addProperty("paySign", Store.passwordHash(prepay + call.param("payMoney")));
+        answer.addProperty("payResult", "1".equals(payType)
+                ? "out_trade_no=" + prepay + "&total_amount=" + call.param("payMoney") : request.toString());
         return answer;
     }
 

@@ -323,11 +323,11 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
         mCreatOrderBottomSheetDialogFragment.dismiss();
         Logger.e("支付Activity订单状态" + isAccountPayOK);
         // The codes "1", "2", "3" and "5" must match the branches in getAlipaySuccess.
-        if (colorId == R.id.creat_order_radiobutton_zhifubao) {
+        if (colorId == R.id.checkbox_alipay) {
             getMvpPresenter().getAlipay(mGetOrderIdBean, "1", isAccountPayOK);
-        } else if (colorId == R.id.creat_order_radiobutton_weixin) {
+        } else if (colorId == R.id.checkbox_wechat) {
             getMvpPresenter().getAlipay(mGetOrderIdBean, "2", isAccountPayOK);
-        } else if (colorId == R.id.creat_order_radiobutton_guazhang) {
+        } else if (colorId == R.id.checkbox_guazhang) {
             getMvpPresenter().getAlipay(mGetOrderIdBean, "3", isAccountPayOK);
         } else if (Long.MIN_VALUE == colorId) {
             //保留给平台挂账
