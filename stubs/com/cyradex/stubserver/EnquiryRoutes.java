@@ -430,6 +430,9 @@ final class EnquiryRoutes implements StubServer.Routes {
      * the management cost instead of the transport fee.
      */
     private Object billing(Call call, boolean lipei) {
+        if ("2".equals(call.param("type"))) {
+            return OrderRoutes.cartBilling(call);
+        }
         JsonArray partList = call.body().has("partList") ? call.body().getAsJsonArray("partList") : new JsonArray();
         if (partList.size() == 0) {
             throw new Failure("请选择要购买的配件");
@@ -578,7 +581,7 @@ final class EnquiryRoutes implements StubServer.Routes {
         }
         JsonObject answer = new JsonObject();
         if ("3".equals(payType) || "5".equals(payType)) {
-            orders.forEach(o -> o.addProperty("status", "20"));
+            orders.forEach(o -> o.addProperty("status", OrderRoutes.PAID));
             return answer;
         }
         String prepay = call.store().newToken();
