@@ -157,6 +157,7 @@ class ComparePricePartsSectionAdapter(private val context: Context,
                     checkedItemMap.forEach {
                         checkedMap.remove(it.value.id)
                     }
+                    item.calculateCount = String.format(item.count, "1")
                     checkedMap[mapkey] = item
                 }
 
