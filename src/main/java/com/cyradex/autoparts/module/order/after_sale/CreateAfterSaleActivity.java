@@ -32,7 +32,6 @@ import com.cyradex.autoparts.beans.me.ImageUploadBean;
 import com.cyradex.autoparts.beans.me.QiniuTokenBean;
 import com.cyradex.autoparts.beans.order.ApplyReturnInfoBean;
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.ImageAdapter;
-import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment;
 import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity;
 import com.cyradex.autoparts.network.NetWork;
 import com.cyradex.autoparts.other.CustomTakePhotoHelper;
@@ -55,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 创建售后
  */
 public class CreateAfterSaleActivity extends BaseSelectImgActivity implements
-        CancelOrderByWaitSendFragment.OnCancelOrderSeasonSelectListener{
+        com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment.OnCancelOrderSeasonSelectListener{
 
     @BindView(R.id.determine_chekbox)
     CheckBox sDetermineChekbox;
@@ -654,12 +653,12 @@ public class CreateAfterSaleActivity extends BaseSelectImgActivity implements
     /**
      * 额外事件监听
      */
-    private CancelOrderByWaitSendFragment mCancelOrderFragment;
+    private com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment mCancelOrderFragment;
     public void showCancelOrderDialogByWaitPay(String orderId, boolean isSellerType, boolean hasMoney) {
         // The dialog is created once and reused. Later calls keep the orderId and flags from the
         // first call.
         if (mCancelOrderFragment == null) {
-            mCancelOrderFragment = CancelOrderByWaitSendFragment.newInstance(1, orderId, isSellerType, hasMoney);
+            mCancelOrderFragment = com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment.newInstance(1, orderId, isSellerType, hasMoney);
         }
         mCancelOrderFragment.show(getSupportFragmentManager(), "cancel order");
     }

@@ -29,7 +29,6 @@ import com.cyradex.autoparts.beans.me.ImageUploadBean;
 import com.cyradex.autoparts.beans.me.QiniuTokenBean;
 import com.cyradex.autoparts.beans.order.ApplyReturnInfoBean;
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.ImageAdapter;
-import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment;
 import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity;
 import com.cyradex.autoparts.network.NetWork;
 import com.cyradex.autoparts.other.CustomTakePhotoHelper;
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implements CancelOrderByWaitSendFragment.OnCancelOrderSeasonSelectListener {
+public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implements com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment.OnCancelOrderSeasonSelectListener {
 
     /**
      * At most 9 images can be attached. picLimitTotal counts the slots still free, so it runs from
@@ -87,7 +86,7 @@ public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implement
     private ImageUploadBean mImageAddBean;
     private String mQiNiuToken;
 
-    private CancelOrderByWaitSendFragment mCancelOrderFragment;
+    private com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment mCancelOrderFragment;
     private double mTransportFee;
     private double mMaxBackMoney;
     private CreateAfterSalePartAdapter mCreateAfterSalePartAdapter;
@@ -582,7 +581,7 @@ public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implement
     public void showCancelOrderDialogByWaitPay(String id, boolean isntLiPei, boolean isCheck) {
         // The dialog is built once and reused. Arguments given on later calls are ignored.
         if (mCancelOrderFragment == null) {
-            mCancelOrderFragment = CancelOrderByWaitSendFragment.newInstance(1, id, isntLiPei, isCheck);
+            mCancelOrderFragment = com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment.newInstance(1, id, isntLiPei, isCheck);
         }
         mCancelOrderFragment.show(getSupportFragmentManager(), "cancel order");
     }

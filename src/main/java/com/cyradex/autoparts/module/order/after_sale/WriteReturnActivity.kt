@@ -143,9 +143,9 @@ class WriteReturnActivity : BaseSelectImgActivity() {
             if (!it.isAdd) {
                 // Paths that are not local files or http(s) URLs are treated as keys relative to
                 // the image host.
-                val path = if (!it.filePath.toLowerCase().startsWith("/data")
-                        && !it.filePath.toLowerCase().startsWith("http")
-                        && !it.filePath.toLowerCase().startsWith("https")) {
+                val path = if (!it.filePath.lowercase().startsWith("/data")
+                        && !it.filePath.lowercase().startsWith("http")
+                        && !it.filePath.lowercase().startsWith("https")) {
                     "http://image.parts-store.example/" + it.filePath
                 } else {
                     it.filePath
