@@ -11,7 +11,7 @@ import com.cyradex.autoparts.R
 /**
  * 回收订单详情图片列表
  */
-class RecycleOrderDetailImageAdapter(@LayoutRes layoutResId: Int, data: MutableList<String>) :
+class RecycleOrderDetailImageAdapter(@LayoutRes layoutResId: Int, data: List<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: String) {
         Logger.e("这是图片" + item)
