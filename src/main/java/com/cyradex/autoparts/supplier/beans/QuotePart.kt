@@ -11,7 +11,7 @@ data class QuotePart(
     val count: Int? = 0, //需求数量
     val id: String? = "", //需求件ID
     val oem: String? = "", //零件OEM
-    val quoteDetailList: List<QuoteDetail> = ArrayList(),//报价详情
+    val quoteDetailList: MutableList<QuoteDetail> = ArrayList(),//报价详情
     val referencePrice: String? = "", //参考价
     val images: List<String>? = emptyList(), //图片
     val remark: String? = "", //报价备注
@@ -26,7 +26,9 @@ data class QuotePart(
     val errPrice: Double = 0.0,
     val standardName: String? = "",
     val partImageList: List<String>? = emptyList(),
-    val quality: String? = ""
+    val quality: String? = "",
+    val partName: String? = "",
+    val maxQuotePrice: String? = null //最高限价
 ) : Parcelable {
 
     companion object {
@@ -67,7 +69,7 @@ data class QuotePart(
      * 报价转request
      */
     fun copyData2WriteQuoteParam(isNotLiPei: Boolean): WriteQuoteParam {
-        val request = WriteQuoteParam(preId = id, oem = oem, standardName = standardName)
+        val request = WriteQuoteParam(accessoriesId = id, oem = oem, standardName = standardName)
         // Only the false branch copies the ready-part and effect-time fields. The true branch
         // keeps SUITABLE in its own carParts fields.
         if (isNotLiPei) {
@@ -136,7 +138,7 @@ data class QuotePart(
     }
 
     fun copyData2WriteQuoteNewParam(): WriteQuoteParam {
-        val request = WriteQuoteParam(preId = id, oem = oem, standardName = standardName)
+        val request = WriteQuoteParam(accessoriesId = id, oem = oem, standardName = standardName)
         // find keeps only the first ORIGINAL detail, and later ones are ignored. OPEN below works
         // the same way.
         quoteDetailList.find { it.quality.format("") == PartQualityEnum.ORIGINAL.value }?.let {
@@ -155,12 +157,12 @@ data class QuotePart(
         // Brand details with a null or empty partBrandName are dropped, and each remaining one
         // becomes a BrandQuoteInfo.
         request.brandPriceList.addAll(quoteDetailList.filter { it.quality.format("") == PartQualityEnum.BRAND.value && !it.partBrandName.isNullOrEmpty() }.toArrayList().map {
-            BrandQuoteInfo(preId = it.id, brandPrice = it.price, brandName = it.partBrandName, originPlace = it.originPlace, brandNum = it.originBrandCode, aging = formatTime(it.brandAging), id = it.brandCode)
+            BrandQuoteInfo(id = it.id, price = it.price, partBrandName = it.partBrandName, originPlace = it.originPlace, originBrandCode = it.originBrandCode, brandAging = formatTime(it.brandAging), brandCode = it.brandCode)
         })
         request.carPriceList.clear()
         // SUITABLE details are filtered the same way and go to carPriceList.
         request.carPriceList.addAll(quoteDetailList.filter { it.quality.format("") == PartQualityEnum.SUITABLE.value && !it.partBrandName.isNullOrEmpty() }.toArrayList().map {
-            CarPartQuoteInfo(preId = it.id, carPrice = it.price, carName = it.partBrandName, originPlace = it.originPlace, aging = formatTime(it.brandAging),id = it.brandCode)
+            CarPartQuoteInfo(carPartsPriceId = it.id, carPartsPrice = it.price, carPartsName = it.partBrandName, carPartsPlace = it.originPlace, carPartsAging = formatTime(it.brandAging), brandCode = it.brandCode)
         })
         // Same non-empty precondition as in copyData2WriteQuoteParam.
         request.remark = this.quoteDetailList[0].remark

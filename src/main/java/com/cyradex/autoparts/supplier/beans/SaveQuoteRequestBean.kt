@@ -8,5 +8,5 @@ data class SaveQuoteRequestBean (
     var quoteMainId: String = "",
     var transportFee: String = "0",
     var transportType:String = "",
-    var quoteDetailParamList: List<WriteQuoteParam> = ArrayList<WriteQuoteParam>()
+    var quoteDetailParamList: MutableList<WriteQuoteParam> = ArrayList<WriteQuoteParam>()
 )

@@ -268,7 +268,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
         mAdapter = QuoteDetailPartsAdapter(R.layout.item_rfq_detail_parts, partsData,pageType, isNotLiPeiQuote)
         mAdapter.loadMoreEnd(false)
         // Passed to the adapter so part items follow the server's re-quote flag.
-        mAdapter.setCanReQuote(canReQuote)
+        mAdapter.isCanReQuote = canReQuote
         mAdapter.setOnItemChildClickListener { _, _, position ->
             checkoutDialog(position)
         }
@@ -316,26 +316,26 @@ class QuoteDetailActivity : BaseSupportActivity(){
             }
             .subscribe({
                 if(it.isSuccess()){
-                    quoteOrgId = it.data.getQuoteMain().getOrgId().toString()
-                    maker = it.data.getInquiryMain().getMaker().toString()
+                    quoteOrgId = it.data.quoteMain.orgId.toString()
+                    maker = it.data.inquiryMain.maker.toString()
 
-                    isQuoteStatus = it.data.getQuoteStatus()
+                    isQuoteStatus = it.data.quoteStatus
 
-                pageType = it.data.getQuoteMain().getStatus() ?: "-1"
-                mineFlag = it.data.getQuoteMain().getMine() ?: false
-                showBrandCode = it.data.getQuoteMain().getShowBrandCode()
+                pageType = it.data.quoteMain.status ?: "-1"
+                mineFlag = it.data.quoteMain.mine ?: false
+                showBrandCode = it.data.quoteMain.showBrandCode
                 // fetchData runs again after receive, no-stock, confirm and refresh events, and
                 // the adapter is built over this same list, so it is cleared before refilling.
                 partsData.clear()
                 with(it.data){
-                    val quotePartList = this.getQuotePartList()
+                    val quotePartList = this.quotePartList
                     quotePartList?.let {
                         for (element in it) {
                             // Sorts each part's quote details in place by quality so the adapter
                             // shows them in that order. A list with one entry needs no sort.
-                            if (element.getQuoteDetailList().size > 1) {
-                                element.getQuoteDetailList().sortBy {
-                                    it.getQuality()
+                            if (element.quoteDetailList.size > 1) {
+                                element.quoteDetailList.sortBy {
+                                    it.quality
                                 }
                             }
                         }
@@ -343,26 +343,26 @@ class QuoteDetailActivity : BaseSupportActivity(){
                     }
                 }
                 mMasterID= quoteMasterId
-                mInquiryId = it.data.getInquiryMain().getId()
-                mPhone = it.data.getInquiryMain().getInquiryEmpPhone() !!
+                mInquiryId = it.data.inquiryMain.id
+                mPhone = it.data.inquiryMain.inquiryEmpPhone !!
 
-                    updateQuoteInfo(it.data.getInquiryMain())
+                    updateQuoteInfo(it.data.inquiryMain)
                 // A null re-quote flag disables re-quoting in the list.
-                initRecycler(it.data.getQuoteMain().isCanReQuote() ?: false)
-                updateBottomView(pageType,it.data.getInquiryMain().getQuality() ?: "",it.data.getQuoteMain())
-                source = it.data.getInquiryMain().getSource().format("")
-                findViewById<TextView>(R.id.tv_rfq_car_num).text = it.data.getInquiryMain().getPlateNum() ?: ""
+                initRecycler(it.data.quoteMain.isCanReQuote() ?: false)
+                updateBottomView(pageType,it.data.inquiryMain.quality ?: "",it.data.quoteMain)
+                source = it.data.inquiryMain.source.format("")
+                findViewById<TextView>(R.id.tv_rfq_car_num).text = it.data.inquiryMain.plateNum ?: ""
                 if(isNotLiPeiQuote){
                     findViewById<LinearLayout>(R.id.ll_rfq_goods_wl).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tv_rfq_goods_wl).text = it.data.getInquiryMain().getTransportType() ?: ""
-                    transportType =  it.data.getInquiryMain().getTransportType() ?: ""
+                    findViewById<TextView>(R.id.tv_rfq_goods_wl).text = it.data.inquiryMain.transportType ?: ""
+                    transportType =  it.data.inquiryMain.transportType ?: ""
                 }else{
                     findViewById<LinearLayout>(R.id.ll_rfq_goods_wl).visibility = View.GONE
                 }
 
-                findViewById<TextView>(R.id.tv_dan_remark).text =  it.data.getQuoteMain().getRemark() ?: ""
+                findViewById<TextView>(R.id.tv_dan_remark).text =  it.data.quoteMain.remark ?: ""
 
-                quoteMaintransportType =  it.data.getQuoteMain().getTransportType() ?: ""
+                quoteMaintransportType =  it.data.quoteMain.transportType ?: ""
 
                 // Must come after source is assigned above. It decides whether the editor is asked
                 // to collect transport info.
@@ -468,33 +468,33 @@ class QuoteDetailActivity : BaseSupportActivity(){
     private fun sendMsg2RefQuoteList(){
         // This activity also subscribes to this message type and reloads on it, so every open
         // detail screen refreshes, including the one that posted it.
-        EventBus.getDefault().post(EventMsg("", EventMsgTypeEnum.MSG_QUOTE_TO_REF_DETAIL.getValue()))
+        EventBus.getDefault().post(EventMsg("", EventMsgTypeEnum.MSG_QUOTE_TO_REF_DETAIL.value))
     }
 
 
     private fun updateQuoteInfo(inquiryMain:InquiryMain) {
 
-        id = inquiryMain.getId()
-        findViewById<TextView>(R.id.tv_rfq_no).text = inquiryMain.getCode() ?: ""
-        findViewById<TextView>(R.id.tv_rfq_car_model).text = inquiryMain.getCarInfo() ?: ""
-        findViewById<TextView>(R.id.tv_rfq_car_no).text =inquiryMain.getVin() ?: ""
-        findViewById<TextView>(R.id.tv_company_name).text = inquiryMain.getInquiryOrgName() ?: ""
+        id = inquiryMain.id
+        findViewById<TextView>(R.id.tv_rfq_no).text = inquiryMain.code ?: ""
+        findViewById<TextView>(R.id.tv_rfq_car_model).text = inquiryMain.carInfo ?: ""
+        findViewById<TextView>(R.id.tv_rfq_car_no).text =inquiryMain.vin ?: ""
+        findViewById<TextView>(R.id.tv_company_name).text = inquiryMain.inquiryOrgName ?: ""
 
-        mInquirySheetID = inquiryMain.getId().toLong()
-        mInquiryCode = inquiryMain.getCode() ?: ""
-        mCarInfo = inquiryMain.getCarInfo() ?: ""
+        mInquirySheetID = inquiryMain.id.toLong()
+        mInquiryCode = inquiryMain.code ?: ""
+        mCarInfo = inquiryMain.carInfo ?: ""
         // 只保留日期部分（截到第一个空格）
-        mInquiryDate = inquiryMain.getStartDate().let {
+        mInquiryDate = inquiryMain.startDate.let {
             // Keeps the text before the first space, so "yyyy-MM-dd HH:mm" becomes "yyyy-MM-dd".
             // An empty value is kept as is.
-            if (it.isNotEmpty()) it.substring(0, inquiryMain.getStartDate().indexOf(' ')) else it
+            if (it.isNotEmpty()) it.substring(0, inquiryMain.startDate.indexOf(' ')) else it
         }
-        mInquiryStatus = InquiryStatusEnum.getDescByValue(inquiryMain.getStatus() ?: "")
-        mCreator = inquiryMain.getInquiryEmpName() ?: ""
+        mInquiryStatus = InquiryStatusEnum.getDescByValue(inquiryMain.status ?: "")
+        mCreator = inquiryMain.inquiryEmpName ?: ""
 
 
         if(isNotLiPeiQuote){
-            when(inquiryMain.getInvoice()){
+            when(inquiryMain.invoice){
                 "0" -> {
                     findViewById<TextView>(R.id.tv_rfq_has_invoice).text = "不需要"
                 }
@@ -510,9 +510,9 @@ class QuoteDetailActivity : BaseSupportActivity(){
             }
         }else{
             // A null invoice counts as "0". Any other value reads as needed.
-            findViewById<TextView>(R.id.tv_rfq_has_invoice).text = if(inquiryMain.getInvoice() ?:"0" == "0" ) "不需要" else "需要"
+            findViewById<TextView>(R.id.tv_rfq_has_invoice).text = if(inquiryMain.invoice ?:"0" == "0" ) "不需要" else "需要"
         }
-        val quality = inquiryMain.getQuality()
+        val quality = inquiryMain.quality
         val qualityList = quality?.split(',')?.sorted()
         // Sorts the comma-separated codes and rejoins them without spaces. For example, "3,1"
         // becomes [1, 3], prints as "[1, 3]", and cutting the brackets and whitespace gives "1,3".
@@ -522,7 +522,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
         picList.clear()
         // picList is cleared first so images from an earlier load never linger. A null image list
         // leaves the label's visibility as it was.
-        inquiryMain.getImages()?.let {
+        inquiryMain.images?.let {
             if (it.isNotEmpty()) {
                 findViewById<TextView>(R.id.tv_img_remark).visibility = View.VISIBLE
             } else {
@@ -532,7 +532,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
             picList.addAll(it)
         }
 
-         (inquiryMain.getRemark() ?: "").let {
+         (inquiryMain.remark ?: "").let {
              if(it.isNotEmpty()) {
                  findViewById<TextView>(R.id.tv_pic_view1).text = it
              }else{
@@ -590,7 +590,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
             findViewById<ConstraintLayout>(R.id.ll_rfq_state).visibility = View.VISIBLE
             // A returned quote shows the quote panel only when re-quoting is allowed. The start
             // and no-stock buttons stay hidden.
-            findViewById<RelativeLayout>(R.id.rl_rfq_quote).setVisible( quoteMain.isCanReQuote() ?: false)
+            findViewById<RelativeLayout>(R.id.rl_rfq_quote).setVisible( quoteMain.isCanReQuote ?: false)
             findViewById<Button>(R.id.btn_confirm_store).visibility = View.GONE
             findViewById<Button>(R.id.btn_start_quote).setVisible(false)
             findViewById<RelativeLayout>(R.id.rl_rfq_receive).visibility = View.GONE
@@ -609,7 +609,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
             || pageType == QuoteStatusEnum.CANCELLED.value
             || pageType == QuoteStatusEnum.OBSOLETE.value){
             with(findViewById<TextView>(R.id.tv_rfq_quotation_num)){
-                text = "已报价配件<font color='#EB1D1E'>${quoteMain.getQuoted() ?: "0"}</font>件".toHtmlSpanned()
+                text = "已报价配件<font color='#EB1D1E'>${quoteMain.quoted ?: "0"}</font>件".toHtmlSpanned()
             }
             findViewById<TextView>(R.id.tv_detail_count).visibility = View.GONE
         }else{
@@ -618,12 +618,12 @@ class QuoteDetailActivity : BaseSupportActivity(){
             // The listener captures the quoteMain from this load, and each reload replaces it.
             findViewById<TextView>(R.id.tv_detail_count).setOnClickListener {
                 QuoteDetailsDialogFragment
-                    .newInstance("¥ ${((quoteMain.getOriginalPrice()).format("0.00")).format2D()}",
-                        "¥ ${((quoteMain.getBrandPrice()).format("0.00")).format2D()}",
-                        "¥ ${((quoteMain.getCarPartsPrice()).format("0.00")).format2D()}",
-                        "¥ ${((quoteMain.getRemovalPrice()).format("0.00")).format2D()}",
-                        "¥ ${(quoteMain.getTransportFee()).format("0.00")}",
-                        "(${quoteMain.getTransportType()})")
+                    .newInstance("¥ ${((quoteMain.originalPrice).format("0.00")).format2D()}",
+                        "¥ ${((quoteMain.brandPrice).format("0.00")).format2D()}",
+                        "¥ ${((quoteMain.carPartsPrice).format("0.00")).format2D()}",
+                        "¥ ${((quoteMain.removalPrice).format("0.00")).format2D()}",
+                        "¥ ${(quoteMain.transportFee).format("0.00")}",
+                        "(${quoteMain.transportType})")
                     .show(supportFragmentManager)
             }
 
@@ -633,12 +633,12 @@ class QuoteDetailActivity : BaseSupportActivity(){
             // Runs inside fetchData before transportType is read from the inquiry, so for this
             // quote kind the inquiry value set afterwards wins. transportFee keeps the quote
             // value, defaulting to "0".
-            transportType = quoteMain.getTransportType() ?: ""
-            transportFee = quoteMain.getTransportFee() ?: "0"
+            transportType = quoteMain.transportType ?: ""
+            transportFee = quoteMain.transportFee ?: "0"
             with(findViewById<TextView>(R.id.tv_logistics_info)){
               // The logistics text is filled in, but the view is kept hidden.
               setVisible(false)
-              text = "物流：${quoteMain.getTransportType()?:""} 运费：¥ ${(quoteMain.getTransportFee()).format("0.00") }"
+              text = "物流：${quoteMain.transportType?:""} 运费：¥ ${(quoteMain.transportFee).format("0.00") }"
             }
 
         }
@@ -654,7 +654,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
     fun onMessageEvent(event: Any) {
 
         if (event is EventMsg){
-            if (event.getMsgType() == EventMsgTypeEnum.MSG_QUOTE_TO_REF_DETAIL.getValue()){ fetchData() }
+            if (event.msgType == EventMsgTypeEnum.MSG_QUOTE_TO_REF_DETAIL.value){ fetchData() }
         }
     }
 

@@ -91,7 +91,7 @@ class QuoteListFragment : BaseSupportFragment() {
         }, rvList)
         mAdapter.setOnItemClickListener { _, _, position ->
             if (mAdapter.data.size > 0) {
-                if (mAdapter.data[position].isFromPicQuote) {
+                if (mAdapter.data[position].isFromPicQuote()) {
                     ToastMan.show(resources.getString(R.string.text_msg_pic_quote))
                 } else {
                     QuoteDetailActivity.launch(
@@ -109,7 +109,7 @@ class QuoteListFragment : BaseSupportFragment() {
 
     private fun fetchQuoteData(isRefresh: Boolean, isNotLiPeiQuote: Boolean) {
         // The second parameter keeps its default value
-        disposable = DataManager.fetchQuoteListData(pageType, current = currentPage, isNotLiPeiQuote = isNotLiPeiQuote)
+        disposable = DataManager.fetchQuoteListData(pageType, pageNo = currentPage, isNotLiPeiQuote = isNotLiPeiQuote)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

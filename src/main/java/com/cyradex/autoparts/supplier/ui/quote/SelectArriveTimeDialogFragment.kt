@@ -133,7 +133,7 @@ class SelectArriveTimeDialogFragment : BottomSheetDialogFragment() {
 
 
     interface OnFragmentInteractionListenerTime {
-        fun onFragmentInteractionTime(logisticsType: String?)
+        fun onFragmentInteractionTime(logisticsType: String)
     }
 
     /**

@@ -38,7 +38,7 @@ class QuoteFragment:BaseSupportFragment(){
                 // The left side needs GYS002 and the right side needs GYS011. If it is denied, the
                 // switch is pushed back to the other side and the state is left unchanged.
                 MenuPermissionUtil.haveMenuPermissions("GYS002").yes {
-                        (activity as MainActivity).notLiPeiQuote = isCheck
+                        (activity as MainActivity).isNotLiPeiQuote = isCheck
                         EventBus.getDefault().post(SupplierRfqCheckChangedEvent(isCheck))
                         refreshUI(isCheck)
                 }.otherwise {
@@ -47,7 +47,7 @@ class QuoteFragment:BaseSupportFragment(){
                 }
             }else{
                 MenuPermissionUtil.haveMenuPermissions("GYS011").yes {
-                        (activity as MainActivity).notLiPeiQuote = isCheck
+                        (activity as MainActivity).isNotLiPeiQuote = isCheck
                         EventBus.getDefault().post(SupplierRfqCheckChangedEvent(isCheck))
                         refreshUI(isCheck)
                 }.otherwise {
@@ -85,7 +85,7 @@ class QuoteFragment:BaseSupportFragment(){
             2
         }
         requireView().findViewById<SwitchView>(R.id.switchview).onCheckedChange(mTagStr)
-        (activity as MainActivity).notLiPeiQuote=mTagStr==1
+        (activity as MainActivity).isNotLiPeiQuote=mTagStr==1
         EventBus.getDefault().post(SupplierRfqCheckChangedEvent(mTagStr==1))
         refreshUI(mTagStr==1)
     }

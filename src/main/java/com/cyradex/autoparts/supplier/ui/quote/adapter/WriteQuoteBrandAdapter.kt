@@ -65,7 +65,7 @@ class WriteQuoteBrandAdapter(
                 }
             })
         }
-        helper.getView<EditText>(R.id.et_quote_brand).apply {
+        helper.getView<EditText>(R.id.et_quote_brand).apply edit@{
             setText(item.partBrandName.format())
             tag = item
             // The watcher is added only after setText above, so filling the field during binding
@@ -79,7 +79,7 @@ class WriteQuoteBrandAdapter(
                 // Every edit clears originBrandCode before filtering. Only a pick from the popup
                 // list sets it again, so free-typed brands carry an empty code.
                 afterTextChanged { s ->
-                    showBrandFilterPop(this@apply, text.toString()) {
+                    showBrandFilterPop(this@edit, text.toString()) {
                         if (tag != null) {
                             (tag as QuoteDetail).originBrandCode = it
                         }
@@ -214,7 +214,7 @@ class WriteQuoteBrandAdapter(
         } else {
             selectArriveTimeFragment!!.setNewData(item)
         }
-        selectArriveTimeFragment!!.setComteTimeView(view)
+        selectArriveTimeFragment!!.comteTimeView = view
         // This requires the adapter's context to be an AppCompatActivity.
         selectArriveTimeFragment!!.show((mContext as AppCompatActivity).supportFragmentManager, "select supplier fragment")
     }

@@ -272,7 +272,7 @@ class WriteQuoteNewPagerAdapter(
         }
         // The target view is passed in so the dialog can show the chosen time on the row that
         // opened it.
-        selectArriveTimeFragment!!.setComteTimeView(view)
+        selectArriveTimeFragment!!.comteTimeView = view
         selectArriveTimeFragment!!.show(
             (context as AppCompatActivity).supportFragmentManager,
             "select supplier fragment"

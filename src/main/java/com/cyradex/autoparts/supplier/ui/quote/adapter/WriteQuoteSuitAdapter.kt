@@ -195,7 +195,7 @@ class WriteQuoteSuitAdapter(list: MutableList<QuoteDetail>, val context: Context
         } else {
             selectArriveTimeFragment!!.setNewData(item)
         }
-        selectArriveTimeFragment!!.setComteTimeView(tvDate)
+        selectArriveTimeFragment!!.comteTimeView = tvDate
         // The cast requires the adapter's context to be an AppCompatActivity.
         selectArriveTimeFragment!!.show((mContext as AppCompatActivity).supportFragmentManager, "select supplier fragment")
     }
