@@ -1,9 +1,8 @@
 package com.cyradex.autoparts.supplier.beans.area;
 
-/**
- * One entry of the region list in assets/china_city_datas.json: its id and name.
- */
+/** An area of the china_city_datas picker data: its id and name (province, city, district). */
 public class AreaBean {
+
     private String id;
     private String name;
 
