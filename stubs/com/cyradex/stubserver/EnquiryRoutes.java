@@ -243,25 +243,30 @@ final class EnquiryRoutes implements StubServer.Routes {
         return call.page(out, current, size);
     }
 
+    /**
+     * InquiryListBean of an enquiry: quoted is how many suppliers quoted; of how many it reached
+     * (quoteTotal, and quoteCount on claims rows); totalAmount (totalCount on claims rows) the
+     * number of parts.
+     */
     private static JsonObject listBean(Call call, JsonObject row) {
         JsonObject bean = row.deepCopy();
         String id = str(row, "id");
         bean.addProperty("inquiryId", id);
         List<String> quotedBy = new ArrayList<>();
-        BigDecimal total = BigDecimal.ZERO;
         for (JsonObject q : rows(call, "quoteDetails", "inquiryId", id)) {
             if (!quotedBy.contains(str(q, "orgId"))) {
                 quotedBy.add(str(q, "orgId"));
             }
-            total = total.add(num(str(q, "price")).multiply(num(str(q, "count"))));
         }
         int named = row.has("orgIdList") ? row.getAsJsonArray("orgIdList").size() : quotedBy.size();
         if (!quotedBy.isEmpty() || !row.has("quoted")) {
-            bean.addProperty("quoted", quotedBy.isEmpty() ? 0 : 1);
+            bean.addProperty("quoted", quotedBy.size());
         }
-        bean.addProperty("quoteCount", String.valueOf(quotedBy.size()));
-        bean.addProperty("totalCount", String.valueOf(named));
-        bean.addProperty("quoteTotal", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        int parts = rows(call, "inquiryParts", "inquiryId", id).size();
+        bean.addProperty("quoteTotal", String.valueOf(named));
+        bean.addProperty("quoteCount", String.valueOf(named));
+        bean.addProperty("totalAmount", String.valueOf(parts));
+        bean.addProperty("totalCount", String.valueOf(parts));
         return bean;
     }
 
@@ -296,6 +301,9 @@ final class EnquiryRoutes implements StubServer.Routes {
                 JsonObject org = call.store().find("organizations", "id", str(q, "orgId"));
                 dto.addProperty("orgName", str(org, "name"));
                 dto.addProperty("orgPhone", str(org, "phone"));
+                dto.addProperty("brandRemark", str(q, "partBrandName"));
+                dto.addProperty("partId", str(part, "id"));
+                dto.addProperty("transportFee", str(supplierBean(call, org), "transportFee"));
                 dto.addProperty("partName", str(part, "standardName"));
                 dto.addProperty("standardName", str(part, "standardName"));
                 if (str(q, "count").isEmpty()) {
@@ -422,6 +430,9 @@ final class EnquiryRoutes implements StubServer.Routes {
      * the management cost instead of the transport fee.
      */
     private Object billing(Call call, boolean lipei) {
+        if ("2".equals(call.param("type"))) {
+            return OrderRoutes.cartBilling(call);
+        }
         JsonArray partList = call.body().has("partList") ? call.body().getAsJsonArray("partList") : new JsonArray();
         if (partList.size() == 0) {
             throw new Failure("请选择要购买的配件");
@@ -547,25 +558,41 @@ final class EnquiryRoutes implements StubServer.Routes {
     }
 
     /**
-     * orderPay {ids, payMoney, payType}: no payment gateway can be had, so WeChat/Alipay payments
-     * are handed out as requests that nothing completes, and the orders stay unpaid; pay on
-     * account (payType 5) is refused for ordinary orders, whose organisation has no credit line.
+     * orderPay {ids, payMoney, payType}: no payment gateway can be had. Alipay (1) and WeChat (2)
+     * get the payment request their SDK is handed (payResult), which nothing here completes, so the
+     * orders stay unpaid; on account (3, 5) only a claims order may be settled, by the insurer.
      */
     private Object pay(Call call) {
         JsonArray ids = call.body().has("ids") ? call.body().getAsJsonArray("ids") : new JsonArray();
+        String payType = call.param("payType");
+        List<JsonObject> orders = new ArrayList<>();
         for (JsonElement id : ids) {
             JsonObject order = call.store().find("orders", "id", id.getAsString());
             if (order == null || !str(order, "buyerOrgId").equals(orgId(call))) {
                 throw new Failure("订单不存在");
             }
-            if ("5".equals(call.param("payType")) && !order.get("lipei").getAsBoolean()) {
+            if (("3".equals(payType) || "5".equals(payType)) && !order.get("lipei").getAsBoolean()) {
                 throw new Failure("未开通挂账");
             }
+            orders.add(order);
+        }
+        if (orders.isEmpty()) {
+            throw new Failure("订单不存在");
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("payType", call.param("payType"));
-        answer.addProperty("payStatus", "0");
-        answer.addProperty("orderInfo", "");
+        if ("3".equals(payType) || "5".equals(payType)) {
+            orders.forEach(o -> o.addProperty("status", OrderRoutes.PAID));
+            return answer;
+        }
+        String prepay = call.store().newToken();
+        JsonObject request = new JsonObject();
+        request.addProperty("mchId", "stub-merchant");
+        request.addProperty("prePayId", prepay);
+        request.addProperty("nonceStr", call.store().newToken());
+        request.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        request.addProperty("paySign", Store.passwordHash(prepay + call.param("payMoney")));
+        answer.addProperty("payResult", "1".equals(payType)
+                ? "out_trade_no=" + prepay + "&total_amount=" + call.param("payMoney") : request.toString());
         return answer;
     }
 

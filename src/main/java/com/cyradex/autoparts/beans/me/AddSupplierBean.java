@@ -1,8 +1,8 @@
 package com.cyradex.autoparts.beans.me;
 
 /**
- * One supplier found by the add-supplier search (an entry of AddSupplierOuterBean.records); no
- * screen reads its fields yet.
+ * A supplier found by name when adding a common supplier. No screen reads its fields yet, so
+ * none is named here.
  */
 public class AddSupplierBean {
 }

@@ -28,6 +28,7 @@ import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_return_write.*
+import kotlinx.android.synthetic.main.layout_return_receive_info.*
 import org.greenrobot.eventbus.EventBus
 
 class WriteReturnActivity : BaseSelectImgActivity() {
@@ -142,9 +143,9 @@ class WriteReturnActivity : BaseSelectImgActivity() {
             if (!it.isAdd) {
                 // Paths that are not local files or http(s) URLs are treated as keys relative to
                 // the image host.
-                val path = if (!it.filePath.toLowerCase().startsWith("/data")
-                        && !it.filePath.toLowerCase().startsWith("http")
-                        && !it.filePath.toLowerCase().startsWith("https")) {
+                val path = if (!it.filePath.lowercase().startsWith("/data")
+                        && !it.filePath.lowercase().startsWith("http")
+                        && !it.filePath.lowercase().startsWith("https")) {
                     "http://image.parts-store.example/" + it.filePath
                 } else {
                     it.filePath
