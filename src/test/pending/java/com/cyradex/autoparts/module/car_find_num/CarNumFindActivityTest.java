@@ -1,0 +1,79 @@
+package com.cyradex.autoparts.module.car_find_num;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+
+import com.cyradex.autoparts.AppDriver;
+import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.module.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J15 find a car by plate, J16 its details and past enquiries, J17 its parameter configuration. */
+@RunWith(RobolectricTestRunner.class)
+public class CarNumFindActivityTest {
+
+    static CarDetailActivity carByPlate(AppDriver app, String plate) {
+        app.click(R.id.car_num_lin);
+        app.waitFor(CarNumFindActivity.class);
+        app.type(R.id.et_car_code, plate);
+        app.settle();
+        app.click(R.id.btn_next);
+        return app.waitFor(CarDetailActivity.class);
+    }
+
+    /** J15 + J16: a known plate gives its VIN and model; the car's page lists the shop's enquiries for that VIN. */
+    @Test
+    public void findCarByPlateAndSeeItsEnquiries() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.login("13800000001", "123456");
+        app.waitFor(MainActivity.class);
+        app.settle();
+        CarDetailActivity detail = carByPlate(app, "苏A12345");
+        assertEquals("苏A12345", ((TextView) app.view(R.id.car_detail_num)).getText().toString());
+        assertEquals("LSVAA4180K2000111", ((TextView) app.view(R.id.car_detail_vin)).getText().toString());
+        app.settle();
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("XJ20261208003"));
+        assertTrue(texts.toString(), texts.contains("XJ20261201001"));
+        assertFalse(texts.contains("XJ20261205002"));
+    }
+
+    /** J15: an unknown plate shows the no-match line and no VIN. */
+    @Test
+    public void unknownPlateFindsNothing() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.login("13800000001", "123456");
+        app.waitFor(MainActivity.class);
+        app.click(R.id.car_num_lin);
+        app.waitFor(CarNumFindActivity.class);
+        app.type(R.id.et_car_code, "京Z00000");
+        app.settle();
+        assertEquals("未查到该车牌的车辆信息", app.lastToast());
+        assertFalse(app.view(R.id.btn_next).isEnabled());
+    }
+
+    /** J17: the car page's configuration entry shows the model's parameters. */
+    @Test
+    public void carParameterConfiguration() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.login("13800000001", "123456");
+        app.waitFor(MainActivity.class);
+        carByPlate(app, "苏A66666");
+        app.click(R.id.car_detail_configuration);
+        app.waitFor(ParameterConfigurationDetailsActivity.class);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("丰田", "一汽丰田", "9NR", "CVT无级变速")));
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyradex.autoparts.module.upkeep;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.cyradex.autoparts.AppDriver;
+import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.home.HomeFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J18 maintenance advice by VIN: the schedule, the items due at a mileage, and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class VinAnalysisActivityTest {
+
+    @Test
+    public void maintenanceAdviceByVin() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.login("13800000002", "123456");
+        app.waitFor(MainActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        app.click(R.id.maintain_lin);
+        app.waitFor(VinAnalysisActivity.class);
+        app.type(R.id.et_vin_code, "LFMAP22C9M0000211");
+        app.settle();
+
+        app.click(R.id.btn_upkeep_tips);
+        app.waitFor(UpkeepTipsActivity.class);
+        List<String> tips = app.texts();
+        assertTrue(tips.toString(), tips.containsAll(List.of("机油", "火花塞")));
+        app.current().finish();
+        app.launch(new android.content.Intent(app.current(), VinAnalysisActivity.class).putExtra("vin", "LFMAP22C9M0000211"));
+        app.settle();
+
+        app.type(R.id.et_gls, "10000");
+        app.click(R.id.btnPrecisionInquiry);
+        app.waitFor(UpkeepDetailActivity.class);
+        List<String> due = app.texts();
+        assertTrue(due.toString(), due.containsAll(List.of("机油", "机油滤清器", "空气滤清器", "空调滤清器")));
+        assertFalse(due.contains("火花塞"));
+
+        app.launch(new android.content.Intent(app.current(), UpkeepLogsActivity.class));
+        app.settle();
+        assertTrue(app.texts().toString(), app.texts().contains("LFMAP22C9M0000211"));
+        HomeFragmentTest.clickItem(app, R.id.recycler, 0);
+        app.waitFor(UpkeepDetailActivity.class);
+        assertTrue(app.texts().contains("空调滤清器"));
+    }
+}
