@@ -54,9 +54,13 @@ public final class AppDriver {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private Activity current;
+    /** How many dialogs had been shown when each screen opened: older ones belong to other screens. */
+    private final java.util.Map<Activity, Integer> dialogMarks = new java.util.HashMap<>();
 
     public AppDriver() throws Exception {
         StubServer.start();
+        // SPUtils keeps its preferences across the test's fresh applications: start as a fresh install.
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
     }
 
     public Activity current() {
@@ -73,11 +77,13 @@ public final class AppDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (current != null && !current.isFinishing()) {
-                shadowOf(current).pauseActivity();
+                controllers.get(controllers.size() - 1).pause();
             }
+            int mark = ShadowDialog.getShownDialogs().size();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
             current = controller.get();
+            dialogMarks.put(current, mark);
             return current;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -91,6 +97,9 @@ public final class AppDriver {
         while (System.currentTimeMillis() < deadline) {
             // The device clock moves on with the real one, so delayed posts (timers, throttles) run.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            if (current != null && current.isFinishing()) {
+                backToPrevious();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 if (next.getComponent() != null) {
@@ -105,6 +114,20 @@ public final class AppDriver {
             sleep(25);
         }
         return current;
+    }
+
+    /** The screen under a finished one comes back (resumed), as Back would show it. */
+    private void backToPrevious() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                if (activity != current) {
+                    current = activity;
+                    controllers.get(i).resume();
+                }
+                return;
+            }
+        }
     }
 
     public Activity settle() {
@@ -164,7 +187,11 @@ public final class AppDriver {
     /** On the login screen: ticks the agreement and logs in with the phone and password. */
     public Activity login(String phone, String password) {
         type(R.id.et_account, phone).type(R.id.et_pwd, password);
-        click(R.id.ic_check);
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.cyradex.autoparts.module.login.LoginFragment && !((com.cyradex.autoparts.module.login.LoginFragment) fragment).getFlag()) {
+                click(R.id.ic_check);
+            }
+        }
         click(R.id.btn_login);
         return settle();
     }
@@ -224,11 +251,13 @@ public final class AppDriver {
         return texts;
     }
 
-    /** The dialog showing on top, or null. */
-    public static Dialog topDialog() {
+    /** The dialog showing on top of the current screen, or null. */
+    public Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+        int mark = current == null ? 0 : dialogMarks.getOrDefault(current, 0);
+        for (int i = shown.size() - 1; i >= mark; i--) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == current)) {
                 return shown.get(i);
             }
         }

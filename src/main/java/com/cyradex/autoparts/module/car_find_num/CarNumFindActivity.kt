@@ -383,7 +383,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     /**
      * 跳转到车型选择页面
      */
-    fun getSalesCarSuccess(vinCode: String?, salesVinInfoList: java.util.ArrayList<SalesVINInfoBean>) {
+    fun getSalesCarSuccess(vinCode: String?, salesVinInfoList: java.util.ArrayList<SalesVINInfoBean>?) {
         val bundle = Bundle()
         val intent  = Intent(this, SelectCarModelsActivity::class.java)
         bundle.putParcelableArrayList("data", salesVinInfoList)

@@ -91,8 +91,8 @@ open class ForgetPwdActivity : BaseMvpActivityWithEditTextWithBack<ForgetPwdView
     /**
      * 校验手机号
      */
-    private fun checkoutPhone() = et_phone.text.toString().trim().isNotEmpty().otherwise {
-        et_phone.showError("手机号不能为空！")
+    private fun checkoutPhone() = et_phone.text.toString().trim().isNotEmpty().also {
+        if (!it) et_phone.showError("手机号不能为空！")
     }
 
     /**

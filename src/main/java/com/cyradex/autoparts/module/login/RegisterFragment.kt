@@ -627,7 +627,7 @@ class RegisterFragment :
         val strings = java.util.ArrayList<String>()
         data?.list?.let {
             for (provider in it) {
-                strings.add(provider.filePath)
+                strings.add(provider.filePath ?: "")
             }
             ViewPagerShowPhotoActivity.start(activity, strings, postion, v)
         }

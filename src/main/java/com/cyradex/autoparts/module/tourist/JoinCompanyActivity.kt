@@ -49,8 +49,7 @@ class JoinCompanyActivity: BaseActivityWithEditTextWithBack() {
                 showNewLoading()
                 getUserInfo()
             } else {
-                // This API's code is converted to Int before it reaches onRequestFail.
-                onRequestFail(it.code.toInt(), it.message)
+                onRequestFail(it.code, it.message)
             }
         }, {
             ToastMan.show("加入失败！")

@@ -146,7 +146,7 @@ class TouristMainActivity : BaseActivity() {
             })
     }
 
-    override fun onRequestFail(code: Int, errorMsg: String?): Boolean {
+    private fun onRequestFail(code: Int, errorMsg: String?): Boolean {
         // Code 60001 clears the token and restarts at login; the task flags also remove this
         // activity.
         if (60001 == code) {

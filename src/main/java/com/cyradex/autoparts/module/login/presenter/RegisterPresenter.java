@@ -23,9 +23,9 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
             // that finds the view attached.
             getMvpView().showDialogLoading(null);
         }
-        mRegisterModel.getCode(phone, new Consumer<BaseBean>() {
+        mRegisterModel.getCode(phone, new Consumer<BaseBean<String>>() {
             @Override
-            public void accept(BaseBean baseBean) throws Exception {
+            public void accept(BaseBean<String> baseBean) throws Exception {
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
                     if (baseBean.isSuccess()) {
