@@ -97,7 +97,8 @@ final class CarRoutes implements StubServer.Routes {
             version.addProperty("partFlag", "1");
             version.add("displacement", model.get("displacement"));
             version.add("year", model.get("year"));
-            version.addProperty("priority", sameSeries.size() > 1 ? "displacement,year" : "");
+            version.addProperty("transmission", model.get("name").getAsString().contains("手动") ? "手动" : "自动");
+            version.addProperty("priority", sameSeries.size() > 1 ? "transmission" : "");
             versions.add(version);
         }
         sales.add("heterogeneity", versions);

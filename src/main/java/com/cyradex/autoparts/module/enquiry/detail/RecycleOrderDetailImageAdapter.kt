@@ -17,7 +17,7 @@ class RecycleOrderDetailImageAdapter(@LayoutRes layoutResId: Int, data: MutableL
         Logger.e("这是图片" + item)
         var imgUrl = item;
         //相对路径时补全图片服务器地址
-        if (!imgUrl.toLowerCase().startsWith("http")) {
+        if (!imgUrl.lowercase().startsWith("http")) {
             imgUrl = "http://image-host.example/" + imgUrl
         }
         // The placeholder and error drawables are the same, so a failed load looks like one still

@@ -49,7 +49,7 @@ class AddPartRemarkActivity : BaseActivityWithBack() {
     private fun checkCommit() {
         // Uploads run only when pictures are selected; doCommit waits for the upload callback
         // before reading selectPicList.
-        if (mfeedbackSelectPicFragment.selectPicList.size > 0) {
+        if (mfeedbackSelectPicFragment.getSelectPicList().size > 0) {
             mfeedbackSelectPicFragment.uploadPic2Qiniu {
                 doCommit()
             }
@@ -62,7 +62,7 @@ class AddPartRemarkActivity : BaseActivityWithBack() {
         if (partBean != null) {
             // The part's image list is replaced by the picker's list, with a null upload path
             // stored as an empty string.
-            partBean!!.images = mfeedbackSelectPicFragment.selectPicList.mapTo(arrayListOf()) { it.filePathUpload ?: "" }
+            partBean!!.images = mfeedbackSelectPicFragment.getSelectPicList().mapTo(arrayListOf()) { it.filePathUpload ?: "" }
         }
         // An empty description keeps the previous remark instead of clearing it.
         if (!TextUtils.isEmpty(edit_des.text.toString()))  {

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
  * taps on the quality-tag list.
  */
 @CreatePresenter(QuoteDetailsPresenter::class)
-class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDetailsPresenter>(), QuoteDetailsView, BaseQuickAdapter.OnItemClickListener {
+open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDetailsPresenter>(), QuoteDetailsView, BaseQuickAdapter.OnItemClickListener {
 
     @JvmField
     @BindView(R.id.draw_goods)
@@ -185,7 +185,7 @@ class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDeta
         mToolbar.title = "配件详情"
     }
 
-    fun requestData() {
+    open fun requestData() {
         mvpPresenter!!.requestData(mEnquiryBean!!.partNumber, mCarBrand, currQuality)
     }
 

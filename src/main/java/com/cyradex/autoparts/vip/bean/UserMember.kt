@@ -1,0 +1,4 @@
+package com.cyradex.autoparts.vip.bean
+
+/** The user's membership. */
+class UserMember
