@@ -512,7 +512,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
     /**
      * 供应商点击跳转聊天界面
      */
-    override fun onFragmentInteraction(imID: String?, orgName: String?, aimId: String) {
+    override fun onFragmentInteraction(imID: String?, orgName: String?, aimId: String?) {
         // An empty IM id cannot open a chat, so only a notice is shown.
         if (CommonUtil.isEmpty(imID)) {
             Toast.makeText(this, "服务维护中，请联系客服热线 400-0000-000", Toast.LENGTH_SHORT)

@@ -179,11 +179,11 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                             // In single-check mode, a part counts only when it has no
                             // quoteDetailId and has at least one quote. In multi-check mode any
                             // part counts.
-                            if (partsAdapter.isSingleCheck()) detail.quoteDetailId.isNullOrEmpty() && detail.inquiryQuoteDetailDTOList.isNotEmpty() else true
+                            if (partsAdapter.isSingleCheck) detail.quoteDetailId.isNullOrEmpty() && detail.inquiryQuoteDetailDTOList.isNotEmpty() else true
                         } else {
                             // In the other mode, selection is possible only after completion, on a
                             // part without quoteDetailId that has a quote with checkStatus == 1.
-                            if (partsAdapter.getCurrentInquiryStatue() == InquiryStatusEnum.TYPE_COMPLETED.value) detail.quoteDetailId.isNullOrEmpty() && detail.inquiryQuoteDetailDTOList.any { it.checkStatus == 1 } else false
+                            if (partsAdapter.currentInquiryStatue == InquiryStatusEnum.TYPE_COMPLETED.value) detail.quoteDetailId.isNullOrEmpty() && detail.inquiryQuoteDetailDTOList.any { it.checkStatus == 1 } else false
                         }
                     }
                 }else {
@@ -234,7 +234,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
     /**
      * With no IM id the chat is not opened, and only a toast is shown.
      */
-    override fun onFragmentInteraction(imId: String?, orgName: String?, aimId: String) {
+    override fun onFragmentInteraction(imId: String?, orgName: String?, aimId: String?) {
         if (CommonUtil.isEmpty(imId)) {
             Toast.makeText(this, "服务维护中，请联系客服热线 400-000-0000", Toast.LENGTH_SHORT).show()
             return
@@ -265,7 +265,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         // Repeat quoting is allowed only when allowInquiryRepeat is "1", and never in the other
         // mode. When it is allowed, the parts adapter switches to multi-check.
         mAllowInquiryRepeat = if (isNotLiPeiInquiry) main.allowInquiryRepeat.format("0") == "1" else false
-        partsAdapter.setSingleCheck(!mAllowInquiryRepeat)
+        partsAdapter.isSingleCheck = !mAllowInquiryRepeat
         mInquirySheetID = main.id
         mInquiryCode = main.code ?: ""
         mCarInfo = main.carInfo ?: ""
@@ -275,7 +275,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         }
         mInquiryStatus = InquiryStatusEnum.getDescByValue(main.status)
         mInquiryPeople = main.creator ?: ""
-        partsAdapter.setCurrentInquiryStatue(main.status)
+        partsAdapter.currentInquiryStatue = main.status
         tv_car_info.text = main.carInfo ?: ""
         tv_part_count.text = main.totalAmount
         // Quality codes are split on commas and sorted. The list's "[a, b]" text is stripped of
@@ -298,7 +298,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         categoryList.clear()
         result.inquiryDetail.forEach {
             if (it.inquiryQuoteDetailDTOList != null && it.inquiryQuoteDetailDTOList.size > 0) {
-                val quoteList = it.inquiryQuoteDetailDTOList
+                val quoteList = it.inquiryQuoteDetailDTOList as MutableList<InquiryQuoteDetailDTO>
                 // Quotes are sorted in place by orgName, then quality, then id. A null orgName, or
                 // a null or empty quality, falls through to the next key.
                 if (quoteList.size > 1) quoteList.sortWith(Comparator { m1, m2 ->
@@ -395,7 +395,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                     super.onScrollStateChanged(recyclerView, newState)
                     // The click flag is cleared only once the part list stops scrolling.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        categoryAdapter.setFromClick(false)
+                        categoryAdapter.fromClick = false
                     }
                 }
 
@@ -431,7 +431,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
             }
         }
 
-        mSupplierLogisticsCostAdapter = SupplierLogisticsCostAdapter(data = mLogisticsList)
+        mSupplierLogisticsCostAdapter = SupplierLogisticsCostAdapter(itemData = mLogisticsList)
         rv_logistics.apply {
             layoutManager = LinearLayoutManager(this@ParityDetailActivity)
             adapter = mSupplierLogisticsCostAdapter
@@ -504,7 +504,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
             if (selectedPartList.isNotEmpty()) {
                 selectedPartList.forEachIndexed out@{ i, inquiryQuoteDetailDTO ->
                     var isRepeat = false
-                    run in_ {
+                    run in_@{
                         list.forEach {
                             if (it.oem == inquiryQuoteDetailDTO.oem && it.partName == inquiryQuoteDetailDTO.standardName) {
                                 it.quotePrice = 0.0
@@ -526,9 +526,9 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                             count = count,
                             oem = pc,
                             partName = pn,
-                            brand = oc,
-                            purchasePrice = price,
-                            isChecked = true
+                            quality = oc,
+                            quotePrice = price,
+                            sourceData = true
                         )
                         list.add(oq)
                     }
@@ -563,14 +563,14 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         position: Int,
         isFromClick: Boolean = false
     ) {
-        val cur = adapter.getCurSelectedPosition()
+        val cur = adapter.curSelectedPosition
         if (cur != position) {
-            adapter.setFromClick(isFromClick)
-            adapter.setCurSelectedPosition(position)
+            adapter.fromClick = isFromClick
+            adapter.curSelectedPosition = position
             adapter.notifyItemChanged(cur)
-            adapter.notifyItemChanged(adapter.getCurSelectedPosition())
+            adapter.notifyItemChanged(adapter.curSelectedPosition)
         }
-        index = adapter.getFirstPosition()
+        index = adapter.firstPosition
         moveContentListByPosition(position)
     }
 
@@ -602,17 +602,17 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         val allParts = partsAdapter.data
         var suitableLowestPriceInquiryQuoteDetailID = ""
         allParts.forEach { part ->
-            if (!(part.quoteDetailId.isNullOrEmpty() || (isNotLiPeiInquiry && !partsAdapter.isSingleCheck()))) return@forEach
+            if (!(part.quoteDetailId.isNullOrEmpty() || (isNotLiPeiInquiry && !partsAdapter.isSingleCheck))) return@forEach
             // For BRAND, or for SUITABLE in single-check isNotLiPeiInquiry mode, only the
             // supplier's lowest-priced quote of that quality is picked for the part.
-            if (quality == PartQualityEnum.BRAND.value || (quality == PartQualityEnum.SUITABLE.value && partsAdapter.isSingleCheck() && isNotLiPeiInquiry)) suitableLowestPriceInquiryQuoteDetailID = part.getOrgLowestPriceByQuality(companyName, quality)
+            if (quality == PartQualityEnum.BRAND.value || (quality == PartQualityEnum.SUITABLE.value && partsAdapter.isSingleCheck && isNotLiPeiInquiry)) suitableLowestPriceInquiryQuoteDetailID = part.getOrgLowestPriceByQuality(companyName, quality)
             part.inquiryQuoteDetailDTOList.forEach {
                 if (isNotLiPeiInquiry) {
                     it.isChecked = (it.orgName?:"") == companyName && it.quality == quality
                     // In single-check mode every BRAND quote is cleared. For SUITABLE every
                     // matching quote is cleared. Either way, only the lowest-price id found above
                     // is checked again.
-                    if ((partsAdapter.isSingleCheck() && it.quality == PartQualityEnum.BRAND.value) || (quality == PartQualityEnum.SUITABLE.value && it.isChecked)) {
+                    if ((partsAdapter.isSingleCheck && it.quality == PartQualityEnum.BRAND.value) || (quality == PartQualityEnum.SUITABLE.value && it.isChecked)) {
                         it.isChecked = false
                         if (suitableLowestPriceInquiryQuoteDetailID.isNotEmpty() && it.id == suitableLowestPriceInquiryQuoteDetailID) {
                             it.isChecked = true
@@ -621,7 +621,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                 } else {
                     // In the other mode, quotes are checked only once the inquiry is completed,
                     // and only those with checkStatus == 1.
-                    it.isChecked = if (partsAdapter.getCurrentInquiryStatue() == InquiryStatusEnum.TYPE_COMPLETED.value) {
+                    it.isChecked = if (partsAdapter.currentInquiryStatue == InquiryStatusEnum.TYPE_COMPLETED.value) {
                         (it.orgName?:"") ==  companyName && it.quality == quality && it.checkStatus == 1
                     } else false
                 }
@@ -750,7 +750,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
      */
     private fun managementCostButtonVisible(): Boolean {
         return isNotLiPeiInquiry.not() && partsAdapter.let {
-            it.getCurrentInquiryStatue() != InquiryStatusEnum.TYPE_COMPLETED.value
+            it.currentInquiryStatue != InquiryStatusEnum.TYPE_COMPLETED.value
         }.not()
     }
     /**

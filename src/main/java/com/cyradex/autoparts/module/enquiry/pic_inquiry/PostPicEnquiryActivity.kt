@@ -194,7 +194,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
             val length = CommonUtil.length(inquiryMain?.images)
             for (i in 0 until length) {
                 val bean = ImageUploadBean()
-                val s = inquiryMain!!.images[i]
+                val s = inquiryMain!!.images!![i]
                 // Images from inquiryMain use the same value for display and upload paths, so they
                 // are treated as already uploaded and are not sent to Qiniu again.
                 bean.isAdd = false
@@ -235,7 +235,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
             val quality = inquiryMain!!.quality
             // Quality is a comma list of codes. Unknown codes are ignored, and a code can select
             // more than one button.
-            val ss = quality.split(",")
+            val ss = quality!!.split(",")
             for (s in ss) {
                 when (s) {
                     "0" -> {

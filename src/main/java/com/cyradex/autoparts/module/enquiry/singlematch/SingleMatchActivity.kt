@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the parts that have extra suppliers and lets each be re-matched or given suppliers by
  * hand.
  */
-@CreatePresenter(value = [MatchSupplierPresenter::class])
+@CreatePresenter(MatchSupplierPresenter::class)
 class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, MatchSupplierPresenter>(), SingleMatchSupplierView
         , MatchSupplierSectionAdapter.ItemClickListener {
     var supplierAdapter: MatchSupplierSectionAdapter? = null
@@ -92,7 +92,7 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
             val recycle = findViewById<RecyclerView>(R.id.recycle)
             recycle.layoutManager = LinearLayoutManager(this)
             // only parts that already carry extra suppliers are listed
-            supplierAdapter = MatchSupplierSectionAdapter(this, partList!!.filter { CommonUtil.isNotEmpty(it.extraSupplierList) }, this)
+            supplierAdapter = MatchSupplierSectionAdapter(this, partList!!.filter { CommonUtil.isNotEmpty(it.extraSupplierList) }.toMutableList(), this)
             recycle.adapter = supplierAdapter
 
 
@@ -114,11 +114,11 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
             // Each supplier is rebuilt, keeping distance, org, contact, transport, tag and brand
             // fields and passing null or false for the rest.
             val changeDataList = this.map { AutoSupplierBean(it.distance, it.orgId, it.orgName, it.phone, it.address, it.transportType, null,
-                    it.certificationTag, it.cooperationInsTag, null, false, null, null, it.insBrand) }
+                    it.certificationTag, it.cooperationInsTag, null, false, "", "", it.insBrand) }
             // The picked suppliers go to the section stored in lastSection, so specifyOrg must set
             // it before PickAddressActivity opens; a later change() call moves it as well.
-            supplierAdapter?.get_items()?.get(lastSection)?.extraSupplierList = changeDataList.toArrayList()
-            supplierAdapter?.get_items()?.get(lastSection)?.let {
+            supplierAdapter?._items?.get(lastSection)?.extraSupplierList = changeDataList.toArrayList()
+            supplierAdapter?._items?.get(lastSection)?.let {
                 supplierAdapter?.notifyItemChange(lastSection, it)
             }
         }
@@ -126,7 +126,7 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
 
     override fun specifyOrg(section: Int) {
         this.lastSection = section
-        val partItem = supplierAdapter?.get_items()?.get(section)
+        val partItem = supplierAdapter?._items?.get(section)
         val intent = Intent(this, PickAddressActivity::class.java)
         val bundle = Bundle()
         // Without a requestBean nothing is started, because lat, lng and maker come from it.
@@ -155,7 +155,7 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
 
     override fun change(section: Int) {
         this.lastSection = section
-        val partItem = supplierAdapter?.get_items()?.get(section)
+        val partItem = supplierAdapter?._items?.get(section)
         if (partItem != null)
             mvpPresenter.reqSingleMatchSupplier(requestBean, partItem)
     }
@@ -179,7 +179,7 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
     // had no extra suppliers are not in the returned "partList", and it can be shorter than the
     // list passed to launch.
     fun backResult() {
-        val intent = Intent().putParcelableArrayListExtra("partList", supplierAdapter?.get_items().toArrayList())
+        val intent = Intent().putParcelableArrayListExtra("partList", supplierAdapter?._items.toArrayList())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -12,7 +12,7 @@ interface ParityDetailView: BaseMvpView {
     /**
      * The success and fail callbacks come in pairs, and even on success the payloads may be null.
      */
-    fun getParityDetailSuccess(result: InquiryDetailBean?)
+    fun getParityDetailSuccess(result: InquiryDetailBean)
 
     fun getParityDetailFail()
 

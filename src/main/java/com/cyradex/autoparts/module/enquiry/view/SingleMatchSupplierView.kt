@@ -8,8 +8,8 @@ interface SingleMatchSupplierView : BaseMvpView {
     /**
      * Gives one part for a single supplier or a list for several; both may be null.
      */
-    fun onSingleSupplierSuccess(data: PartBean?)
+    fun onSingleSupplierSuccess(data: PartBean)
 
-    fun onMutilSupplierSuccess(data: MutableList<PartBean>?)
+    fun onMutilSupplierSuccess(data: MutableList<PartBean>)
 
 }
