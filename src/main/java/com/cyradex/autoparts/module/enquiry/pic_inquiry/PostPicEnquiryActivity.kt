@@ -1363,6 +1363,9 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
         startActivity(Intent(this, MainActivity::class.java))
     }
 
+    override fun startEnquiryFail() {
+    }
+
     override fun checkoutInvoiceFail() {
 
     }
