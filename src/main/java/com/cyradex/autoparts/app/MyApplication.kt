@@ -87,7 +87,9 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
         // The route tables are registered by name, as arouter's Gradle plugin would, since no dex
         // is scanned here; then ARouter starts.
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + it) }
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").map { "com.alibaba.android.arouter.routes.ARouter\$\$" + it }
+            .filter { runCatching { Class.forName(it) }.isSuccess } // the plugin registers only the tables that were built
+            .forEach { register.invoke(null, it) }
         ARouter.init(this)
         // RecyclerViewOnScrollListener pauses and resumes Fresco's pipeline.
         Fresco.initialize(this)
