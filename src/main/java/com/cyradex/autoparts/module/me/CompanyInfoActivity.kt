@@ -201,7 +201,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         // isEdit is read here once, so onCreate must settle it before initRecycler runs. Later
         // switches go through setEdit from the edit menu item.
         mRegestAdapter = RegestAdapter(R.layout.item_registe_pic, picList, isEdit)
-        mRegestAdapter.setItemClickListener(object : RegestAdapter.IitemClick{
+        mRegestAdapter.setClickListener(object : RegestAdapter.IitemClick{
             override fun itemClic(
                 baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
                 view: View,

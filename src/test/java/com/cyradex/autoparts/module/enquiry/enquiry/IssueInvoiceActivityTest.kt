@@ -1,0 +1,66 @@
+package com.cyradex.autoparts.module.enquiry.enquiry
+
+import android.view.View
+import android.widget.EditText
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.enquiry.EnquirySession
+import com.cyradex.autoparts.module.enquiry.EnquiryTestApplication
+import com.cyradex.autoparts.module.enquiry.EnquirySession.store
+import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J61: the shop's invoice details, as the Me tab and the enquiry screens open them: the saved
+ * details come back into the form and are saved again under the names the server keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EnquiryTestApplication::class)
+class IssueInvoiceActivityTest {
+
+    @Before
+    fun logIn() = EnquirySession.logIn()
+
+    @Test
+    fun savedDetailsAreShownAndSavedAgain() {
+        store().table("orgInvoices").removeIf { it.get("orgId").asString == "101" }
+        store().insert("orgInvoices", JsonObject().apply {
+            addProperty("orgId", "101"); addProperty("invoice", "示例汽修厂"); addProperty("taxCode", "91320100MA0000001X")
+            addProperty("phone", "13800000001"); addProperty("receiveName", "王修"); addProperty("receivePhone", "13800000001")
+            addProperty("bank", "示例银行"); addProperty("bankAccount", "6222000000000001"); addProperty("orgAddress", "示例路1号")
+            addProperty("provinceId", 320000); addProperty("provinceName", "江苏省"); addProperty("cityId", 320100)
+            addProperty("cityName", "南京市"); addProperty("districtId", 320102); addProperty("districtName", "玄武区")
+            addProperty("detailAddress", "示例路1号")
+        })
+        val screen = Robolectric.buildActivity(IssueInvoiceActivity::class.java).setup().get()
+        val title = screen.findViewById<EditText>(R.id.et_fptt)
+        waitFor("the saved details") { title.text.toString() == "示例汽修厂" }
+        assertEquals("江苏省南京市玄武区", screen.findViewById<android.widget.TextView>(R.id.et_ssq).text.toString())
+
+        title.setText("示例汽修厂（南京）")
+        screen.findViewById<View>(R.id.s_btn_submit).performClick()
+        waitFor("the save") { screen.isFinishing }
+        val saved = store().find("orgInvoices", "orgId", "101")
+        assertEquals("示例汽修厂（南京）", saved.get("invoice").asString)
+        assertEquals("91320100MA0000001X", saved.get("taxCode").asString)
+        assertEquals("玄武区", saved.get("districtName").asString)
+    }
+
+    @Test
+    fun incompleteDetailsAreNotSaved() {
+        store().table("orgInvoices").removeIf { it.get("orgId").asString == "101" }
+        val screen = Robolectric.buildActivity(IssueInvoiceActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.et_fptt).setText("示例汽修厂")
+        screen.findViewById<View>(R.id.s_btn_submit).performClick()
+        assertEquals("请将发票信息填写完整", ShadowToast.getTextOfLatestToast())
+        assertTrue(store().find("orgInvoices", "orgId", "101") == null)
+    }
+}
