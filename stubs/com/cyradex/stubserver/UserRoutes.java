@@ -252,6 +252,17 @@ final class UserRoutes implements StubServer.Routes {
         boolean oe = "3".equals(call.param("type"));
         long left = call.store().useQuota(user, oe ? "oe" : "vin", call.param("content"));
         int status = left < 0 ? (oe ? 8 : 7) : left < call.store().setting("quotaWarnBelow") ? 1 : 0;
+        if (left >= 0) { // a free look-up: a line of the organisation's bean bill (flowing water)
+            JsonObject water = new JsonObject();
+            water.add("orgId", user.get("orgId"));
+            water.addProperty("type", oe ? 3 : 1);
+            water.addProperty("content", call.param("content"));
+            water.addProperty("actualDeduction", 0);
+            water.addProperty("deductionType", 3);
+            water.addProperty("actualDeductionTime", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            water.add("creator", user.get("name"));
+            call.store().insert("flowingWater", water);
+        }
         JsonObject bean = new JsonObject();
         bean.addProperty("status", status);
         bean.addProperty("vinCount", call.store().quotaLeft(user, "vin"));

@@ -58,6 +58,11 @@ abstract class BaseActivity : AppCompatActivity() {
         disposable?.dispose()
     }
 
+    /** Disposes one of the screen's own requests, if it is still running. */
+    fun unsubscribe(disposable: Disposable?) {
+        disposable?.dispose()
+    }
+
     override fun onDestroy() {
         unsubscribe()
         super.onDestroy()

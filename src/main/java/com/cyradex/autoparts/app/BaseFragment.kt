@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.cyradex.autoparts.extentions.newLoadingDialog
 import com.cyradex.autoparts.supplier.view.LoadingDialog
 import com.cyradex.autoparts.utils.ToastMan
+import io.reactivex.disposables.Disposable
 
 /**
  * A buyer-side page: a loading dialog and the host's handling of a failed request.
@@ -11,6 +12,14 @@ import com.cyradex.autoparts.utils.ToastMan
 abstract class BaseFragment : Fragment() {
 
     private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
+
+    /** The page's running request, if any: leaving the page disposes it. */
+    var disposable: Disposable? = null
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
 
     fun showNewLoading() {
         if (activity?.isFinishing == false) loadingDialog.show()

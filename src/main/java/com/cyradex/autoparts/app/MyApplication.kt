@@ -14,6 +14,7 @@ import android.util.Log
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.DefaultLogger
 import com.blankj.utilcode.util.AppUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
@@ -86,6 +87,8 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
         }
         // The route tables are registered by name, as arouter's Gradle plugin would, since no dex
         // is scanned here; then ARouter starts.
+        // register() logs a table it can't load through ARouter's logger, which init() would have set.
+        ARouter.logger = DefaultLogger()
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + it) }
         ARouter.init(this)

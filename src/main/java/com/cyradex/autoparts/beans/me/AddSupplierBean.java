@@ -1,8 +1,13 @@
 package com.cyradex.autoparts.beans.me;
 
 /**
- * A supplier found by name when adding a common supplier. No screen reads its fields yet, so
- * none is named here.
+ * A supplier found by name when adding a common supplier: its organisation id, name, phone,
+ * brands it deals in and address.
  */
 public class AddSupplierBean {
+    public String id;
+    public String orgName;
+    public String phone;
+    public String mainCamp;
+    public String address;
 }

@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.beans.me
 
 /**
- * A role an employee can have. No screen lists them yet, so no field is read.
+ * A role an employee can have: its id and name (the member role picker lists them).
  */
-class MemberRoleBean
+data class MemberRoleBean(val id: String = "", val name: String = "")

@@ -79,9 +79,9 @@ class AutoSearchBrandsAdapter(var datas: List<OrgaBrandBean>) : BaseAdapter(), F
                         // the query first.
                         if (data.carBrandName.contains(constraint.toString())) {
                             isFind = true
-                        } else if (PinyinUtil.getPingYin(data.carBrandName).contains(constraint.toString().toLowerCase())) {
+                        } else if (PinyinUtil.getPingYin(data.carBrandName).contains(constraint.toString().lowercase())) {
                             isFind = true
-                        } else if (getPingYinFirstLetters(data.carBrandName).contains(constraint.toString().toLowerCase())) {
+                        } else if (getPingYinFirstLetters(data.carBrandName).contains(constraint.toString().lowercase())) {
                             isFind = true
                         }
                         isFind

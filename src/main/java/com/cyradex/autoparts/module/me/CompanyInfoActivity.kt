@@ -201,12 +201,12 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         // isEdit is read here once, so onCreate must settle it before initRecycler runs. Later
         // switches go through setEdit from the edit menu item.
         mRegestAdapter = RegestAdapter(R.layout.item_registe_pic, picList, isEdit)
-        mRegestAdapter.setItemClickListener(object : RegestAdapter.IitemClick{
+        mRegestAdapter.setClickListener(object : RegestAdapter.IitemClick{
             override fun itemClic(
                 baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
                 view: View,
                 postion: Int,
-                data: ImageRegistGroup?) {
+                data: ImageRegistGroup) {
                 curPicClickIndex = getCurClickIndex(picList.indexOf(data!!),postion)
                 Logger.e("cur index: $curPicClickIndex")
                 image = data.list[postion]
@@ -252,7 +252,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
             }else{
                 confirmDialog("温馨提示",
                     "提交审核后，您的账号会处于审核状态，请确认无误后提交！",
-                    okAction = { submitVerifyInfo() })
+                    confirmFun = { submitVerifyInfo() })
             }
 
         }
@@ -546,7 +546,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
     private fun showImgByViewPager(v: View, position:Int, data: ImageRegistGroup?){
         val list = ArrayList<String>()
         data?.list?.forEach {
-            list.add(it.filePath)
+            list.add(it.filePath ?: "")
         }?:return
         ViewPagerShowPhotoActivity.start(this,list, position, v)
     }
@@ -825,7 +825,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
                 if (isUploadPicFile) {
                     confirmDialog("是否确认退出？",
                         "退出后无法保存已提交信息",
-                        okAction = { finish() }
+                        confirmFun = { finish() }
                     )
                 } else {
                     finish()
@@ -846,7 +846,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
 
 
 
-                mRegestAdapter.setEdit(1)
+                mRegestAdapter.edit = 1
                 mRegestAdapter.notifyDataSetChanged()
             }
         }
@@ -870,7 +870,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
         if (isUploadPicFile) {
             confirmDialog("是否确认退出？",
                 "退出后无法保存已编辑的信息",
-                okAction = { finish() }
+                confirmFun = { finish() }
             )
         } else {
             super.onBackPressed()

@@ -40,6 +40,7 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.other.EventSmart
 import com.cyradex.autoparts.supplier.ui.mine.InviteColleagueActivity
 import com.cyradex.autoparts.supplier.ui.mine.ShareDialogFragment
+import com.cyradex.autoparts.supplier.ui.mine.setting.SettingActivity
 import com.cyradex.autoparts.utils.CommonUtil
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.utils.menupermission.clickWithPermissionCheck

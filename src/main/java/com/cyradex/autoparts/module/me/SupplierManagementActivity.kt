@@ -152,7 +152,7 @@ class SupplierManagementActivity : BaseMvpActivityWithBack<SupplierManagementVie
     }
 
     private fun initSearchBrands() {
-        brandsAdapter = AutoSearchBrandsAdapter(brandBeans as List<Any>)
+        brandsAdapter = AutoSearchBrandsAdapter(brandBeans)
         tv_auto_search.apply {
             setAdapter(brandsAdapter)
             setOnItemClickListener { _, _, position, _ ->

@@ -14,7 +14,7 @@ import com.cyradex.autoparts.beans.me.CommonSupplierBean
 /**
  * Row adapter for the supplier list; each row's look depends on the item's state code.
  */
-class SupplierManagementAdapter(layoutResId: Int, data: MutableList<CommonSupplierBean>) : BaseQuickAdapter<CommonSupplierBean, BaseViewHolder>(layoutResId, data) {
+class SupplierManagementAdapter(layoutResId: Int, data: MutableList<CommonSupplierBean>?) : BaseQuickAdapter<CommonSupplierBean, BaseViewHolder>(layoutResId, data) {
 
 
     /**

@@ -69,7 +69,7 @@ class PayOrderFilterPop(context: Context) : BottomPopupView(context),
         btnConfirm.singleClick{
             // With nothing checked, confirm does nothing. The popup is not dismissed here either
             // way; the listener must close it.
-            payTypeAdapter.check?.let {payType->
+            payTypeAdapter.getCheck()?.let {payType->
                 payTypeListener?.click(payType)
             }
         }

@@ -16,19 +16,19 @@ import androidx.fragment.app.Fragment
 import com.cyradex.autoparts.synthetic.SyntheticViewCache
 import com.cyradex.autoparts.synthetic.syntheticFindRequiredView
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.btn_commit: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.btn_commit)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.btn_commit: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.btn_commit)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.btn_commit: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.btn_commit)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.btn_commit: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.btn_commit)
 
@@ -36,19 +36,19 @@ val Dialog.btn_commit: android.widget.TextView
  * tab_model is typed as the Material TabLayout, so this file compiles only with the Material
  * components library on the classpath.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tab_model: com.google.android.material.tabs.TabLayout
     get() = syntheticFindRequiredView<com.google.android.material.tabs.TabLayout>(this, com.cyradex.autoparts.R.id.tab_model)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.tab_model: com.google.android.material.tabs.TabLayout
     get() = SyntheticViewCache.findRequiredView<com.google.android.material.tabs.TabLayout>(this, com.cyradex.autoparts.R.id.tab_model)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.tab_model: com.google.android.material.tabs.TabLayout
     get() = SyntheticViewCache.findRequiredView<com.google.android.material.tabs.TabLayout>(this, com.cyradex.autoparts.R.id.tab_model)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.tab_model: com.google.android.material.tabs.TabLayout
     get() = SyntheticViewCache.findRequiredView<com.google.android.material.tabs.TabLayout>(this, com.cyradex.autoparts.R.id.tab_model)
 
@@ -57,19 +57,19 @@ val Dialog.tab_model: com.google.android.material.tabs.TabLayout
  * Both find whatever view carries that id under the receiver they are read from, and the imported
  * package decides only which declaration is called.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.toolbar: androidx.appcompat.widget.Toolbar
     get() = syntheticFindRequiredView<androidx.appcompat.widget.Toolbar>(this, com.cyradex.autoparts.R.id.toolbar)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.toolbar: androidx.appcompat.widget.Toolbar
     get() = SyntheticViewCache.findRequiredView<androidx.appcompat.widget.Toolbar>(this, com.cyradex.autoparts.R.id.toolbar)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar
     get() = SyntheticViewCache.findRequiredView<androidx.appcompat.widget.Toolbar>(this, com.cyradex.autoparts.R.id.toolbar)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.toolbar: androidx.appcompat.widget.Toolbar
     get() = SyntheticViewCache.findRequiredView<androidx.appcompat.widget.Toolbar>(this, com.cyradex.autoparts.R.id.toolbar)
 
@@ -77,19 +77,19 @@ val Dialog.toolbar: androidx.appcompat.widget.Toolbar
  * vp_container is typed as the app's own NoScrollViewPager. The four getters name it in both the
  * declared type and the type argument, so a change of class touches eight places.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.vp_container: com.cyradex.autoparts.view.NoScrollViewPager
     get() = syntheticFindRequiredView<com.cyradex.autoparts.view.NoScrollViewPager>(this, com.cyradex.autoparts.R.id.vp_container)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.vp_container: com.cyradex.autoparts.view.NoScrollViewPager
     get() = SyntheticViewCache.findRequiredView<com.cyradex.autoparts.view.NoScrollViewPager>(this, com.cyradex.autoparts.R.id.vp_container)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.vp_container: com.cyradex.autoparts.view.NoScrollViewPager
     get() = SyntheticViewCache.findRequiredView<com.cyradex.autoparts.view.NoScrollViewPager>(this, com.cyradex.autoparts.R.id.vp_container)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.vp_container: com.cyradex.autoparts.view.NoScrollViewPager
     get() = SyntheticViewCache.findRequiredView<com.cyradex.autoparts.view.NoScrollViewPager>(this, com.cyradex.autoparts.R.id.vp_container)
 
@@ -97,21 +97,21 @@ val Dialog.vp_container: com.cyradex.autoparts.view.NoScrollViewPager
  * webView keeps the id's mixed case, unlike the snake_case names around it, because every property
  * name here repeats its R.id name exactly.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.webView: android.webkit.WebView
     get() = syntheticFindRequiredView<android.webkit.WebView>(this, com.cyradex.autoparts.R.id.webView)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.webView: android.webkit.WebView
     get() = SyntheticViewCache.findRequiredView<android.webkit.WebView>(this, com.cyradex.autoparts.R.id.webView)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.webView: android.webkit.WebView
     get() = SyntheticViewCache.findRequiredView<android.webkit.WebView>(this, com.cyradex.autoparts.R.id.webView)
 
 /**
  * The Dialog itself is the receiver passed to the helper, not any Activity it belongs to.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.webView: android.webkit.WebView
     get() = SyntheticViewCache.findRequiredView<android.webkit.WebView>(this, com.cyradex.autoparts.R.id.webView)

@@ -5,6 +5,6 @@ package com.cyradex.autoparts.module.login.data
  */
 data class FeedBack(
     var describe: String = "",
-    var images: List<String> = arrayListOf(),
+    var images: MutableList<String> = arrayListOf(),
     var source: String = ""
 )

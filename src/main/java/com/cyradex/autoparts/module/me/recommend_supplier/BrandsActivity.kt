@@ -56,7 +56,7 @@ class BrandsActivity : BaseMvpActivityWithBack<BrandsView, BrandsPresenter>(), B
         indexBar.setOverlayStyle_MaterialDesign(ContextCompat.getColor(this, R.color.colorRed))
         indexBar.showAllLetter(false)
         // Tapping a row's content toggles that brand and keeps the button count in step.
-        mBrandsAdapter.setOnItemContentClickListener { _: View?, _: Int, _: Int, data:BrandBean? ->
+        mBrandsAdapter.setOnItemContentClickListener { _: View?, _: Int, _: Int, data:BrandBean ->
             data?.isSelected = !data?.isSelected!!
             if (data.isSelected)selectedNum++
             else selectedNum--

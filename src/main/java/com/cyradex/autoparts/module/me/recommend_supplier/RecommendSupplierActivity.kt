@@ -65,7 +65,7 @@ class RecommendSupplierActivity : BaseActivityWithBack(), SwipeRefreshLayout.OnR
 
     private fun requestData() {
         disposable = NetWork.editRecommendSupplierApi
-            .getList(pageNo = pageNo, pageSize = 8)
+            .getList(pageNo, 8)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {

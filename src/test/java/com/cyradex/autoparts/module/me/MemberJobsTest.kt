@@ -1,0 +1,92 @@
+package com.cyradex.autoparts.module.me
+
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.beans.me.MemberManagementBean
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.follow
+import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J58: a repair shop's admin manages its members as Me's "员工管理" opens them: a member added
+ * with a role picked from the organisation's roles is listed; without a name, or without a role,
+ * nothing is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MemberJobsTest {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun members(screen: MemberManagementActivity) =
+        (screen.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<MemberManagementBean, *>).data
+
+    private fun openEdit(): Pair<MemberManagementActivity, MemberEditActivity> {
+        MeSession.logIn("13800000001")
+        val screen = open(MemberManagementActivity::class.java).get()
+        waitUntil { members(screen).isNotEmpty() }
+        click(screen.findViewById(R.id.tv_add_staff))
+        waitUntil { org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null }
+        return screen to follow(screen, MemberEditActivity::class.java)
+    }
+
+    @Test
+    fun anAddedMemberIsListed() {
+        val (screen, edit) = openEdit()
+        edit.findViewById<EditText>(R.id.et_name).setText("孙技师")
+        edit.findViewById<EditText>(R.id.et_phone).setText("13811112222")
+        click(edit.findViewById(R.id.tv_role))
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val roles = dialog.findViewById<ListView>(android.R.id.list) ?: findList(dialog)
+        waitUntil { (roles.adapter?.count ?: 0) > 0 }
+        assertEquals("修车厂员工", roles.adapter.getItem(1))
+        roles.setItemChecked(1, true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(edit.findViewById(R.id.tv_save))
+        waitUntil { members(screen).any { it.phone == "13811112222" } }
+        val added = members(screen).first { it.phone == "13811112222" }
+        assertEquals("孙技师", added.name)
+        assertEquals(listOf("修车厂员工"), added.roleNameList)
+        assertTrue(edit.isFinishing)
+    }
+
+    private fun findList(dialog: AlertDialog): ListView {
+        val root = dialog.window!!.decorView as android.view.ViewGroup
+        val all = ArrayList<android.view.View>()
+        root.findViewsWithText(all, "", 0)
+        fun walk(v: android.view.View): ListView? = when (v) {
+            is ListView -> v
+            is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { walk(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return walk(root)!!
+    }
+
+    @Test
+    fun withoutANameOrARoleNothingIsSaved() {
+        val (screen, edit) = openEdit()
+        val before = members(screen).size
+        edit.findViewById<EditText>(R.id.et_phone).setText("13833334444")
+        click(edit.findViewById(R.id.tv_save))
+        waitUntil { edit.findViewById<EditText>(R.id.et_name).error != null }
+
+        edit.findViewById<EditText>(R.id.et_name).setText("周工")
+        click(edit.findViewById(R.id.tv_save))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请选择一个角色" }
+        assertFalse(edit.isFinishing)
+        assertEquals(before, members(screen).size)
+    }
+}
