@@ -10,18 +10,18 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class QuoteDetail(
-    var id: String? = "",
+    var id: String = "",
     var price: String = "",
-    var partBrandName: String? = "", //品牌名
-    var originPlace: String? = "", //产地
+    var partBrandName: String = "", //品牌名
+    var originPlace: String = "", //产地
     var originBrandCode: String? = "", //品牌码
     var remark: String? = null,
     @set:JvmName("assignAging") var aging: String = "", //到货时效编码
-    var quality: String? = "",
+    var quality: String = "",
     var brandCode: String? = "",
     var partBrandCode: String? = "",
     var brand: String? = "",
-    var openRemark: String? = "",
+    var openRemark: String = "",
     var brandAging: String = "",
     var readyPart: String = "",
     var effectTime: String = "",
@@ -63,19 +63,19 @@ data class QuoteDetail(
     private val quoted: Boolean get() = !disable && price.isNotBlank()
 
     /** A priced line whose quality requires a brand has one. */
-    val isNotValid: Boolean get() = !quoted || !QuoteQualityFieldRule.of(quality).brandRequired || !partBrandName.isNullOrBlank()
+    val isNotValid: Boolean get() = !quoted || !QuoteQualityFieldRule.of(quality).brandRequired || partBrandName.isNotBlank()
     val isNotOriLog: Boolean get() = logistics(PartQualityEnum.ORIGINAL.value, originalReadyPart, null)
     val isNotBrandLog: Boolean get() = logistics(PartQualityEnum.BRAND.value, brandReadyPart, null)
     val isNotSuitLog: Boolean get() = logistics(PartQualityEnum.SUITABLE.value, suitReadyPart, null)
     val isNotOriTimeLog: Boolean get() = logistics(PartQualityEnum.ORIGINAL.value, originalReadyPart, originalEffectTime)
     val isNotBrandTimeLog: Boolean get() = logistics(PartQualityEnum.BRAND.value, brandReadyPart, brandEffectTime)
     val isNotSuitTimeLog: Boolean get() = logistics(PartQualityEnum.SUITABLE.value, suitReadyPart, suitEffectTime)
-    val isNotOpenRemark: Boolean get() = !quoted || !isSuit(quality) || !openRemark.isNullOrBlank()
+    val isNotOpenRemark: Boolean get() = !quoted || !isSuit(quality) || openRemark.isNotBlank()
     /** A priced brand (suitable) line names its brand code, where the sheet shows brand codes. */
     val isNotBrandCode: Boolean get() = !quoted || quality != PartQualityEnum.BRAND.value || !originBrandCode.isNullOrBlank()
     val isNotCarPartCode: Boolean get() = !quoted || quality != PartQualityEnum.SUITABLE.value || !brandCode.isNullOrBlank()
     /** A priced suitable line names its brand. */
-    val isNotValidSuit: Boolean get() = !quoted || quality != PartQualityEnum.SUITABLE.value || !partBrandName.isNullOrBlank()
+    val isNotValidSuit: Boolean get() = !quoted || quality != PartQualityEnum.SUITABLE.value || partBrandName.isNotBlank()
 
     /** A priced line of the quality names its logistics, and with 需备货 its stocking time. */
     private fun logistics(of: String, readyPart: String, time: String?): Boolean {
@@ -88,7 +88,7 @@ data class QuoteDetail(
         private const val READY_IN_STOCK = "1"
         private const val READY_STOCK_UP = "2"
 
-        private fun isSuit(quality: String?) = quality == PartQualityEnum.SUITABLE.value || quality == PartQualityEnum.OPEN.value
+        private fun isSuit(quality: String) = quality == PartQualityEnum.SUITABLE.value || quality == PartQualityEnum.OPEN.value
 
         /** 物流编码转文字 */
         fun formatLogisticsTime(code: String): String = when (code) {
