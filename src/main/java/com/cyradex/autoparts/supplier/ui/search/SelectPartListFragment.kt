@@ -92,7 +92,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
     override fun onResume() {
         super.onResume()
         val activity = this.activity as SelectPartActivity
-        if (activity.currentTab == mType) {
+        if (activity.getCurrentTab() == mType) {
             Log.e("onResume --", "--isVisible--" + isVisible + "--type--" + mType + "--isAdded—" + isAdded)
             if (mType == 0) {
                 showDataTips(isVisible)

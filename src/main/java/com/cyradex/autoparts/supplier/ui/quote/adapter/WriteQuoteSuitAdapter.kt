@@ -30,7 +30,7 @@ class WriteQuoteSuitAdapter(list: MutableList<QuoteDetail>, val context: Context
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Holders are kept out of the recycle pool, so a row view is not handed to another item
         // with the watchers added in convert still attached.
-        holder!!.isRecyclable = false
+        holder!!.setIsRecyclable(false)
         super.onBindViewHolder(holder, position)
     }
 
