@@ -39,7 +39,7 @@ public final class StubServer {
     public static final String CODE_NOT_LOGIN = NetRespCodeEnum.CODE_NOT_LOGIN.getValue();
 
     /** The areas: each adds its endpoints. An area issue adds its class here. */
-    private static final Routes[] AREAS = {new UserRoutes(), new HomeRoutes(), new UpkeepRoutes(), new CarRoutes(), new EnquiryRoutes(), new OrderRoutes()};
+    private static final Routes[] AREAS = {new UserRoutes(), new HomeRoutes(), new UpkeepRoutes(), new CarRoutes(), new EnquiryRoutes(), new OrderRoutes(), new ImRoutes(), new GaodeRoutes()};
 
     /** One area's endpoints. */
     public interface Routes {

@@ -6,7 +6,7 @@ package com.cyradex.base;
 public class ApplicationConfig {
 
     /**
-     * Empty by default, so any loop over these entries does nothing until they are added.
+     * The module applications whose initModuleApp the app's start runs (MyApplication.initModuleApp).
      */
-    public static String[] moduleApplications = new String[]{};
+    public static String[] moduleApplications = new String[]{"com.cyradex.im.IMApplication"};
 }

@@ -16,7 +16,7 @@ object TJGaodeSdk {
     val accountService: TJGaodeAccountService
         get() = requireConfig().accountService
 
-    val permissionDelegate: TJGaodePermissionDelegate
+    val permissionDelegate: TJGaodePermissionDelegate?
         get() = requireConfig().permissionDelegate
 
     val regionCatalogProvider: TJGaodeRegionCatalogProvider?

@@ -42,12 +42,12 @@ object TJGaodeHost {
         TJGaodeSdk.init(
             TJGaodeSdkConfig(
                 fallbackConfig = TJGaodeHostConfigFactory.createFallbackConfig(
-                    key = "",
-                    apiKey = "",
-                    securitycode = ""
+                    jsKey = "",
+                    webKey = "",
+                    securitySecret = ""
                 ),
                 accountService = NetAccountService,
-                businessSourceName = "袋鼠配 android",
+                servicePlatform = "袋鼠配 android",
                 permissionDelegate = AppPermissionDelegate,
                 regionCatalogProvider = RegionCatalogRepository
             )

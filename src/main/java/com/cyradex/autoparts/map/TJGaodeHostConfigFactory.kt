@@ -57,8 +57,8 @@ object TJGaodeHostConfigFactory {
                 provinceName = province,
                 cityName = cityName,
                 districtName = district,
-                provinceCode = provinceCode,
-                adCode = adCode
+                providerProvinceCode = provinceCode,
+                providerAdCode = adCode
             )
         )
         // A null resolver, a null resolution and an unresolved resolution all count as no
@@ -122,8 +122,8 @@ object TJGaodeHostConfigFactory {
                 provinceName = province,
                 cityName = city,
                 districtName = district,
-                provinceCode = provinceCode,
-                adCode = adCode
+                providerProvinceCode = provinceCode,
+                providerAdCode = adCode
             )
         )
         val hasResolution = resolution?.isResolved == true

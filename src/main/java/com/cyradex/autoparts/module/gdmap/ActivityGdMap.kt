@@ -214,9 +214,9 @@ class ActivityGdMap : BaseActivityWithBack(), TJGaodeWebBridge.Listener {
         bridge.locateAndSearchAround(
             keywords = "",
             types = ADDRESS_POI_TYPES,
-            radiusMeters = SEARCH_RADIUS_METERS,
-            pageSize = NEARBY_PAGE_SIZE,
-            locate = true
+            radius = SEARCH_RADIUS_METERS,
+            offset = NEARBY_PAGE_SIZE,
+            moveToMapCenter = true
         ) { result -> handleNearbyResult(result) }
     }
 
@@ -226,8 +226,8 @@ class ActivityGdMap : BaseActivityWithBack(), TJGaodeWebBridge.Listener {
             latitude = currentLatitude,
             keywords = "",
             types = ADDRESS_POI_TYPES,
-            radiusMeters = SEARCH_RADIUS_METERS,
-            pageSize = NEARBY_PAGE_SIZE
+            radius = SEARCH_RADIUS_METERS,
+            offset = NEARBY_PAGE_SIZE
         ) { result -> handleNearbyResult(result) }
     }
 
@@ -241,8 +241,8 @@ class ActivityGdMap : BaseActivityWithBack(), TJGaodeWebBridge.Listener {
         bridge.searchPoi(
             keywords = text,
             types = ADDRESS_POI_TYPES,
-            cityLimit = currentCityCode,
-            pageSize = SEARCH_PAGE_SIZE
+            city = currentCityCode,
+            offset = SEARCH_PAGE_SIZE
         ) { result ->
             when (result) {
                 is TJGaodePromiseResult.Success ->
@@ -284,8 +284,8 @@ class ActivityGdMap : BaseActivityWithBack(), TJGaodeWebBridge.Listener {
                 provinceName = location.province,
                 cityName = location.city,
                 districtName = location.district,
-                provinceCode = location.provinceCode,
-                cityAdCode = location.adCode
+                providerProvinceCode = location.provinceCode,
+                providerAdCode = location.adCode
             )
         )
         // Prefers the catalog city id; otherwise cityCode, and if that is blank the adCode, e.g.

@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.gdmap;
 
-import com.amap.api.services.core.PoiItem;
+import com.cyradex.gaodeh5.TJGaodePoi;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyradex.autoparts.R;
@@ -11,14 +11,14 @@ import java.util.List;
  * Rows for keyword search results: title, then city, district and snippet joined with no
  * separator.
  */
-public class CitySearchAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
+public class CitySearchAdapter extends BaseQuickAdapter<TJGaodePoi, BaseViewHolder> {
 
-    public CitySearchAdapter(int layoutResId, List<PoiItem> data) {
+    public CitySearchAdapter(int layoutResId, List<TJGaodePoi> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PoiItem item) {
+    protected void convert(BaseViewHolder helper, TJGaodePoi item) {
         helper.setText(R.id.locationpois_name, item.getTitle());
         helper.setText(R.id.locationpois_address, item.getCityName() + item.getAdName() + item.getSnippet());
 

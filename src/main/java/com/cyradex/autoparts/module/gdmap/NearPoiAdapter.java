@@ -2,7 +2,7 @@ package com.cyradex.autoparts.module.gdmap;
 
 import android.graphics.Color;
 
-import com.amap.api.services.core.PoiItem;
+import com.cyradex.gaodeh5.TJGaodePoi;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RTextView;
@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Rows for POIs found around the map centre, with the same address format as the search list.
  */
-class NearPoiAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
+class NearPoiAdapter extends BaseQuickAdapter<TJGaodePoi, BaseViewHolder> {
 
-    NearPoiAdapter(int layoutResId, List<PoiItem> data) {
+    NearPoiAdapter(int layoutResId, List<TJGaodePoi> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PoiItem item) {
+    protected void convert(BaseViewHolder helper, TJGaodePoi item) {
         // Row 0 is drawn red and all other rows grey. Both branches set the colours because
         // recycled views keep the last ones.
         if (helper.getLayoutPosition() == 0) {
