@@ -1,8 +1,8 @@
 package com.cyradex.autoparts.module.gdlocation
 
 /**
- * A location fix as the app keeps it: coordinates, the province/city/district names, the district
- * id (disCode) and the three names joined (pcd). Filled by TJGaodeHostConfigFactory.toGdLocationInfo.
+ * Where the device is: its coordinates, and the province, city and district names with the
+ * district's region id; pcd is the three names joined.
  */
 data class GdLocationInfo(
     var latitude: Double = 0.0,
