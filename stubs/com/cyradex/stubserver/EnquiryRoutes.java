@@ -406,6 +406,12 @@ final class EnquiryRoutes implements StubServer.Routes {
             part.addProperty("standardName", str(call.store().find("inquiryParts", "id", str(q, "inquiryDetailId")), "standardName"));
             part.add("partQuoteBaseDTOS", bases);
             bean.getAsJsonArray("fixedPartVOS").add(part);
+            // totals and counts by quality: original (0), brand (1), car parts (the rest)
+            String kind = "0".equals(str(q, "quality")) ? "origin" : "1".equals(str(q, "quality")) ? "brand" : "carParts";
+            String quoted = kind.equals("origin") ? "originalQuoted" : kind + "Quoted";
+            BigDecimal line = num(str(q, "price")).multiply(num(str(q, "count").isEmpty() ? "1" : str(q, "count")));
+            bean.addProperty(kind + "PriceTotal", num(str(bean, kind + "PriceTotal")).add(line).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            bean.addProperty(quoted, String.valueOf(num(str(bean, quoted)).intValue() + 1));
             BigDecimal fee = num(str(bean, "additionalManagementFee")).add(managementCost(q));
             bean.addProperty("additionalManagementFee", fee.setScale(2, RoundingMode.HALF_UP).toPlainString());
             bean.addProperty("totalCount", String.valueOf(bean.getAsJsonArray("fixedPartVOS").size()));
