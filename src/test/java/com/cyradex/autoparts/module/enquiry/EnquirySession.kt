@@ -37,6 +37,12 @@ object EnquirySession {
 
     fun store() = StubServer.start().store()
 
+    /** A tap as a user makes it: the screens drop taps under 500 ms after the last one (EventSmart). */
+    fun tap(view: android.view.View) {
+        Thread.sleep(600)
+        view.performClick()
+    }
+
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {

@@ -46,7 +46,7 @@ class IssueInvoiceActivityTest {
         assertEquals("江苏省南京市玄武区", screen.findViewById<android.widget.TextView>(R.id.et_ssq).text.toString())
 
         title.setText("示例汽修厂（南京）")
-        screen.findViewById<View>(R.id.s_btn_submit).performClick()
+        EnquirySession.tap(screen.findViewById<View>(R.id.s_btn_submit))
         waitFor("the save") { screen.isFinishing }
         val saved = store().find("orgInvoices", "orgId", "101")
         assertEquals("示例汽修厂（南京）", saved.get("invoice").asString)
@@ -59,7 +59,7 @@ class IssueInvoiceActivityTest {
         store().table("orgInvoices").removeIf { it.get("orgId").asString == "101" }
         val screen = Robolectric.buildActivity(IssueInvoiceActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.et_fptt).setText("示例汽修厂")
-        screen.findViewById<View>(R.id.s_btn_submit).performClick()
+        EnquirySession.tap(screen.findViewById<View>(R.id.s_btn_submit))
         assertEquals("请将发票信息填写完整", ShadowToast.getTextOfLatestToast())
         assertTrue(store().find("orgInvoices", "orgId", "101") == null)
     }
