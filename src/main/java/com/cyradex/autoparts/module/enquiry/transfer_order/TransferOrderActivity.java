@@ -162,7 +162,7 @@ public class TransferOrderActivity extends BaseActivityWithEditTextWithBack {
         data.addProperty("districtName", mDistrictBean.getName());
         data.addProperty("detailAddress", sTvAddressDetail.getText().toString());
         Logger.json(data.toString());
-        disposable = NetWork
+        setDisposable(NetWork
                 .getTransferOrderApi()
                 .transferOrder(RequestBodyFactory.create(data))
                 .subscribeOn(Schedulers.io())
@@ -172,7 +172,7 @@ public class TransferOrderActivity extends BaseActivityWithEditTextWithBack {
                     public void accept(Throwable throwable) {
                         Logger.e("transfer order api error:" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
