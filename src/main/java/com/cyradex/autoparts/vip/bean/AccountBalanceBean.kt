@@ -1,4 +1,6 @@
 package com.cyradex.autoparts.vip.bean
 
-/** The kangaroo beans spent in the chosen month. */
-data class AccountBalanceBean(var accountBalanceCount: String = "")
+/**
+ * The beans spent in the month asked for.
+ */
+data class AccountBalanceBean(val accountBalanceCount: String = "0")

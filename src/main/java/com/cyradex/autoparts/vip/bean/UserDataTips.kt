@@ -1,11 +1,7 @@
 package com.cyradex.autoparts.vip.bean
 
 /**
- * Today's free look-ups left: status 0 fine, 1 running low, 7 VIN and 8 OE quota used up;
- * vinCount and oeCount are what is left of each.
+ * The quota answer for one VIN or OE look-up: status (0 passes, 1 little left, 7/8 VIN/OE quota
+ * used up) and the VIN and OE look-ups left today.
  */
-data class UserDataTips(
-    var status: Int = 0,
-    var vinCount: Int = 0,
-    var oeCount: Int = 0
-)
+data class UserDataTips(val status: Int = 0, val vinCount: Int = 0, val oeCount: Int = 0)
