@@ -427,13 +427,13 @@ final class MeRoutes implements StubServer.Routes {
         return true;
     }
 
-    /** BrandBean: id, carBrandName, logoUrl. */
+    /** BrandBean: id, carLogoName (the brand's name), logoUrl. */
     private Object levelOneBrands(Call call) {
         JsonArray list = new JsonArray();
         for (JsonObject brand : call.store().table("carBrands")) {
             JsonObject bean = new JsonObject();
             bean.addProperty("id", str(brand, "id"));
-            bean.addProperty("carBrandName", str(brand, "name"));
+            bean.addProperty("carLogoName", str(brand, "name"));
             bean.addProperty("logoUrl", "");
             list.add(bean);
         }

@@ -91,7 +91,7 @@ object MeSession {
             else -> null
         }
         shownText(root)
-        var view: View? = find(root) ?: throw AssertionError("no \"$text\" shown")
+        var view: View? = find(root) ?: throw AssertionError("no \"$text\" shown in ${shownText(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         click(view!!)
     }
