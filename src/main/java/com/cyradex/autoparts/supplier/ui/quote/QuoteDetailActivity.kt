@@ -348,7 +348,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
 
                     updateQuoteInfo(it.data.inquiryMain)
                 // A null re-quote flag disables re-quoting in the list.
-                initRecycler(it.data.quoteMain.isCanReQuote() ?: false)
+                initRecycler(it.data.quoteMain.isCanReQuote ?: false)
                 updateBottomView(pageType,it.data.inquiryMain.quality ?: "",it.data.quoteMain)
                 source = it.data.inquiryMain.source.format("")
                 findViewById<TextView>(R.id.tv_rfq_car_num).text = it.data.inquiryMain.plateNum ?: ""
