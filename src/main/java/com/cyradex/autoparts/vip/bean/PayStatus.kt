@@ -1,4 +1,6 @@
 package com.cyradex.autoparts.vip.bean
 
-/** A payment order's state (30: paid). */
-data class PayStatus(var status: Int = 0)
+/**
+ * The state of a product order: 10 unpaid, 30 paid.
+ */
+data class PayStatus(val orderCode: String = "", val status: Int = 0)
