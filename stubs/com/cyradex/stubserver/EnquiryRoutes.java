@@ -728,13 +728,14 @@ final class EnquiryRoutes implements StubServer.Routes {
             }
             seen.add(str(q, "orgId"));
             JsonObject bean = new JsonObject();
-            bean.addProperty("id", str(q, "quoteId").isEmpty() ? str(q, "id") : str(q, "quoteId"));
+            bean.addProperty("quoteMainId", str(q, "quoteId").isEmpty() ? str(q, "id") : str(q, "quoteId"));
             bean.addProperty("orgId", str(q, "orgId"));
             bean.addProperty("orgName", str(call.store().find("organizations", "id", str(q, "orgId")), "name"));
+            bean.add("imEmpChatVO", ImRoutes.chatVO(call, str(q, "orgId")));
             list.add(bean);
         }
         JsonObject bean = new JsonObject();
-        bean.add("list", list);
+        bean.add("quoteChat", list);
         return bean;
     }
 

@@ -203,13 +203,24 @@ final class ImRoutes implements StubServer.Routes {
         return null;
     }
 
+    /** {imId, online} of the IM account that answers for an organisation (its admin), or null. */
+    static JsonObject chatVO(Call call, String orgId) {
+        JsonObject desk = admin(call, orgId);
+        if (desk == null) {
+            return null;
+        }
+        JsonObject chat = new JsonObject();
+        chat.addProperty("imId", imId(desk));
+        chat.addProperty("online", online(call, imId(desk)));
+        return chat;
+    }
+
     /** IMCarBrandList: the supplier's brands, each with the IM account that answers for it. */
     private Object brandDesks(Call call) {
         JsonObject org = call.store().find("organizations", "id", call.param("orgId"));
         if (org == null) {
             throw new Failure("供应商不存在");
         }
-        JsonObject desk = admin(call, call.param("orgId"));
         JsonArray brands = new JsonArray();
         if (org.has("brandIds")) {
             for (JsonElement brandId : org.getAsJsonArray("brandIds")) {
@@ -218,12 +229,7 @@ final class ImRoutes implements StubServer.Routes {
                 bean.add("carLogoCode", brand.get("id"));
                 bean.add("carLogoName", brand.get("name"));
                 bean.addProperty("logoUrl", "");
-                if (desk != null) {
-                    JsonObject chat = new JsonObject();
-                    chat.addProperty("imId", imId(desk));
-                    chat.addProperty("online", online(call, imId(desk)));
-                    bean.add("imEmpChatVO", chat);
-                }
+                bean.add("imEmpChatVO", chatVO(call, call.param("orgId")));
                 brands.add(bean);
             }
         }

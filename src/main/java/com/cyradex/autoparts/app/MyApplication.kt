@@ -14,6 +14,7 @@ import android.util.Log
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cyradex.autoparts.map.TJGaodeHost
 import com.blankj.utilcode.util.AppUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
@@ -89,6 +90,8 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + it) }
         ARouter.init(this)
+        // The H5 map SDK gets its account, permission and region adapters before any map screen opens.
+        TJGaodeHost.init()
         // RecyclerViewOnScrollListener pauses and resumes Fresco's pipeline.
         Fresco.initialize(this)
 

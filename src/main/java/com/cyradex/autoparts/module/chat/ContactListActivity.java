@@ -90,7 +90,7 @@ public class ContactListActivity extends BaseActivity {
         // The previous friend request is disposed before the new one is stored in the inherited
         // disposable field.
         unsubscribe();
-        disposable = NetWork.getIMGetFriendApi().getFriends()
+        setDisposable(NetWork.getIMGetFriendApi().getFriends()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<FriendDataBean>>() {
@@ -109,6 +109,6 @@ public class ContactListActivity extends BaseActivity {
                         Logger.e("request im friend error:" + throwable.getMessage());
                         mContactListAdapter.setEmptyView(R.layout.layout_empty, mRecycle);
                     }
-                });
+                }));
     }
 }
