@@ -15,6 +15,7 @@ import android.util.Log
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.DefaultLogger
+import com.cyradex.autoparts.map.TJGaodeHost
 import com.blankj.utilcode.util.AppUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
@@ -94,6 +95,8 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
             .filter { runCatching { Class.forName(it) }.isSuccess } // the plugin registers only the tables that were built
             .forEach { register.invoke(null, it) }
         ARouter.init(this)
+        // The H5 map SDK gets its account, permission and region adapters before any map screen opens.
+        TJGaodeHost.init()
         // RecyclerViewOnScrollListener pauses and resumes Fresco's pipeline.
         Fresco.initialize(this)
 
