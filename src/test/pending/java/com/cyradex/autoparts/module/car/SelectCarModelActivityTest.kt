@@ -1,0 +1,102 @@
+package com.cyradex.autoparts.module.car
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.ming.BaseMingActivity
+import com.cyradex.autoparts.module.ming.MingActivity
+import com.cyradex.cmr.SelectCarModelsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J19: a repair shop identifies its car by typing the VIN, then opens the EPC catalogue for it;
+ * a VIN it can't read, one that matches several versions (J20), and the daily quota used up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectCarModelActivityTest {
+
+    private fun typeVin(vin: String): SelectCarModelActivity {
+        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_vin_code).setText(vin)
+        return activity
+    }
+
+    @Test
+    fun typedVinDecodesToTheCarAndOpensItsCatalogue() {
+        ShopSession.logIn()
+        val activity = typeVin("LSVAA4180K2000111")
+        val card = activity.findViewById<TextView>(R.id.tv_car_model)
+        ShopSession.waitFor("the decoded car") { card.text.isNotEmpty() }
+        assertEquals("大众 朗逸 2019款 1.5L 自动", card.text.toString())
+
+        Thread.sleep(600)
+        activity.findViewById<Button>(R.id.btnPrecisionInquiry).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MingActivity::class.java.name, opened.component!!.className)
+        assertEquals("LSVAA4180K2000111", opened.getStringExtra(BaseMingActivity.EXTRA_VIN_CODE))
+        assertEquals(BaseMingActivity.EXTRA_COME_FROM_XIAOMING, opened.getIntExtra(BaseMingActivity.EXTRA_COME_FROM, 0))
+    }
+
+    @Test
+    fun invalidVinIsRefusedAndNoCarShown() {
+        ShopSession.logIn()
+        val activity = typeVin("LSVAA4180K200011I")
+        ShopSession.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("VIN码格式错误", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_car_model).visibility)
+    }
+
+    /** J20: the VIN matches several sales versions; one is picked and becomes the car. */
+    @Test
+    fun vinWithSeveralVersionsIsSettledByPickingOne() {
+        ShopSession.logIn()
+        val activity = typeVin("LSVAA4180K2009999")
+        var opened: Intent? = null
+        ShopSession.waitFor("the version picker") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(SelectCarModelsActivity::class.java.name, opened!!.component!!.className)
+
+        val picker = Robolectric.buildActivity(SelectCarModelsActivity::class.java, opened).setup().get()
+        val versions = picker.findViewById<RecyclerView>(R.id.recycler_car_style)
+        ShopSession.waitFor("the versions") { versions.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("朗逸 2019款 1.5L 手动风尚版", versions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_car_name).text)
+        versions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShopSession.waitFor("the version's options") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sure) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals(4369, shadowOf(picker).resultCode)
+
+        shadowOf(activity).receiveResult(opened, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("大众 朗逸 2019款 1.5L", activity.findViewById<TextView>(R.id.tv_car_model).text.toString().trim())
+    }
+
+    @Test
+    fun dailyVinQuotaStopsDecoding() {
+        ShopSession.logIn("13800000002")
+        listOf("LSVCA6B40L2000121", "LFMAP22C9M0000211", "LHGCV1658J8000311", "LSVAA4180K2000112", "LSVAA4180K2000111")
+            .forEach { vin ->
+                ShadowDialog.reset()
+                val activity = typeVin(vin)
+                val card = activity.findViewById<TextView>(R.id.tv_car_model)
+                ShopSession.waitFor("decoding $vin") { card.text.isNotEmpty() || ShadowDialog.getLatestDialog() != null }
+                ShadowDialog.getLatestDialog()?.dismiss()
+            }
+        ShadowDialog.reset()
+        val activity = typeVin("LSVAA4180K2000999")
+        ShopSession.waitFor("the quota prompt") { ShadowDialog.getLatestDialog() != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_car_model).visibility)
+    }
+}

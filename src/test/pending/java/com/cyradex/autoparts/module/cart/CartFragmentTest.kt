@@ -1,0 +1,81 @@
+package com.cyradex.autoparts.module.cart
+
+import android.app.AlertDialog as FrameworkDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.event.CartChangeEvent
+import com.cyradex.autoparts.module.order.Buyer
+import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.other.RequestBodyFactory
+import com.cyradex.stubserver.StubServer
+import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J43: a repair shop opens the cart tab of its main screen, sees its parts per shop with the sold
+ * out ones apart, changes a count, ticks parts for the total, clears the invalid ones and deletes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentTest {
+
+    /** Puts a seller's stock line in the cart, as the catalogue's add-to-cart does. */
+    private fun addToCart(stockId: String) {
+        val body = JsonObject().apply { addProperty("id", stockId); addProperty("count", 1) }
+        assertTrue(NetWork.getQuoteDetailsApi().addCart(RequestBodyFactory.create(body)).blockingFirst().isSuccess)
+        EventBus.getDefault().post(CartChangeEvent())
+    }
+
+    @Test
+    fun editTheCartPerShop() {
+        val main = Buyer.repairShop()
+        main.mNavigateTabBar.setCurrentSelectedTab(3)
+        Buyer.waitUntil("cart tab") { main.supportFragmentManager.fragments.any { it is CartFragment && it.view != null } }
+        val cart = main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().first()
+        val view = cart.requireView()
+        Buyer.waitUntil("empty cart") { view.findViewById<View>(R.id.view_empty).visibility == View.VISIBLE }
+
+        addToCart("201:04E115561H")   // 68.00
+        addToCart("202:17801-21050")  // 55.00
+        addToCart("202:04465-02390")
+        val soldOut = StubServer.start().store().find("stock", "oe", "04465-02390")
+        val left = soldOut.get("count").asInt
+        soldOut.addProperty("count", 0) // sold out meanwhile
+        try {
+            EventBus.getDefault().post(CartChangeEvent())
+            val list = view.findViewById<ExpandableListView>(R.id.exListView)
+            val adapter = list.expandableListAdapter as ShopcartExpandableListViewAdapter
+            Buyer.waitUntil("two shops") { adapter.groupCount == 2 && view.findViewById<View>(R.id.view_empty).visibility == View.GONE }
+            val total = view.findViewById<TextView>(R.id.tv_total_price)
+            val outTime = view.findViewById<TextView>(R.id.tv_total)
+            assertTrue(outTime.text.contains("1"))
+
+            // a shop's box ticks its parts; + asks the stand-in for one more
+            adapter.getGroupView(0, true, null, list).findViewById<View>(R.id.determine_chekbox).performClick()
+            assertTrue(total.text.contains("68.0"))
+            adapter.getChildView(0, 0, false, null, list).findViewById<View>(R.id.tv_add).performClick()
+            Buyer.waitUntil("count 2") { total.text.contains("136.0") }
+
+            Buyer.tap(view.findViewById(R.id.tv_clean_outtimes))
+            Buyer.waitUntil("invalid cleared") { outTime.text.contains("0") }
+
+            // edit mode: the pay button deletes the ticked parts after a confirmation
+            Buyer.tap(view.findViewById(R.id.tv_done))
+            Buyer.tap(view.findViewById(R.id.tv_go_to_pay))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Buyer.waitUntil("one shop left") { adapter.groupCount == 1 }
+            assertEquals("联合配件", (adapter.getGroup(0) as com.cyradex.autoparts.beans.cart.GroupInfo).name)
+        } finally {
+            soldOut.addProperty("count", left)
+        }
+    }
+}

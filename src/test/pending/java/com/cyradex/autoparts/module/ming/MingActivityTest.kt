@@ -1,0 +1,92 @@
+package com.cyradex.autoparts.module.ming
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.QuoteDetailsActivity
+import com.cyradex.autoparts.view.SearchView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J22, J23, J26, J27: the EPC catalogue of a decoded car: hot parts into the enquiry basket, a
+ * search by name with the stock of each part, a part's union stock into the cart, and the basket
+ * handed on to the enquiry.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MingActivityTest {
+
+    private fun openCatalogue(): MingActivity {
+        ShopSession.logIn()
+        return Robolectric.buildActivity(MingActivity::class.java, ShopSession.catalogueFor("LSVAA4180K2000111")).setup().get()
+    }
+
+    private fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
+        ShopSession.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId == 0) row else row.findViewById(childId)).performClick()
+    }
+
+    @Test
+    fun hotPartGoesIntoTheEnquiryBasket() {
+        val ming = openCatalogue()
+        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
+        ShopSession.waitFor("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
+        ShopSession.waitFor("the first group's parts") { groups.findViewHolderForAdapterPosition(0) != null }
+        val inner = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle)
+        inner.clickRow(0)
+        ShopSession.waitFor("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
+        assertEquals("04E115561H", ming.selectListPartBean[0].partNumber)
+    }
+
+    @Test
+    fun searchedPartShowsItsStockAndOpensItsSellers() {
+        val ming = openCatalogue()
+        ming.findViewById<SearchView>(R.id.searchView).apply {
+            setContent2TextView("刹车")
+            findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        }
+        ShopSession.waitFor("the result page") { ming.getmResultFragment()?.view != null }
+        val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        ShopSession.waitFor("the stock count") { ((list.adapter as ResultAdapter).data.firstOrNull()?.enquiryNum ?: 0) > 0 }
+        assertEquals("前刹车片", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
+        list.clickRow(0, R.id.btn_had_price)
+        val sellers = shadowOf(ming).nextStartedActivity
+        assertEquals(QuoteDetailsActivity::class.java.name, sellers.component!!.className)
+
+        val quote = Robolectric.buildActivity(QuoteDetailsActivity::class.java, sellers).setup().get()
+        val offers = quote.findViewById<RecyclerView>(R.id.rv_data)
+        ShopSession.waitFor("the sellers") { (offers.adapter?.itemCount ?: 0) > 0 }
+        val stock = offers.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recycler)
+            ?: run { offers.clickRow(0); offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycler) }
+        Thread.sleep(600)
+        stock.clickRow(0, R.id.btn_action)
+        ShopSession.waitFor("the cart") { ShadowToast.getTextOfLatestToast() == "添加购物车成功" }
+    }
+
+    @Test
+    fun basketIsHandedOnToTheEnquiry() {
+        val ming = openCatalogue()
+        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
+        ShopSession.waitFor("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
+        ShopSession.waitFor("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
+
+        Thread.sleep(600)
+        ming.findViewById<Button>(R.id.btn_commit).performClick()
+        val basket = Robolectric.buildActivity(PartInCartActivity::class.java, shadowOf(ming).nextStartedActivity).setup().get()
+        ShopSession.waitFor("the basket list") { basket.partAdapter!!.data.isNotEmpty() }
+        basket.findViewById<TextView>(R.id.btn_submit).performClick()
+        val enquiry = shadowOf(basket).nextStartedActivity
+        assertEquals(EnquirysActivity::class.java.name, enquiry.component!!.className)
+        assertEquals("LSVAA4180K2000111", enquiry.getBundleExtra("bundle")!!.getString("vinCode"))
+    }
+}

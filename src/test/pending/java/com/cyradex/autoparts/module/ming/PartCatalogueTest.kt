@@ -1,0 +1,65 @@
+package com.cyradex.autoparts.module.ming
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.view.SearchView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J24, J25: a part's exploded drawing with its parts, and the structure tree with its big pictures. */
+@RunWith(RobolectricTestRunner::class)
+class PartCatalogueTest {
+
+    private fun openCatalogue(): MingActivity {
+        ShopSession.logIn()
+        return Robolectric.buildActivity(MingActivity::class.java, ShopSession.catalogueFor("LSVAA4180K2000111")).setup().get()
+    }
+
+    private fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
+        ShopSession.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId == 0) row else row.findViewById(childId)).performClick()
+    }
+
+    private fun detailParts(ming: MingActivity): List<String> {
+        val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
+        val parts = detail.requireView().findViewById<RecyclerView>(R.id.recycle)
+        ShopSession.waitFor("the drawing's parts") { (parts.adapter?.itemCount ?: 0) > 0 }
+        return (parts.adapter as PartsDetailAdapter).data.map { it.partNumber }
+    }
+
+    @Test
+    fun foundPartOpensItsDrawingWithTheOtherParts() {
+        val ming = openCatalogue()
+        ming.findViewById<SearchView>(R.id.searchView).apply {
+            setContent2TextView("滤清器")
+            findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        }
+        ShopSession.waitFor("the result page") { ming.getmResultFragment()?.view != null }
+        val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.clickRow(0, R.id.btn_look_detail)
+        assertEquals(listOf("04E115561H"), detailParts(ming))
+    }
+
+    @Test
+    fun structureTreeLeadsToTheBigPictureAndItsParts() {
+        val ming = openCatalogue()
+        ming.findViewById<android.view.View>(R.id.iv_struct_tree).performClick()
+        ShopSession.waitFor("the tree") { ming.getmCurrentFragmentKey() == BaseMingActivity.FRAG_PART_STRUCT_TREE }
+        val tree = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_STRUCT_TREE)!!
+        val subGroups = tree.requireView().findViewById<RecyclerView>(R.id.rv_second)
+        ShopSession.waitFor("the sub groups") { (subGroups.adapter?.itemCount ?: 0) > 0 }
+        subGroups.clickRow(0)
+        val big = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_BIG_IMG)!!
+        val pictures = big.requireView().findViewById<RecyclerView>(R.id.rv_part_img_list)
+        ShopSession.waitFor("the pictures") { (pictures.adapter?.itemCount ?: 0) > 0 }
+        pictures.clickRow(0)
+        assertEquals(listOf("04E115561H"), detailParts(ming))
+    }
+}

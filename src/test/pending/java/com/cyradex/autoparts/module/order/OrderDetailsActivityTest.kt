@@ -1,0 +1,39 @@
+package com.cyradex.autoparts.module.order
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyradex.autoparts.R
+import com.cyradex.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J47: a claims order waiting for the repair shop's confirmation, opened from the claims side of
+ * its order list, is approved and goes to payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsActivityTest {
+
+    @Test
+    fun approveAClaimsOrder() {
+        Buyer.logIn("13800000001")
+        val intent = Intent().putExtra("id", "8803").putExtra("isntLiPei", false)
+            .putExtra("order_state", OrderListFragment.switchOrderStatus(11))
+        val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
+        val submit = detail.findViewById<TextView>(R.id.btn_submit)
+        Buyer.waitUntil("the order to confirm") { submit.text == "确认通过" }
+        assertEquals("拒绝", detail.findViewById<TextView>(R.id.btn_submit_left).text)
+        Buyer.tap(submit)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Buyer.waitUntil("approved") { detail.isFinishing }
+        assertEquals("10", StubServer.start().store().find("orders", "id", "8803").get("status").asString)
+        assertTrue(detail.isFinishing)
+    }
+}

@@ -1,0 +1,58 @@
+package com.cyradex.autoparts.module.order.after_sale
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.order.Buyer
+import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.other.RequestBodyFactory
+import com.cyradex.stubserver.StubServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J51, J52: a return request's history, and its shipment back to the seller, on the pages its
+ * detail opens (ConsultListActivity and ReturnInfoActivity launch with the request's id).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // MyApplication stops at its ARouter table while that is out of the build
+class AfterSaleFollowTest {
+
+    /** A received order of this shop with a return of one part, submitted as its screens submit it. */
+    private fun returnRequest(): String {
+        val order = Buyer.unpaidOrder("201:04E115561H")
+        StubServer.start().store().find("orders", "id", order).addProperty("status", "40") // paid, shipped, received
+        val line = NetWork.afterSaleApi.getApplyReturn(order).blockingFirst().data!!.detailList[0]
+        val body = JsonObject().apply {
+            addProperty("orderId", order); addProperty("returnReason", "质量问题"); addProperty("returnDescription", "漏油")
+            add("orderReturnDetailDTO", JsonArray().apply { add(JsonObject().apply { addProperty("orderDetailId", line.id); addProperty("returnCount", 1) }) })
+        }
+        return NetWork.afterSaleApi.submitApply(RequestBodyFactory.create(body)).blockingFirst().data!!
+    }
+
+    @Test
+    fun historyAndShipmentOfAReturn() {
+        Buyer.logIn("13800000001")
+        val id = returnRequest()
+        val consults = Robolectric.buildActivity(ConsultListActivity::class.java, Intent().putExtra("extra_param_id", id)).setup().get()
+        val list = consults.findViewById<RecyclerView>(R.id.rv_list)
+        Buyer.waitUntil("the application in the history") { (list.adapter?.itemCount ?: 0) == 1 }
+
+        val ret = StubServer.start().store().find("orderReturns", "id", id)
+        ret.addProperty("returnStatus", "20"); ret.addProperty("deliveryId", "6201") // as the seller's approval leaves it
+        val ship = JsonObject().apply { addProperty("orderId", id); addProperty("carrierCompany", "顺丰速运"); addProperty("carrierNum", "SF2000") }
+        assertEquals(true, NetWork.afterSaleApi.writeReturnInformation(RequestBodyFactory.create(ship)).blockingFirst().data)
+        val info = Robolectric.buildActivity(ReturnInfoActivity::class.java, Intent().putExtra("extra_param_id", id)).setup().get()
+        Buyer.waitUntil("the shipment") { info.findViewById<TextView>(R.id.tv_transfer_no).text == "SF2000" }
+        assertEquals("示例汽配供应商", info.findViewById<TextView>(R.id.tv_org_name).text)
+        assertEquals("陈配", info.findViewById<TextView>(R.id.tv_receive_name).text)
+    }
+}

@@ -1,0 +1,71 @@
+package com.cyradex.autoparts.module.order.cart_creat_order
+
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.event.CartChangeEvent
+import com.cyradex.autoparts.module.cart.CartFragment
+import com.cyradex.autoparts.module.cart.ShopcartExpandableListViewAdapter
+import com.cyradex.autoparts.module.order.Buyer
+import com.cyradex.autoparts.module.order.OrderListActivity
+import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.other.RequestBodyFactory
+import com.cyradex.stubserver.StubServer
+import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J44: from the cart, the ticked parts are ordered (one order a shop, to the default address) and
+ * offered for payment; no payment gateway completes it, so the order stays unpaid, and closing the
+ * payment sheet leads to the order list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Cart2CreatOrderActivityTest {
+
+    @Test
+    fun orderTheTickedPartsAndLeaveThemUnpaid() {
+        val main = Buyer.repairShop()
+        val body = JsonObject().apply { addProperty("id", "201:5QD698151"); addProperty("count", 1) }
+        assertTrue(NetWork.getQuoteDetailsApi().addCart(RequestBodyFactory.create(body)).blockingFirst().isSuccess)
+        main.mNavigateTabBar.setCurrentSelectedTab(3)
+        Buyer.waitUntil("cart tab") { main.supportFragmentManager.fragments.any { it is CartFragment && it.view != null } }
+        val view = main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().first().requireView()
+        EventBus.getDefault().post(CartChangeEvent())
+        val list = view.findViewById<ExpandableListView>(R.id.exListView)
+        Buyer.waitUntil("the part in the cart") { (list.expandableListAdapter as ShopcartExpandableListViewAdapter).groupCount > 0 }
+        (list.expandableListAdapter as ShopcartExpandableListViewAdapter).getGroupView(0, true, null, list)
+            .findViewById<View>(R.id.determine_chekbox).performClick()
+        Buyer.tap(view.findViewById(R.id.tv_go_to_pay))
+
+        val order = Buyer.started(main, Cart2CreatOrderActivity::class.java)
+        Buyer.waitUntil("bill and address") {
+            order.findViewById<TextView>(R.id.sTv_name).text == "王修" && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
+        }
+        assertTrue(order.findViewById<TextView>(R.id.tv_total).text.contains("215.0"))
+        val orders = StubServer.start().store().table("orders").size
+        Buyer.tap(order.findViewById(R.id.sBtn_submit))
+        Buyer.waitUntil("payment sheet") { order.supportFragmentManager.findFragmentByTag("take_photo")?.view != null }
+        val made = StubServer.start().store().table("orders").last()
+        assertEquals(orders + 1, StubServer.start().store().table("orders").size)
+        assertEquals("225.00", made.get("totalPrice").asString)
+
+        val sheet = order.supportFragmentManager.findFragmentByTag("take_photo") as DialogFragment
+        sheet.requireView().findViewById<View>(R.id.btn_pay).performClick() // WeChat, the default
+        Buyer.waitUntil("pay request answered") { true }
+        Thread.sleep(300)
+        Buyer.waitUntil("sheet closed") { !sheet.isAdded }
+        assertEquals("10", made.get("status").asString) // nothing completes the payment
+
+        Buyer.tap(order.findViewById(R.id.sBtn_submit)) // the same order again
+        Buyer.waitUntil("payment sheet again") { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.view_close).performClick()
+        Buyer.started(order, OrderListActivity::class.java)
+    }
+}

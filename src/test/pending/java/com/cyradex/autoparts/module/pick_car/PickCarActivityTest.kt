@@ -1,0 +1,70 @@
+package com.cyradex.autoparts.module.pick_car
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.ming.ShopSession
+import com.cyradex.cmr.bean.LySalesInfo
+import com.cyradex.cmr.pick_car.PickCarModelFragment
+import com.cyradex.cmr.pick_car.PickCarSeriesFragment
+import com.cyradex.cmr.pick_car.PickCarVersionsDiffConfigLYFragment
+import com.cyradex.cmr.pick_car.PickCarVersionsLYFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J21: picking the car by hand, brand → maker → series → model → version, handed back as the VIN screen reads it. */
+@RunWith(RobolectricTestRunner::class)
+class PickCarActivityTest {
+
+    private fun PickCarActivity.page(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.repair_bill_list_nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
+
+    private fun PickCarActivity.waitForPage(page: Class<out Fragment>): Fragment {
+        ShopSession.waitFor(page.simpleName) { page.isInstance(page()) && page()!!.view != null }
+        return page()!!
+    }
+
+    private fun RecyclerView.rowText(position: Int): String? = findViewHolderForAdapterPosition(position)?.itemView?.let {
+        (it as? TextView ?: it.findViewById<TextView>(R.id.tv_car_name))?.text?.toString()
+    }
+
+    private fun RecyclerView.clickRowWithText(text: String) {
+        ShopSession.waitFor("a row '$text'") { (0 until (adapter?.itemCount ?: 0)).any { rowText(it) == text } }
+        findViewHolderForAdapterPosition((0 until adapter!!.itemCount).first { rowText(it) == text })!!.itemView.performClick()
+    }
+
+    @Test
+    fun carPickedByHand() {
+        ShopSession.logIn()
+        val pick = Robolectric.buildActivity(PickCarActivity::class.java).setup().get()
+
+        val brands = pick.findViewById<ViewGroup>(R.id.indexBar)
+        val brandList = (0 until brands.childCount).map { brands.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
+        println("DIAG brands=${brandList.adapter?.itemCount} h=${brandList.height}")
+        brandList.clickRowWithText("大众")
+
+        val series = pick.waitForPage(PickCarSeriesFragment::class.java)
+        series.requireView().findViewById<View>(R.id.viewgroup_changjia).performClick()
+        ShopSession.waitFor("the maker wheel") { pick.supportFragmentManager.findFragmentByTag("pick car wheel")?.view != null }
+        pick.supportFragmentManager.findFragmentByTag("pick car wheel")!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        series.requireView().findViewById<RecyclerView>(R.id.recycler).clickRowWithText("朗逸")
+
+        pick.waitForPage(PickCarModelFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
+            .clickRowWithText("朗逸 2019款 1.5L 自动舒适版")
+        val versionsPage = pick.waitForPage(PickCarVersionsLYFragment::class.java)
+        versionsPage.requireView().findViewById<View>(R.id.btn_next_step).performClick()
+        pick.waitForPage(PickCarVersionsDiffConfigLYFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_car_style)
+            .clickRowWithText("朗逸 2019款 1.5L 自动舒适版")
+
+        assertEquals(4386, shadowOf(pick).resultCode)
+        val car = shadowOf(pick).resultIntent.extras!!.get("SELECT_CAR_RESULT_BUNDLE_KEY OPTIONS") as LySalesInfo
+        assertEquals(listOf("大众", "朗逸", "1.5L", "2019"), listOf(car.carBrandName, car.carSeries, car.displacement, car.year))
+    }
+}
