@@ -96,10 +96,11 @@ object MeSession {
         click(view!!)
     }
 
-    /** A tap, far enough from the last one for EventSmart and singleClick to let it through. */
+    /** A tap, far enough from the last and the next one for EventSmart (one window for the whole app) and singleClick. */
     fun click(view: View) {
         Thread.sleep(600)
         view.performClick()
+        Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
