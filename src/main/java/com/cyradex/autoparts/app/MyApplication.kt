@@ -86,9 +86,11 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
             ARouter.openDebug()
         }
         // The route tables are registered by name, as arouter's Gradle plugin would, since no dex
-        // is scanned here; then ARouter starts.
+        // is scanned here; then ARouter starts. A table that isn't there is skipped (ARouter has no
+        // logger to report it before init).
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + it) }
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").map { "com.alibaba.android.arouter.routes.ARouter\$\$" + it }
+            .filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) }
         ARouter.init(this)
         // The H5 map SDK gets its account, permission and region adapters before any map screen opens.
         TJGaodeHost.init()
