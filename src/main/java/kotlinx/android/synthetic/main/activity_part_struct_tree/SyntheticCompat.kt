@@ -23,7 +23,7 @@ import com.cyradex.autoparts.synthetic.syntheticFindRequiredView
  * in the .view subpackage, so importing both into one file makes a bare divider read ambiguous to
  * the compiler.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.divider: View
     get() = syntheticFindRequiredView<View>(this, com.cyradex.autoparts.R.id.divider)
 
@@ -31,15 +31,15 @@ val View.divider: View
  * Activity, Fragment and Dialog are not Views, so these getters pass the owning object itself to
  * SyntheticViewCache.findRequiredView instead.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.divider: View
     get() = SyntheticViewCache.findRequiredView<View>(this, com.cyradex.autoparts.R.id.divider)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.divider: View
     get() = SyntheticViewCache.findRequiredView<View>(this, com.cyradex.autoparts.R.id.divider)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.divider: View
     get() = SyntheticViewCache.findRequiredView<View>(this, com.cyradex.autoparts.R.id.divider)
 
@@ -47,35 +47,35 @@ val Dialog.divider: View
  * rv_first and rv_second share their type and helper and differ only in R.id. Swapping the two ids
  * would swap which list each name reads, with no compile error.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.rv_first: androidx.recyclerview.widget.RecyclerView
     get() = syntheticFindRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_first)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.rv_first: androidx.recyclerview.widget.RecyclerView
     get() = SyntheticViewCache.findRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_first)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.rv_first: androidx.recyclerview.widget.RecyclerView
     get() = SyntheticViewCache.findRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_first)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.rv_first: androidx.recyclerview.widget.RecyclerView
     get() = SyntheticViewCache.findRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_first)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.rv_second: androidx.recyclerview.widget.RecyclerView
     get() = syntheticFindRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_second)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.rv_second: androidx.recyclerview.widget.RecyclerView
     get() = SyntheticViewCache.findRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_second)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.rv_second: androidx.recyclerview.widget.RecyclerView
     get() = SyntheticViewCache.findRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_second)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.rv_second: androidx.recyclerview.widget.RecyclerView
     get() = SyntheticViewCache.findRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_second)
 
@@ -83,19 +83,19 @@ val Dialog.rv_second: androidx.recyclerview.widget.RecyclerView
  * title is typed as plain View, as is divider, so callers get only View methods and must cast to
  * reach anything more specific.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.title: View
     get() = syntheticFindRequiredView<View>(this, com.cyradex.autoparts.R.id.title)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.title: View
     get() = SyntheticViewCache.findRequiredView<View>(this, com.cyradex.autoparts.R.id.title)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.title: View
     get() = SyntheticViewCache.findRequiredView<View>(this, com.cyradex.autoparts.R.id.title)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.title: View
     get() = SyntheticViewCache.findRequiredView<View>(this, com.cyradex.autoparts.R.id.title)
 
@@ -103,31 +103,31 @@ val Dialog.title: View
  * tv_car_info and tv_vin_code are TextViews, so callers can set text on the result directly
  * without a cast.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tv_car_info: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_car_info)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.tv_car_info: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_car_info)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.tv_car_info: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_car_info)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.tv_car_info: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_car_info)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tv_vin_code: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_vin_code)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Activity.tv_vin_code: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_vin_code)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Fragment.tv_vin_code: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_vin_code)
 
@@ -135,6 +135,6 @@ val Fragment.tv_vin_code: android.widget.TextView
  * Dialog is the last receiver for each name. Like Activity and Fragment, it goes through the cache
  * helper, not syntheticFindRequiredView.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val Dialog.tv_vin_code: android.widget.TextView
     get() = SyntheticViewCache.findRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_vin_code)

@@ -11,11 +11,11 @@ import android.view.View
 
 import com.cyradex.autoparts.synthetic.syntheticFindRequiredView
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.btn_submit: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.btn_submit)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.rv_match_records: androidx.recyclerview.widget.RecyclerView
     get() = syntheticFindRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_match_records)
 
@@ -23,14 +23,14 @@ val View.rv_match_records: androidx.recyclerview.widget.RecyclerView
  * R.id.toolbar is one Int shared by every layout using that id, so the view found depends on the
  * View this is read from, not on this package.
  */
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.toolbar: androidx.appcompat.widget.Toolbar
     get() = syntheticFindRequiredView<androidx.appcompat.widget.Toolbar>(this, com.cyradex.autoparts.R.id.toolbar)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tv_select_all: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_select_all)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tv_total_money: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_total_money)

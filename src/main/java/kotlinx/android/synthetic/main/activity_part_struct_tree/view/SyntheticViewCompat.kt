@@ -11,26 +11,26 @@ import android.view.View
 
 import com.cyradex.autoparts.synthetic.syntheticFindRequiredView
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.divider: View
     get() = syntheticFindRequiredView<View>(this, com.cyradex.autoparts.R.id.divider)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.rv_first: androidx.recyclerview.widget.RecyclerView
     get() = syntheticFindRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_first)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.rv_second: androidx.recyclerview.widget.RecyclerView
     get() = syntheticFindRequiredView<androidx.recyclerview.widget.RecyclerView>(this, com.cyradex.autoparts.R.id.rv_second)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.title: View
     get() = syntheticFindRequiredView<View>(this, com.cyradex.autoparts.R.id.title)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tv_car_info: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_car_info)
 
-@SuppressLint("all")
+@get:SuppressLint("all")
 val View.tv_vin_code: android.widget.TextView
     get() = syntheticFindRequiredView<android.widget.TextView>(this, com.cyradex.autoparts.R.id.tv_vin_code)
