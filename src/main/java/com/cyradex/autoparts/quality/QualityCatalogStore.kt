@@ -3,7 +3,7 @@
  */
 package com.cyradex.autoparts.quality
 
-internal interface QualityCatalogStore {
+interface QualityCatalogStore {
     fun read(): CachedQualityCatalog?
 
     fun write(snapshot: CachedQualityCatalog)

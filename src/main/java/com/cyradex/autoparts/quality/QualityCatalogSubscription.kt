@@ -7,6 +7,6 @@ package com.cyradex.autoparts.quality
 /**
  * Handle for a pending catalog load; cancelling it stops further callbacks.
  */
-interface QualityCatalogSubscription {
+fun interface QualityCatalogSubscription {
     fun cancel()
 }

@@ -11,6 +11,14 @@ enum class PartQualityEnum(val value: String, val desc: String) {
     SPRICE("7", "纯4S店件");
     
     companion object{
+        /** 后台品质目录 (QualityCatalogRepository): names the codes this enum doesn't hold */
+        private var qualityEnumList: List<QualityEnumBean> = emptyList()
+
+        @JvmStatic
+        fun updateQualityEnumList(list: List<QualityEnumBean>) {
+            qualityEnumList = list
+        }
+
         @JvmStatic
         fun containsTargetQuality(qualityStr: String, qualityEnum: PartQualityEnum): Boolean{
             convertQualityList(qualityStr).forEach {
@@ -71,7 +79,7 @@ enum class PartQualityEnum(val value: String, val desc: String) {
                     break
                 }
             }
-            return pqe?.desc ?: ""
+            return pqe?.desc ?: qualityEnumList.firstOrNull { it.qualityCode == quality }?.qualityName ?: ""
         }
 
         @JvmStatic

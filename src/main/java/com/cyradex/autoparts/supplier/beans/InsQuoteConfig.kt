@@ -8,5 +8,6 @@ data class InsQuoteConfig(
         val brandLimitRatio: Int,
         val carPartsLimitRatio: Int,
         val originalFactoryLimitRatio: Int,
-        val priceCeilingControl: Boolean
+        val priceCeilingControl: Boolean,
+        val qualityRatioList: List<QualityRatio>? = null //各品质限价比例
 )

@@ -18,6 +18,7 @@ data class QuoteDetail(
     var remark: String? = null,
     @set:JvmName("assignAging") var aging: String = "", //到货时效编码
     var quality: String = "",
+    var qualityName: String = "", //品质名称
     var brandCode: String? = "",
     var partBrandCode: String? = "",
     var brand: String? = "",

@@ -26,7 +26,8 @@ data class QuoteMain(
     val originalPrice: String? = "",    //原厂件报价总金额
     val removalPrice: String? = "",     //拆车件报价总金额
     val isCanReQuote: Boolean? = false, //报价单是否可以再次发起报价
-    val showBrandCode: Int = 0
+    val showBrandCode: Int = 0,
+    val qualityTotals: List<QualityTotal>? = null //各品质报价总金额
 ) : Parcelable {
 
     /**
@@ -63,6 +64,7 @@ data class QuoteMain(
         // two, and the reader takes the second int only when the flag is nonzero.
         if (isCanReQuote==null) { parcel.writeInt(0) } else { parcel.writeInt(1); parcel.writeInt(if (isCanReQuote)1 else 0) }
         parcel.writeInt(showBrandCode)
+        parcel.writeTypedList(qualityTotals)
     }
 
     companion object CREATOR : Parcelable.Creator<QuoteMain> {
@@ -88,7 +90,8 @@ data class QuoteMain(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-                parcel.readInt()
+                parcel.readInt(),
+                parcel.createTypedArrayList(QualityTotal.CREATOR)
             )
         }
 

@@ -28,8 +28,29 @@ data class QuotePart(
     val partImageList: List<String>? = emptyList(),
     val quality: String? = "",
     val partName: String? = "",
-    val maxQuotePrice: String? = null //最高限价
+    val maxQuotePrice: String? = null, //最高限价
+    val partId: String? = null, //配件ID
+    val thirdPartId: String? = null, //第三方配件ID
+    val aggPartId: Long? = null,
+    val addBySupplier: Long? = null, //供应商添加
+    val customAccessories: Long? = null, //自定义配件
+    val isSupply: Long? = null,
+    val status: Long? = null,
+    val supplement: Long? = null,
+    val partImgUrl: String? = null, //配件图片
+    val image: String? = null,
+    val imagePrePath: String? = null,
+    val inquiryDetailImageDOList: List<SaveQuoteV2Image>? = null
 ) : Parcelable {
+
+    /** 询价要求的品质编码 (quality, e.g. "0,1"); empty when the part names none. */
+    fun expectedQualityValues(): List<String> =
+        quality.format().split(",").map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+
+    /** 报价详情 with a blank line for each expected quality that has none yet. */
+    fun buildExpectedQualityDetails(): List<QuoteDetail> =
+        quoteDetailList + expectedQualityValues().filter { code -> quoteDetailList.none { it.quality.trim() == code } }
+            .map { QuoteDetail(quality = it) }
 
     companion object {
         /**

@@ -313,7 +313,7 @@ object QuoteSubmissionValidator {
         return QuoteSubmissionValidationResult(
             errorType = errorType,
             partIndex = partIndex,
-            partCode = part.partId?.trim()?.takeIf(String::isNotEmpty) ?: part.id.orEmpty(),
+            partId = part.partId?.trim()?.takeIf(String::isNotEmpty) ?: part.id.orEmpty(),
             partName = part.partName?.trim()?.takeIf(String::isNotEmpty) ?: part.standardName.orEmpty(),
             qualityCode = qualityCode,
             qualityName = qualityName

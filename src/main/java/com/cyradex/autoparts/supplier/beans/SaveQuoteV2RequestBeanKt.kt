@@ -35,7 +35,7 @@ internal fun QuotePart.toSaveQuoteV2Part(): SaveQuoteV2Part {
         partImgUrl = mainImage,
         partName = partName.format(standardName.format()),
         quality = quality.format(),
-        queryQuoteDetailDTOS = buildExpectedQualityDetails().map { it.toSaveQuoteV2QualityDetail() },
+        qualityDetailList = buildExpectedQualityDetails().map { it.toSaveQuoteV2QualityDetail() },
         referencePrice = referencePrice.toPositiveDouble(),
         remark = (remark.format(quoteRemark.format(firstDetail?.remark.format()))),
         standardName = standardName.format(),

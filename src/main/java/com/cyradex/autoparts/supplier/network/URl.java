@@ -133,6 +133,7 @@ public interface URl {
      * 零售首页
      */
     String N_HOME_GET_3 = "api/parts/app/quote/firstPageQuoteAndOrder";
+    String N_QUALITY_ENUM_LIST = "api/parts/enum/qualityEnums";                  //品质目录
     /**
      * 获取邀请码
      */

@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.supplier.network.api;
 
+import com.cyradex.autoparts.beans.enums.QualityEnumBean;
 import com.cyradex.autoparts.supplier.beans.BaseBean;
 import com.cyradex.autoparts.supplier.beans.home.HomeBean;
 import com.cyradex.autoparts.supplier.network.URl;
@@ -8,6 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface HomeApi {
@@ -16,4 +18,10 @@ public interface HomeApi {
      */
     @POST(URl.N_HOME_GET_3)
     Observable<BaseBean<List<HomeBean>>> get3Data();
+
+    /**
+     * 品质目录 (QualityCatalogRepository)
+     */
+    @GET(URl.N_QUALITY_ENUM_LIST)
+    Observable<BaseBean<List<QualityEnumBean>>> getQualityEnumList();
 }

@@ -140,7 +140,7 @@ class SelectLogisticsAgingDialogFragment : BottomSheetDialogFragment() {
 
 
     interface OnFragmentInteractionListenerTime {
-        fun onFragmentInteractionTime(logisticsType: String?)
+        fun onFragmentInteractionTime(logisticsType: String)
     }
 
     class SelectArriveTimeDialogAdapter(layoutId: Int, lists: MutableList<String>) :

@@ -400,7 +400,7 @@ class WriteQuoteNewActivity : BaseSupportActivity(),
                     .subscribe({ result ->
                         if (result.isSuccess) {
                             result.data?.let {
-                                BrandDataManager.saveData(source, result.data)
+                                BrandDataManager.saveData(source, it)
                             }
                         }
 

@@ -152,7 +152,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
                         part_recy.visibility= View.VISIBLE
                         dismissNewLoading()
                         Logger.e("请求成功")
-                        if (it.data.isEmpty()){
+                        if (it.data.isNullOrEmpty()){
                             val adapter = part_recy.adapter as SelectPartCarAdapter
                             adapter.setEmptyView(R.layout.layout_empty1)
                         }else{
@@ -180,7 +180,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
                 .subscribe({
                     if (it.isSuccess) {
                         dismissNewLoading()
-                        if (it.data.isEmpty()){
+                        if (it.data.isNullOrEmpty()){
                             // Unlike type 0, the union tab shows the isempty layout for an empty
                             // result and hides the list.
                             requireView().findViewById<ConstraintLayout>(R.id.isempty).visibility= View.VISIBLE
