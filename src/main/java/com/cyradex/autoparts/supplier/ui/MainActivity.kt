@@ -289,7 +289,7 @@ class MainActivity : BaseSupportActivity() {
      */
     fun loginOut() {
         if (requestCount >= 2) {
-            confirmDialog(this, "加载失败", "请退出后重新登陆", "确定", "") {
+            confirmDialog("加载失败", "请退出后重新登陆", "确定", "") {
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.putExtra("form", "set")

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What a share carries to WeChat: the link, its title and text, the thumbnail (icon) and whether
- * sharing is open (status "1").
+ * sharing is open (status "1"); unioName names the alliance a share of the union list belongs to.
  */
 @Parcelize
 data class ShareBean(
@@ -13,5 +13,6 @@ data class ShareBean(
     var url: String? = null,
     var title: String? = null,
     var content: String? = null,
-    var status: String? = null
+    var status: String? = null,
+    var unioName: String = ""
 ) : Parcelable

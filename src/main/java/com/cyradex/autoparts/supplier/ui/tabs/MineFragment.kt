@@ -300,7 +300,7 @@ class MineFragment : BaseSupportFragment(), SelectShareBottomSheetDialogFragment
   }
 
   private fun getOrganizationInfo() {
-    NetWork.loginApi.userInfo.async(this).subscribe(
+    NetWork.loginApi.getUserInfo().async(this).subscribe(
       {
         if (it.isSuccess) {
           val data = it.data!!
