@@ -14,6 +14,7 @@ abstract class BaseFragment : Fragment() {
     private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
 
     /** The page's running request, if any: leaving the page disposes it. */
+    @JvmField
     var disposable: Disposable? = null
 
     override fun onDestroy() {
