@@ -131,6 +131,12 @@ val Dialog.ll_car_model: ConstraintLayout get() = SyntheticViewCache.findRequire
 
 val Fragment.ll_car_model: ConstraintLayout get() = SyntheticViewCache.findRequiredView(this, R.id.ll_car_model) as ConstraintLayout
 
+val Activity.rb_yuanchang: RadioButton get() = SyntheticViewCache.findRequiredView(this, R.id.rb_yuanchang) as RadioButton
+
+val Activity.rb_pinpai: RadioButton get() = SyntheticViewCache.findRequiredView(this, R.id.rb_pinpai) as RadioButton
+
+val Activity.rb_caiche: RadioButton get() = SyntheticViewCache.findRequiredView(this, R.id.rb_caiche) as RadioButton
+
 /**
  * The three invoice RadioButton properties and rg_invoice are independent lookups. Reading a
  * button does not go through the RadioGroup property; each button is found by its own id.

@@ -727,7 +727,7 @@ class PicInquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquiryPre
                 .subscribe({
                     if (it.isSuccess()) {
                         val qiniu = it.getData()
-                        val token = qiniu.getToken()
+                        val token = qiniu.token
                         successNext(token)
                     } else {
                         hideDialogLoading()

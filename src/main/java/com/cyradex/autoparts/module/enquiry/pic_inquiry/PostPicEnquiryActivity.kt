@@ -1178,7 +1178,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
 
     internal var uploadManager: UploadManager? = null
 
-    private fun uploadPlatNumPicFile(activity: PostPicEnquiryActivity, function: (String) -> Unit, s: String) {
+    internal fun uploadPlatNumPicFile(activity: PostPicEnquiryActivity, function: (String) -> Unit, s: String) {
         activity.showDialogLoading(null)
         activity.uploadManager?.put(File(s), null, activity.qiniuToken, { _, info, response ->
             activity.hideDialogLoading()
