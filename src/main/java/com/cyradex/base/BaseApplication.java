@@ -11,6 +11,8 @@ public abstract class BaseApplication extends Application {
      */
     protected static BaseApplication instance;
     public static boolean isSupplier;// 是否为供应商
+    /** Whether the parts-catalogue SDK has been set up in this run (done once, on the first car). */
+    private boolean initMingSuccess;
 
     /**
      * @describe：初始化其他module数据
@@ -27,5 +29,13 @@ public abstract class BaseApplication extends Application {
      */
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    public boolean isInitMingSuccess() {
+        return initMingSuccess;
+    }
+
+    public void setInitMingSuccess(boolean initMingSuccess) {
+        this.initMingSuccess = initMingSuccess;
     }
 }
