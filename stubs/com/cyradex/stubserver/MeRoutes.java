@@ -473,6 +473,7 @@ final class MeRoutes implements StubServer.Routes {
                 if (id.getAsString().equals(orgId(call))) {
                     JsonObject bean = shareBean(call, call.org());
                     bean.addProperty("title", str(union, "name"));
+                    bean.addProperty("unioName", str(union, "name"));
                     list.add(bean);
                 }
             }

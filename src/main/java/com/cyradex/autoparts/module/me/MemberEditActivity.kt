@@ -40,6 +40,8 @@ import kotlinx.android.synthetic.main.activity_member_edit.*
 
 import org.greenrobot.eventbus.EventBus
 
+import permissions.dispatcher.PermissionRequest
+
 import kotlin.jvm.JvmStatic
 
 class MemberEditActivity : BaseActivityWithBack(), MemberEditSelectSoleDialogFragment.OnFragmentInteractionListener {
@@ -188,6 +190,22 @@ class MemberEditActivity : BaseActivityWithBack(), MemberEditSelectSoleDialogFra
             data = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
         }
         startActivityForResult(intent, 0)
+    }
+
+    fun showRationale(request: PermissionRequest) {
+        AlertDialog.Builder(this)
+                .setMessage("选择联系人需要读取通讯录")
+                .setPositiveButton("确定") { _, _ -> request.proceed() }
+                .setNegativeButton("取消") { _, _ -> request.cancel() }
+                .show()
+    }
+
+    fun showNeverAsk() {
+        ToastMan.show("未授予通讯录权限，请打开设置手动开启权限")
+    }
+
+    fun showDeniedForDenied() {
+        ToastMan.show("未授予通讯录权限，无法选择联系人")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

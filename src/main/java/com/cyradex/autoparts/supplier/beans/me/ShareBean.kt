@@ -13,5 +13,6 @@ data class ShareBean(
     var url: String? = null,
     var title: String? = null,
     var content: String? = null,
-    var status: String? = null
+    var status: String? = null,
+    var unioName: String = ""
 ) : Parcelable
