@@ -114,6 +114,7 @@ def main():
             print(log[-3000:]); sys.exit('no file errors parsed')
         new = 0
         for rel, msgs in errs.items():
+            print(f'  error: {rel}: {msgs[0][:160]}')
             o = orig(rel)
             if o and o not in out: out[o] = reason(msgs); new += 1
         closure(out)
