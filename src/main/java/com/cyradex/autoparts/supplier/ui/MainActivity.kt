@@ -201,6 +201,8 @@ class MainActivity : BaseSupportActivity() {
         mine = MineFragment.newInstance() as MineFragment
         //存储首页供给侧的权限信息
         MenuPermissionUtil.savePermissionList()
+        NetWork.menuPermisionApi.getMyMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (it.isSuccess) MenuPermissionUtil.savePermissionList(it.data ?: mutableListOf()) }) { Logger.e("menu permission error:${it.message}") }
         mFragments.add(HomeFragment.newInstance())
         mFragments.add(OrderFragment.newInstance())
         mFragments.add(QuoteFragment.newInstance())

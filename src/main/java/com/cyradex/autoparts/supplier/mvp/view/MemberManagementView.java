@@ -1,7 +1,7 @@
 package com.cyradex.autoparts.supplier.mvp.view;
 
 import com.cyradex.autoparts.supplier.app.view.BaseMvpView;
-import com.cyradex.autoparts.supplier.beans.firm.MemberManagementBean;
+import com.cyradex.autoparts.beans.me.MemberManagementBean;
 
 public interface MemberManagementView extends BaseMvpView {
     void requestSuccess(MemberManagementBean data);

@@ -168,7 +168,7 @@ public class RelevanceShopFragment extends BaseFragment {
      * The event's type must already be set to mType. Both callers do this before calling here.
      */
     private void requestData(AreaSelectEventBean eventBean) {
-        unsubscribe();
+        if (disposable != null) disposable.dispose();
         disposable = com.cyradex.autoparts.supplier.network.NetWork.getRelevanceShopApi().get(RequestBodyFactory.create(eventBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
