@@ -11,6 +11,7 @@ public abstract class BaseApplication extends Application {
      */
     protected static BaseApplication instance;
     public static boolean isSupplier;// 是否为供应商
+    private boolean initMingSuccess;
 
     /**
      * @describe：初始化其他module数据
@@ -27,5 +28,13 @@ public abstract class BaseApplication extends Application {
      */
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    public boolean isInitMingSuccess() {
+        return initMingSuccess;
+    }
+
+    public void setInitMingSuccess(boolean initMingSuccess) {
+        this.initMingSuccess = initMingSuccess;
     }
 }

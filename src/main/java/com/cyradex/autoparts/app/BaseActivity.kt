@@ -2,6 +2,7 @@ package com.cyradex.autoparts.app
 
 import android.content.Context
 import android.os.Bundle
+import android.os.IBinder
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.widget.EditText
@@ -99,9 +100,14 @@ abstract class BaseActivity : AppCompatActivity() {
                 focused.getLocationOnScreen(location)
                 val outside = ev.rawX < location[0] || ev.rawX > location[0] + focused.width ||
                         ev.rawY < location[1] || ev.rawY > location[1] + focused.height
-                if (outside) KeyboardUtils.hideSoftInput(this)
+                if (outside) hideSoftInput(focused.windowToken)
             }
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    /** Hides the keyboard on a touch outside the field being edited; screens add what follows it. */
+    protected open fun hideSoftInput(token: IBinder?) {
+        KeyboardUtils.hideSoftInput(this)
     }
 }

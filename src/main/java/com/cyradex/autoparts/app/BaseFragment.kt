@@ -17,6 +17,10 @@ abstract class BaseFragment : Fragment() {
     @JvmField
     var disposable: Disposable? = null
 
+    open fun unsubscribe() {
+        disposable?.dispose()
+    }
+
     override fun onDestroy() {
         disposable?.dispose()
         super.onDestroy()

@@ -26,6 +26,10 @@ public class OrderItemContent implements MultiItemEntity {
         return standardName;
     }
 
+    public double getPrice() {
+        return price;
+    }
+
     public double getReferencePrice() {
         return referencePrice;
     }

@@ -1265,6 +1265,11 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
     }
 
     @Override
+    public void getAutoMatchEnquiryFail() {
+
+    }
+
+    @Override
     public void onMutilSupplierSuccess(ArrayList<PartBean> partBeans) {
         if (CommonUtil.isNotEmpty(partBeans)) {
             for (PartBean partBean : partBeans) {

@@ -61,7 +61,7 @@ public class AccessoriesListActivity extends BaseActivityWithBack {
     private void requestData() {
         unsubscribe();
         //非理赔单   理赔单
-        disposable = (mIsntLiPei ? NetWork.getOrderApi().getAccessories(mOrderID).subscribeOn(Schedulers.io())
+        setDisposable(mIsntLiPei ? NetWork.getOrderApi().getAccessories(mOrderID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(mConsumer, throwable -> Logger.e("accessories api error:" + throwable.getMessage())) :
                 NetWork.getOrderApi().getLiPeiAccessories(mOrderID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(mConsumer, throwable -> Logger.e("accessories li pei api error:" + throwable.getMessage())));
