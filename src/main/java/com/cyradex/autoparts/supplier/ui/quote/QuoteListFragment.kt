@@ -150,7 +150,7 @@ class QuoteListFragment : BaseSupportFragment() {
 
     fun cancelRefOrLoad() {
         // The synthetic view reference can be null once the view is gone.
-        swipe?.isRefreshing = false
+        view?.swipe?.isRefreshing = false
         // cancelRefOrLoad is public and may be called before initView has created the adapter.
         if (::mAdapter.isInitialized) {
             if (mAdapter.isLoading) {
