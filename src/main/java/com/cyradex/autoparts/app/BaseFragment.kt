@@ -14,7 +14,12 @@ abstract class BaseFragment : Fragment() {
     private val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
 
     /** The page's running request, if any: leaving the page disposes it. */
+    @JvmField
     var disposable: Disposable? = null
+
+    open fun unsubscribe() {
+        disposable?.dispose()
+    }
 
     override fun onDestroy() {
         disposable?.dispose()
