@@ -623,7 +623,7 @@ final class SupplierRoutes implements StubServer.Routes {
         for (JsonElement id : org != null && org.has("brandIds") ? org.getAsJsonArray("brandIds") : new JsonArray()) {
             JsonObject brand = call.store().find("carBrands", "id", id.getAsString());
             if (brand != null) {
-                out.add(brand);
+                out.add(brand.get("name"));
             }
         }
         return out;

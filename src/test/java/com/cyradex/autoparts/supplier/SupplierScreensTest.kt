@@ -1,0 +1,264 @@
+package com.cyradex.autoparts.supplier
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.follow
+import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.row
+import com.cyradex.autoparts.module.me.MeSession.shownText
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.supplier.ui.MainActivity
+import com.cyradex.autoparts.supplier.ui.mine.firm.BusinessScopeActivity
+import com.cyradex.autoparts.supplier.ui.order.AfterSaleCheckActivity
+import com.cyradex.autoparts.supplier.ui.order.OrderDetailActivity
+import com.cyradex.autoparts.supplier.ui.quote.QuoteDetailActivity
+import com.cyradex.autoparts.supplier.ui.quote.SelectLogisticsAgingDialogFragment
+import com.cyradex.autoparts.supplier.ui.quote.SelectLogisticsDialogFragment
+import com.cyradex.autoparts.supplier.ui.quote.WriteQuoteActivity
+import com.cyradex.autoparts.supplier.ui.quote.WriteQuoteNewActivity
+import com.cyradex.autoparts.supplier.ui.tabs.HomeFragment
+import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
+import com.cyradex.stubserver.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The supplier jobs through the supplier's own screens, logged in on the backend stand-in as
+ * supplier 13900000001 and started from the supplier main screen: its home list, the quote tab's
+ * sheets received, quoted, submitted or declined, and a buyer's cancel request reviewed from the
+ * order tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupplierScreensTest {
+
+    private fun mainScreen(phone: String = "13900000001"): MainActivity {
+        MeSession.logIn(phone)
+        val main = open(MainActivity::class.java).get()
+        waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS001") }
+        return main
+    }
+
+    private fun tab(main: MainActivity, item: Int) {
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = item
+        waitUntil { true }
+    }
+
+    /** The shown list (the current page's) with the id. */
+    private fun shownList(root: View, id: Int): RecyclerView? {
+        if (!root.isShown) return null
+        if (root is RecyclerView && root.id == id) return root
+        if (root is ViewPager) return root.getChildAt(root.currentItem.coerceAtMost(root.childCount - 1))?.let { shownList(it, id) }
+            ?: (0 until root.childCount).asSequence().mapNotNull { shownList(root.getChildAt(it), id) }.firstOrNull()
+        if (root is ViewGroup) return (0 until root.childCount).asSequence().mapNotNull { shownList(root.getChildAt(it), id) }.firstOrNull()
+        return null
+    }
+
+    /** Taps the row of the list that shows the text. */
+    private fun openRow(main: MainActivity, text: String) {
+        var found: View? = null
+        waitUntil {
+            val list = shownList(main.window.decorView, R.id.rvList)
+            found = list?.let { l -> (0 until (l.adapter?.itemCount ?: 0)).map { row(l, it) }.firstOrNull { r -> shownText(r).any { it.contains(text) } } }
+            found != null
+        }
+        click(found!!)
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { true }
+    }
+
+    /** The stand-in keeps its state for the whole run: the enquiry's sheet starts again unreceived, with no lines of this supplier. */
+    private fun freshSheet(inquiryId: String) {
+        val store = StubServer.start().store()
+        store.table("quoteMains").removeIf { it.get("inquiryId").asString == inquiryId }
+        store.table("quoteDetails").removeIf { it.get("inquiryId").asString == inquiryId && it.get("orgId").asString == "201" }
+    }
+
+    /** The orders and sheets these jobs move go back to their seeded state, for the tests that follow in the same run. */
+    @After
+    fun restoreSeed() {
+        freshSheet("8005")
+        freshSheet("8006")
+        freshSheet("8007")
+        val store = StubServer.start().store()
+        store.find("orders", "id", "8804")!!.apply { addProperty("status", "20"); listOf("carrierCompany", "carrierNum", "sendProof", "erpOrderNum", "sendDate", "confirmDate").forEach { remove(it) } }
+        store.find("orders", "id", "8805")!!.apply { addProperty("status", "20"); addProperty("checkStatus", "10") }
+    }
+
+    private fun waitShown(root: View, condition: () -> Boolean) = try {
+        waitUntil(condition = condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out; toast: " + ShadowToast.getTextOfLatestToast() + "; shown: " + shownText(root))
+    }
+
+    /** The list of the bottom sheet the screen shows (its taps arrive when singleClick's second is over). */
+    private inline fun <reified T : Fragment> dialogList(screen: AppCompatActivity): RecyclerView {
+        waitUntil { screen.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return screen.supportFragmentManager.fragments.first { it is T }.requireView().findViewById(R.id.recycle)
+    }
+
+    private fun sheet(inquiryId: String) = StubServer.start().store().find("quoteMains", "inquiryId", inquiryId)!!.get("status").asString
+
+    /** J83, J84: the supplier's home lists the sheets to receive and the orders to ship; an order row leads to the order tab. */
+    @Test
+    fun homeListsWhatWaitsAndLeadsToItsTab() {
+        val main = mainScreen()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<RecyclerView>(R.id.recycle)
+        waitShown(main.window.decorView) { shownText(home).any { it.contains("DD8804") } }
+        assertTrue(shownText(home).any { it.contains("XJ20261216007") })
+        click(row(home, shownText(home).let { _ -> (0 until home.adapter!!.itemCount).first { shownText(row(home, it)).any { t -> t.contains("DD8804") } } }))
+        assertEquals(R.id.navigation_order, main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    /** J85, J86, J88, J90: a shop's enquiry on the quote tab is received, quoted and sent. */
+    @Test
+    fun anEnquiryIsReceivedQuotedAndSubmitted() {
+        freshSheet("8007")
+        val main = mainScreen()
+        tab(main, R.id.navigation_enquiry)
+        openRow(main, "XJ20261216007")
+
+        val detail = follow(main, QuoteDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
+        click(detail.findViewById(R.id.btn_receive))
+        waitUntil { detail.findViewById<View>(R.id.btn_start_quote).isShown }
+        assertEquals("10", sheet("8007"))
+        click(detail.findViewById(R.id.btn_start_quote))
+
+        val write = follow(detail, WriteQuoteNewActivity::class.java)
+        waitShown(write.window.decorView) { write.findViewById<EditText>(R.id.et_original_price) != null }
+        write.findViewById<EditText>(R.id.et_original_price).setText("66")
+        click(write.findViewById(R.id.et_logistics))
+        val logistics = dialogList<SelectLogisticsDialogFragment>(write)
+        waitUntil { (logistics.adapter?.itemCount ?: 0) > 0 }
+        click(row(logistics, 0))
+        click(write.findViewById(R.id.tv_rfq_save))
+        if ((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true) confirm()
+        waitShown(write.window.decorView) { write.isFinishing }
+
+        waitUntil { detail.findViewById<View>(R.id.btn_confirm_quote).isShown }
+        click(detail.findViewById(R.id.btn_confirm_quote))
+        confirm()
+        waitUntil { shownText(detail.window.decorView).contains("报价已完成") }
+        assertEquals("20", sheet("8007"))
+    }
+
+    /** J87: a received sheet is declined as a whole (整单无货). */
+    @Test
+    fun aReceivedSheetIsDeclined() {
+        freshSheet("8005")
+        val main = mainScreen()
+        tab(main, R.id.navigation_enquiry)
+        openRow(main, "XJ20261214005")
+        val detail = follow(main, QuoteDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
+        click(detail.findViewById(R.id.btn_receive))
+        waitUntil { detail.findViewById<View>(R.id.btn_confirm_store).isShown }
+        click(detail.findViewById(R.id.btn_confirm_store))
+        confirm()
+        waitUntil { sheet("8005") == "70" }
+    }
+
+    /** J91, J92, J94: a paid order with a cancel request is opened from the order tab and the cancel approved. */
+    @Test
+    fun aCancelRequestIsApproved() {
+        val main = mainScreen()
+        tab(main, R.id.navigation_order)
+        openRow(main, "DD8805")
+        val detail = follow(main, OrderDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.btncheck).isShown }
+        click(detail.findViewById(R.id.btncheck))
+        val check = follow(detail, AfterSaleCheckActivity::class.java)
+        click(check.findViewById(R.id.btn_pass))
+        waitUntil { check.isFinishing }
+        val order = StubServer.start().store().find("orders", "id", "8805")!!
+        assertEquals("50", order.get("status").asString)
+    }
+
+    /** J93: a paid order is shipped from its detail with carrier and number; the shop sees it shipped. */
+    @Test
+    fun aPaidOrderIsShipped() {
+        val main = mainScreen()
+        tab(main, R.id.navigation_order)
+        openRow(main, "DD8804")
+        val detail = follow(main, OrderDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.btnfahuo).isShown }
+        click(detail.findViewById(R.id.btnfahuo))
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("create delivery")?.view != null }
+        val dialog = detail.supportFragmentManager.findFragmentByTag("create delivery")!!.requireView()
+        dialog.findViewById<EditText>(R.id.et_post_company).setText("顺丰速运")
+        dialog.findViewById<EditText>(R.id.et_post_no).setText("SF1234567890")
+        click(dialog.findViewById(R.id.tv_submit))
+        val order = StubServer.start().store().find("orders", "id", "8804")!!
+        waitUntil { order.get("status").asString == "30" }
+        assertEquals("顺丰速运", order.get("carrierCompany").asString)
+    }
+
+    /** J89: a claims sheet is quoted within the insurer's limits: an original price above its share of the reference price is held back with a warning, one within it saved. */
+    @Test
+    fun aClaimsSheetIsQuotedWithinTheInsurersLimit() {
+        freshSheet("8006")
+        val main = mainScreen()
+        tab(main, R.id.navigation_enquiry)
+        MeSession.clickText(main.window.decorView, " 理赔报价单 ")
+        openRow(main, "XJ20261215006")
+        val detail = follow(main, QuoteDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
+        click(detail.findViewById(R.id.btn_receive))
+        waitUntil { detail.findViewById<View>(R.id.btn_start_quote).isShown }
+        click(detail.findViewById(R.id.btn_start_quote))
+
+        val write = follow(detail, WriteQuoteActivity::class.java)
+        waitShown(write.window.decorView) { shownText(write.window.decorView).any { it.contains("原厂件不能超过4s价") } }
+        click(write.findViewById(R.id.text_ori_wl_time))
+        val ready = dialogList<SelectLogisticsAgingDialogFragment>(write)
+        click(row(ready, 0))
+        val price = write.findViewById<EditText>(R.id.et_original_price)
+        price.setText("350")
+        click(write.findViewById(R.id.tv_rfq_save))
+        waitShown(write.window.decorView) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val warning = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(shownText(warning).contains("当前有配件已超出价格管控上限，是否继续提交？"))
+        MeSession.clickText(warning, "取消")
+        assertTrue(StubServer.start().store().table("quoteDetails").none { it.get("inquiryId").asString == "8006" })
+
+        price.setText("280")
+        click(write.findViewById(R.id.tv_rfq_save))
+        if ((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true) confirm()
+        waitShown(write.window.decorView) { write.isFinishing }
+        val saved = StubServer.start().store().table("quoteDetails").filter { it.get("inquiryId").asString == "8006" && it.get("orgId").asString == "201" }
+        assertEquals(listOf("0" to "280.00"), saved.map { it.get("quality").asString to it.get("price").asString })
+    }
+
+    /** J100, J98: the Mine tab's 经营范围 lists the car brands the supplier sells. */
+    @Test
+    fun mineShowsTheBusinessScope() {
+        val main = mainScreen()
+        tab(main, R.id.navigation_me)
+        click(main.findViewById(R.id.ll_o_brands))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val scope = follow(main, BusinessScopeActivity::class.java)
+        val brands = scope.findViewById<RecyclerView>(R.id.recycle)
+        waitShown(scope.window.decorView) { shownText(brands).containsAll(listOf("大众", "丰田")) }
+    }
+}
