@@ -261,7 +261,7 @@ final class MeRoutes implements StubServer.Routes {
         for (JsonObject row : rows(call, "addresses", "orgId", orgId(call))) {
             list.add(row);
         }
-        bean.add("address", list);
+        bean.add("orgDeliveryDTOS", list);
         return bean;
     }
 

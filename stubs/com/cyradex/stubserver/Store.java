@@ -218,8 +218,12 @@ public final class Store {
     // ---- uploads (Qiniu stand-in)
 
     public String issueUploadToken() {
-        String token = newToken();
-        uploadTokens.put(token, System.currentTimeMillis() + setting("qiniuTokenSeconds") * 1000);
+        long deadline = System.currentTimeMillis() + setting("qiniuTokenSeconds") * 1000;
+        // Qiniu's client only sends a token it can read: "<access key>:<sign>:<url-safe base64 policy>".
+        String policy = "{\"scope\":\"autoparts\",\"deadline\":" + deadline / 1000 + "}";
+        String token = "stub:" + newToken() + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        uploadTokens.put(token, deadline);
         return token;
     }
 

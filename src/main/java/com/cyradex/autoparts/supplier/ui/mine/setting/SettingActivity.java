@@ -1,11 +1,13 @@
 package com.cyradex.autoparts.supplier.ui.mine.setting;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
@@ -23,6 +25,7 @@ import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.me.PermissionsRuleActivity;
 import com.cyradex.autoparts.module.me.PermissionsSettingActivity;
 import com.cyradex.autoparts.other.EventSmart;
+import com.cyradex.autoparts.utils.ToastMan;
 import com.cyradex.autoparts.app.BaseActivityWithBack;
 import com.cyradex.componentbase.ServiceFactory;
 import com.cyradex.componentbase.im.OnLoginListener;
@@ -113,8 +116,8 @@ public class SettingActivity extends BaseActivityWithBack {
     }
 
     /**
-     * The "放弃" button has no listener, so it only closes the dialog, and tapping tv_kefu1 also
-     * just closes it.
+     * The "放弃" button has no listener, so it only closes the dialog. Tapping tv_kefu1 closes it
+     * and calls the number it shows, once the phone permission is granted.
      */
     private void showCallDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_lxkf, null);
@@ -127,7 +130,23 @@ public class SettingActivity extends BaseActivityWithBack {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
+                SettingActivityPermissionsDispatcher.callKeFuWithPermissionCheck(SettingActivity.this,
+                        ((TextView) v).getText().toString());
             }
         });
+    }
+
+    void callKeFu(String tel) {
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel)));
+    }
+
+    void showNeverAsk() {
+        ToastMan.show("未授予拨打电话权限，请打开设置手动开启权限");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SettingActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

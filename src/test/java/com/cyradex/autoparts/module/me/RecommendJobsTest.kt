@@ -3,6 +3,7 @@ package com.cyradex.autoparts.module.me
 import android.app.Activity
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.clickText
@@ -13,7 +14,6 @@ import com.cyradex.autoparts.module.me.recommend_supplier.BrandsActivity
 import com.cyradex.autoparts.module.me.recommend_supplier.EditRecommendSupplierActivity
 import com.cyradex.autoparts.module.me.recommend_supplier.RecommendSupplierActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +33,7 @@ class RecommendJobsTest {
         val records = list.findViewById<RecyclerView>(R.id.recycler)
         Thread.sleep(300)
         waitUntil { true }
-        val before = records.adapter?.itemCount ?: 0
+        val before = (records.adapter as BaseQuickAdapter<*, *>).data.size
 
         click(list.findViewById(R.id.btn_submit))
         waitUntil { shadowOf(list).peekNextStartedActivity() != null }
@@ -53,8 +53,7 @@ class RecommendJobsTest {
 
         click(edit.findViewById(R.id.btn_submit))
         waitUntil { edit.isFinishing }
-        waitUntil { (records.adapter?.itemCount ?: 0) > before }
-        assertTrue(MeSession.shownText(list.window.decorView).contains("城西配件行"))
-        assertEquals(before + 1, records.adapter!!.itemCount)
+        waitUntil { MeSession.shownText(list.window.decorView).contains("城西配件行") }
+        assertEquals(before + 1, (records.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 }

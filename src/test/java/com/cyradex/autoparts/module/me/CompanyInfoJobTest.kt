@@ -1,0 +1,93 @@
+package com.cyradex.autoparts.module.me
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.login.adapter.ImageRegistGroup
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.row
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.stubserver.StubServer
+import com.jph.takephoto.model.TImage
+import com.jph.takephoto.model.TResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * J57: a repair shop's admin edits its certification as Me's "组织信息" opens it: the licence and
+ * the two door photos are picked and uploaded, and the submission puts the organisation under
+ * review; without the door photos nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompanyInfoJobTest {
+
+    private fun openForm(): CompanyInfoActivity {
+        MeSession.logIn("13800000003")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CompanyInfoActivity::class.java)
+            .putExtra("is_repair", true).putExtra("is_new", false)
+        val screen = open(CompanyInfoActivity::class.java, intent).get()
+        waitUntil { screen.findViewById<EditText>(R.id.tv_name).text.toString() == "城东汽修" }
+        shadowOf(screen).clickMenuItem(R.id.menu_upload_firm_verify_edit)
+        return screen
+    }
+
+    /** Taps a picture slot and hands it the photo as TakePhoto does; waits for its upload. */
+    private fun pick(screen: CompanyInfoActivity, group: Int, slot: Int) {
+        val groups = screen.findViewById<RecyclerView>(R.id.rv_pic)
+        val inner = row(groups, group).findViewById<RecyclerView>(R.id.recycleViewInner)
+        click(row(inner, slot))
+        (screen.supportFragmentManager.findFragmentByTag("select img") as DialogFragment).dismiss()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("select img") == null }
+        val photo = File.createTempFile("pic", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        screen.takeSuccess(TResult(arrayListOf(TImage(photo.path).apply { compressPath = photo.path })))
+        @Suppress("UNCHECKED_CAST")
+        val data = (groups.adapter as com.chad.library.adapter.base.BaseQuickAdapter<ImageRegistGroup, *>).data
+        waitUntil { data[group].list[slot].isSelected }
+    }
+
+    private fun submit(screen: CompanyInfoActivity) {
+        click(screen.findViewById(R.id.btn_commit))
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aSubmissionGoesUnderReview() {
+        val screen = openForm()
+        pick(screen, 0, 0)
+        pick(screen, 1, 0)
+        pick(screen, 1, 1)
+        submit(screen)
+        waitUntil { screen.isFinishing }
+        assertEquals("提交审核成功！", ShadowToast.getTextOfLatestToast())
+        val org = StubServer.start().store().find("organizations", "id", "102")
+        assertEquals(2, org.get("status").asInt)
+        assertTrue(org.get("licenseImgUrl").asString.isNotEmpty())
+        assertEquals(2, org.getAsJsonArray("headImgUrlList").size())
+    }
+
+    @Test
+    fun withoutTheDoorPhotosNothingIsSent() {
+        val screen = openForm()
+        pick(screen, 0, 0)
+        click(screen.findViewById(R.id.btn_commit))
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请上传门头照片！" }
+        assertFalse(screen.isFinishing)
+    }
+}

@@ -1,0 +1,89 @@
+package com.cyradex.autoparts.module.me
+
+import android.widget.EditText
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.beans.BaseBean
+import com.cyradex.autoparts.beans.login.UserInfoZipper
+import com.cyradex.autoparts.model.LoginModel
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.follow
+import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.supplier.mvp.model.ChangePwdModel
+import com.cyradex.autoparts.supplier.ui.mine.login.ChangePasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J55/J56 on the screens both sides share (a supplier here): the personal centre renames the user,
+ * and its "修改密码" changes the password only with the right old one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private fun loginWith(password: String): BaseBean<UserInfoZipper>? {
+        var answer: BaseBean<UserInfoZipper>? = null
+        var failed = false
+        LoginModel().login("13900000002", password, { answer = it }, { failed = true })
+        waitUntil { answer != null || failed }
+        return answer
+    }
+
+    @Test
+    fun aRenamedUserShowsTheNewName() {
+        MeSession.logIn("13900000002")
+        val centre = open(PersonalCenterActivity::class.java).get()
+        val name = centre.findViewById<EditText>(R.id.tv_name)
+        waitUntil { name.text.toString() == "周联" }
+
+        name.setText("")
+        click(centre.findViewById(R.id.tv_change_name))
+        assertEquals("名字不能为空！", name.error?.toString())
+
+        name.setText("周经理")
+        click(centre.findViewById(R.id.tv_change_name))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "修改名字成功" }
+        assertEquals("周经理", SPUtils.getInstance().getString("user name"))
+        assertEquals("周经理", NetWork.loginApi.getUserInfo().blockingFirst().data!!.name)
+    }
+
+    @Test
+    fun thePasswordChangesOnlyWithTheRightOldOne() {
+        MeSession.logIn("13900000002")
+        val centre = open(PersonalCenterActivity::class.java).get()
+        click(centre.findViewById(R.id.view_changePWD))
+        val screen = follow(centre, ChangePasswordActivity::class.java)
+        fun submit(old: String, new: String, again: String) {
+            screen.findViewById<EditText>(R.id.et_old_pwd).setText(old)
+            screen.findViewById<EditText>(R.id.et_new_pwd).setText(new)
+            screen.findViewById<EditText>(R.id.et_new_pwd2).setText(again)
+            click(screen.findViewById(R.id.btn_submit))
+        }
+        assertEquals("13900000002", screen.findViewById<TextView>(R.id.et_phone).text.toString())
+
+        submit("123456", "654321", "654322")
+        assertEquals("请两次输入相同的密码", screen.findViewById<EditText>(R.id.et_new_pwd2).error?.toString())
+        submit("000000", "654321", "654321")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "原密码错误" }
+        assertFalse(screen.isFinishing)
+
+        submit("123456", "654321", "654321")
+        waitUntil { screen.isFinishing }
+        try {
+            assertFalse(loginWith("123456")!!.isSuccess)
+            assertTrue(loginWith("654321")!!.isSuccess)
+        } finally {
+            var done = false
+            ChangePwdModel().changePwd("654321", "123456", { done = true }, { done = true })
+            waitUntil { done }
+        }
+    }
+}
