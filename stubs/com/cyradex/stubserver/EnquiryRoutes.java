@@ -502,8 +502,8 @@ final class EnquiryRoutes implements StubServer.Routes {
     }
 
     /**
-     * GetOrderIdBean: one unpaid order a supplier from {orderBodyList: [{orgId, remark, ids: [{id,
-     * count}]}], addressId}; the enquiry is completed.
+     * GetOrderIdBean: one unpaid order a supplier from {orderBodyList: [{remark, ids: [{id, count}]}],
+     * addressId}, each group's supplier the one whose quotes it names; the enquiry is completed.
      */
     private Object order(Call call, boolean lipei) {
         JsonArray bodies = call.body().has("orderBodyList") ? call.body().getAsJsonArray("orderBodyList") : new JsonArray();
@@ -520,7 +520,6 @@ final class EnquiryRoutes implements StubServer.Routes {
             JsonObject body = e.getAsJsonObject();
             JsonObject order = new JsonObject();
             order.addProperty("buyerOrgId", orgId(call));
-            order.addProperty("orgId", str(body, "orgId"));
             order.addProperty("remark", str(body, "remark"));
             order.addProperty("addressId", str(address, "id"));
             order.addProperty("status", "10");
@@ -532,9 +531,10 @@ final class EnquiryRoutes implements StubServer.Routes {
             for (JsonElement i : body.getAsJsonArray("ids")) {
                 JsonObject chosen = i.getAsJsonObject();
                 JsonObject q = call.store().find("quoteDetails", "id", str(chosen, "id"));
-                if (q == null || !str(q, "orgId").equals(str(body, "orgId"))) {
+                if (q == null || (order.has("orgId") && !str(q, "orgId").equals(str(order, "orgId")))) {
                     throw new Failure("报价已失效");
                 }
+                order.addProperty("orgId", str(q, "orgId"));
                 inquiryId = str(ownInquiry(call, str(q, "inquiryId")), "id");
                 JsonObject item = q.deepCopy();
                 item.addProperty("count", str(chosen, "count"));
@@ -545,7 +545,7 @@ final class EnquiryRoutes implements StubServer.Routes {
                 }
             }
             if (!lipei) {
-                sum = sum.add(num(str(call.store().find("transportFees", "orgId", str(body, "orgId")), "fee")));
+                sum = sum.add(num(str(call.store().find("transportFees", "orgId", str(order, "orgId")), "fee")));
             }
             order.addProperty("inquiryId", inquiryId);
             order.add("items", items);

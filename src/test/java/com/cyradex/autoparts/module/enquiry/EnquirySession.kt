@@ -37,10 +37,15 @@ object EnquirySession {
 
     fun store() = StubServer.start().store()
 
-    /** A tap as a user makes it: the screens drop taps under 500 ms after the last one (EventSmart). */
+    /**
+     * A tap as a user makes it: the screens drop taps under 500 ms after the last one (EventSmart, one
+     * window for the whole app), and ButterKnife's clicks wait for the main looper to let the next one in.
+     */
     fun tap(view: android.view.View) {
         Thread.sleep(600)
         view.performClick()
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun waitFor(what: String, done: () -> Boolean) {

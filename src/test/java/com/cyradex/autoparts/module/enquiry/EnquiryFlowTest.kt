@@ -117,8 +117,12 @@ class EnquiryFlowTest {
         val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as InquiryListBean }
         val quoted = rows.indexOfFirst { it.id == "8002" }
         assertEquals(1, rows[quoted].quoted)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        waitFor("the row") { list.findViewHolderForAdapterPosition(quoted) != null }
+        list.scrollToPosition(quoted)
+        waitFor("the row") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(quoted) != null
+        }
         list.findViewHolderForAdapterPosition(quoted)!!.itemView.let { EnquirySession.tap(it) }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ComparePriceActivity::class.java.name, next.component!!.className)
@@ -166,9 +170,12 @@ class EnquiryFlowTest {
         val create = Robolectric.buildActivity(CreatOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         waitFor("the bill and the address") { create.findViewById<TextView>(R.id.s_tv_address).text.isNotEmpty() &&
             create.findViewById<TextView>(R.id.tv_total).text.isNotEmpty() }
+        val before = store().table("orders").size
         create.findViewById<View>(R.id.s_btn_submit).let { EnquirySession.tap(it) }
-        waitFor("the order") { store().table("orders").any { it.get("inquiryId").asString == "8001" } }
-        val order = store().table("orders").first { it.get("inquiryId").asString == "8001" }
+        waitFor("the order") { store().table("orders").size > before }
+        val order = store().table("orders").last()
+        assertEquals("8001", order.get("inquiryId").asString)
+        assertEquals("201", order.get("orgId").asString)
         assertEquals("78.00", order.get("totalPrice").asString)
         waitFor("the payment sheet") { create.supportFragmentManager.findFragmentByTag("take_photo") != null }
         val sheet = create.supportFragmentManager.findFragmentByTag("take_photo")!!
