@@ -1,0 +1,49 @@
+package com.cyradex.autoparts.module.enquiry
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.car_owner_offer.CarOwnerOfferCreateActivity
+import com.cyradex.autoparts.module.car_owner_offer.HistoricalQuoteActivity
+import com.cyradex.autoparts.module.enquiry.EnquirySession.store
+import com.cyradex.autoparts.module.enquiry.EnquirySession.tap
+import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts, and
+ * the car's past quotations list it (J42).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarOwnerQuoteTest {
+
+    @Before
+    fun logIn() = EnquirySession.logIn()
+
+    @Test
+    fun quotationFromAnEnquiryIsSavedAndListedForTheCar() {
+        val detail = Robolectric.buildActivity(EnquiryDetailEmptyActivity::class.java,
+            Intent().putExtra("id", "8005").putExtra("isNotLiPeiInquiry", true)).setup().get()
+        waitFor("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
+        shadowOf(detail).clickMenuItem(R.id.menu_preview)
+        val create = Robolectric.buildActivity(CarOwnerOfferCreateActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val before = store().table("ownerQuotes").size
+        tap(create.findViewById<View>(R.id.btn_save_draft))
+        waitFor("the saved quotation") { store().table("ownerQuotes").size > before }
+        val quote = store().table("ownerQuotes").last()
+        assertEquals("8005", quote.get("inquiryId").asString)
+        assertEquals(listOf("机油滤清器"), quote.getAsJsonArray("ownerQuoteQuotationList").map { it.asJsonObject.get("partName").asString })
+
+        val history = Robolectric.buildActivity(HistoricalQuoteActivity::class.java,
+            Intent().putExtra("vin", quote.get("vin").asString).putExtra("inquiryid", "8005")).setup().get()
+        waitFor("the car's quotations") { history.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+    }
+}

@@ -1,0 +1,59 @@
+package com.cyradex.autoparts.module.enquiry
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.beans.enquiry.InquiryDetail
+import com.cyradex.autoparts.module.enquiry.EnquirySession.store
+import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.enquiry.compare.ComparePriceLiPeiActivity
+import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPeiAdapter
+import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * An enquiry nobody has quoted yet opens its detail (J34); a claims enquiry a supplier quoted opens
+ * the claims comparison with that quote (J36).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnquiryDetailTest {
+
+    @Before
+    fun logIn() = EnquirySession.logIn()
+
+    @Test
+    fun unquotedEnquiryShowsItsParts() {
+        val intent = Intent().putExtra("id", "8005").putExtra("isNotLiPeiInquiry", true)
+        val screen = Robolectric.buildActivity(EnquiryDetailEmptyActivity::class.java, intent).setup().get()
+        val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the parts") { recycler.adapter!!.itemCount > 0 }
+        val parts = (recycler.adapter as BaseQuickAdapter<*, *>).data.map { (it as InquiryDetail).standardName }
+        assertEquals(listOf("机油滤清器"), parts)
+    }
+
+    @Test
+    fun claimsEnquiryComparesTheSupplierQuote() {
+        // a quote the supplier 201 saved on the claims enquiry 8006's brake pads
+        store().insert("quoteDetails", JsonObject().apply {
+            addProperty("inquiryId", "8006"); addProperty("inquiryDetailId", "9005"); addProperty("orgId", "201")
+            addProperty("oem", "5QD698151"); addProperty("quality", "1"); addProperty("partBrandName", "博世")
+            addProperty("price", "260.00"); addProperty("count", "1"); addProperty("status", "1")
+            addProperty("aging", "现货"); addProperty("quoteDate", "2026-12-02 10:00:00")
+        })
+        // as the claims tab of the enquiry list opens it (ComparePriceLiPeiActivity.launch)
+        val intent = Intent().putExtra("inquiryId", "8006").putExtra("notLiPeiInquiry", false)
+        val screen = Robolectric.buildActivity(ComparePriceLiPeiActivity::class.java, intent).setup().get()
+        val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
+        waitFor("the quotes") { parts.adapter!!.itemCount > 0 }
+        val part = (parts.adapter as ComparePricePartsSectionLiPeiAdapter).data.single()
+        assertEquals("前刹车片", part.standardName)
+        assertEquals(listOf("260.00"), part.inquiryQuoteDetailDTOList.map { it.price })
+    }
+}
