@@ -19,6 +19,7 @@ import com.cyradex.autoparts.module.me.MeSession.shownText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.supplier.ui.MainActivity
 import com.cyradex.autoparts.supplier.ui.mine.firm.BusinessScopeActivity
+import com.cyradex.autoparts.supplier.ui.mine.firm.RelevanceShopActivity
 import com.cyradex.autoparts.supplier.ui.order.AfterSaleCheckActivity
 import com.cyradex.autoparts.supplier.ui.order.OrderDetailActivity
 import com.cyradex.autoparts.supplier.ui.quote.QuoteDetailActivity
@@ -260,5 +261,16 @@ class SupplierScreensTest {
         val scope = follow(main, BusinessScopeActivity::class.java)
         val brands = scope.findViewById<RecyclerView>(R.id.recycle)
         waitShown(scope.window.decorView) { shownText(brands).containsAll(listOf("大众", "丰田")) }
+    }
+
+    /** J99: the Mine tab's 关联维修厂 lists the repair shops that ordered from the supplier. */
+    @Test
+    fun mineListsTheRelatedRepairShops() {
+        val main = mainScreen()
+        tab(main, R.id.navigation_me)
+        click(main.findViewById(R.id.ll_o_attach_repair))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val shops = follow(main, RelevanceShopActivity::class.java)
+        waitShown(shops.window.decorView) { shownText(shops.window.decorView).contains("示例汽修厂") }
     }
 }
