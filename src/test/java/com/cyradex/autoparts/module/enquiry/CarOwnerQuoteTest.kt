@@ -2,10 +2,12 @@ package com.cyradex.autoparts.module.enquiry
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.car_owner_offer.CarOwnerOfferCreateActivity
 import com.cyradex.autoparts.module.car_owner_offer.HistoricalQuoteActivity
+import com.cyradex.autoparts.module.car_owner_offer.PreviewActivity
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
 import com.cyradex.autoparts.module.enquiry.EnquirySession.tap
 import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
@@ -19,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts, and
- * the car's past quotations list it (J42).
+ * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts and
+ * previewed (J41), and the car's past quotations list it (J42).
  */
 @RunWith(RobolectricTestRunner::class)
 class CarOwnerQuoteTest {
@@ -36,11 +38,15 @@ class CarOwnerQuoteTest {
         shadowOf(detail).clickMenuItem(R.id.menu_preview)
         val create = Robolectric.buildActivity(CarOwnerOfferCreateActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val before = store().table("ownerQuotes").size
-        tap(create.findViewById<View>(R.id.btn_save_draft))
+        tap(create.findViewById<View>(R.id.btn_preview))
         waitFor("the saved quotation") { store().table("ownerQuotes").size > before }
         val quote = store().table("ownerQuotes").last()
         assertEquals("8005", quote.get("inquiryId").asString)
         assertEquals(listOf("机油滤清器"), quote.getAsJsonArray("ownerQuoteQuotationList").map { it.asJsonObject.get("partName").asString })
+
+        waitFor("the preview") { shadowOf(create).peekNextStartedActivity() != null }
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java, shadowOf(create).nextStartedActivity).setup().get()
+        waitFor("the previewed car") { preview.findViewById<TextView>(R.id.tv_car_num).text.toString() == "苏A12345" }
 
         val history = Robolectric.buildActivity(HistoricalQuoteActivity::class.java,
             Intent().putExtra("vin", quote.get("vin").asString).putExtra("inquiryid", "8005")).setup().get()

@@ -9,6 +9,8 @@ import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceLiPeiActivity
 import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPeiAdapter
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
+import com.cyradex.autoparts.module.enquiry.detail.ParityDetailActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -17,10 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * An enquiry nobody has quoted yet opens its detail (J34); a claims enquiry a supplier quoted opens
- * the claims comparison with that quote (J36).
+ * the claims comparison with that quote (J36); an enquiry card in a chat opens its quotes through
+ * the app's route table (J38).
  */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryDetailTest {
@@ -55,5 +60,21 @@ class EnquiryDetailTest {
         val part = (parts.adapter as ComparePricePartsSectionLiPeiAdapter).data.single()
         assertEquals("前刹车片", part.standardName)
         assertEquals(listOf("260.00"), part.inquiryQuoteDetailDTOList.map { it.price })
+    }
+
+    @Test
+    fun chatCardOpensTheQuotesThroughTheRouteTable() {
+        // as ChatRowInquiry opens an enquiry card (this test runs in the app's own MyApplication,
+        // which registers the route tables; ARouter keeps the first test's application, so this
+        // one's is handed in)
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/autoparts/ParityDetailActivity").withString("inquiryId", "8002")
+            .withBoolean("onlylook", true).withBoolean("isNotLiPeiInquiry", true).navigation(app)
+        val screen = Robolectric.buildActivity(ParityDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val parts = screen.findViewById<RecyclerView>(R.id.rv_part_detail)
+        waitFor("the quoted parts") { parts.adapter!!.itemCount > 0 }
+        val quoted = (parts.adapter as BaseQuickAdapter<*, *>).data.map { it as InquiryDetail }
+        assertEquals(listOf("前刹车片", "空气滤清器"), quoted.map { it.standardName })
+        assertEquals(listOf("420.00", "55.00"), quoted.flatMap { p -> p.inquiryQuoteDetailDTOList.map { it.price } })
     }
 }

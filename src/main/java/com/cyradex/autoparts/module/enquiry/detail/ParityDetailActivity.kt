@@ -696,7 +696,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
     private fun updateTotalCount(count: Int = 0) {
         if (mQBadgeView == null) {
             mQBadgeView = QBadgeView(this).apply {
-                bindTarget(iv_cart_parts)
+                bindTarget(this@ParityDetailActivity.iv_cart_parts)
                 setBadgePadding(5f, true)
                 setBadgeBackgroundColor(resources.getColor(R.color.colorRed))
                 setBadgeTextColor(resources.getColor(R.color.white))
