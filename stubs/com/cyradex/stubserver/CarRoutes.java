@@ -56,6 +56,11 @@ final class CarRoutes implements StubServer.Routes {
         server.on("api/auto/platform/standardData/getCarModels", this::carModels);
         server.on("api/auto/platform/standardData/getLyCarOtherParamV2", this::lyOtherParams);
         server.on("api/auto/platform/standardData/getLySalesVinInfo", this::lySalesVersions);
+        server.open("mj-sdk/VINQuery", this::sdkVinQuery);
+        server.open("mj-sdk/queryRecommendPartsBySelected", this::sdkRecommendParts);
+        server.open("mj-sdk/queryRelatedParts", this::sdkRelatedParts);
+        server.open("mj-sdk/queryPartEPCImg", this::sdkPartImage);
+        server.open("mj-sdk/queryPartsByDraw", this::sdkPartsByDraw);
     }
 
     // CarModeInfoAndSalesList
@@ -705,5 +710,128 @@ final class CarRoutes implements StubServer.Routes {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         return array;
+    }
+
+    // The parts-diagram SDK's queries (stubs/com/mj), answered without the envelope.
+
+    private static StubServer.Raw sdk(JsonObject body) {
+        return new StubServer.Raw(200, body);
+    }
+
+    /** The seeded model an SDK car description names (option code "MJ<id>" or VIN), or null. */
+    private static JsonObject sdkCar(Call call) {
+        JsonObject car = call.body().has("carInfo") && call.body().get("carInfo").isJsonObject()
+                ? call.body().getAsJsonObject("carInfo") : new JsonObject();
+        String optionCode = car.has("optionCode") ? car.get("optionCode").getAsString() : "";
+        if (optionCode.startsWith("MJ")) {
+            JsonObject model = call.store().find("carModels", "id", optionCode.substring(2));
+            if (model != null) {
+                return model;
+            }
+        }
+        return car.has("vinCode") ? call.store().find("carModels", "vin", car.get("vinCode").getAsString()) : null;
+    }
+
+    /** QueryPartsResult: the parts of the car whose names the test accepts. */
+    private static StubServer.Raw sdkParts(Call call, java.util.function.Predicate<JsonObject> wanted) {
+        JsonArray partList = new JsonArray();
+        for (JsonObject part : partsOf(call, sdkCar(call))) {
+            if (wanted.test(part)) {
+                partList.add(partBean(call.store(), part));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("partList", partList);
+        result.addProperty("context", "end");
+        return sdk(result);
+    }
+
+    // {code, brandClass, vehicleList: [{vehicle, partNameListAsList}]}: the seeded models of the VIN
+    // (those sharing its first 11 characters when none has it), or code 1001 with toastMessage
+    private Object sdkVinQuery(Call call) {
+        String vin = call.param("vin").trim().toUpperCase();
+        List<JsonObject> models = new ArrayList<>();
+        for (JsonObject model : call.store().table("carModels")) {
+            if (model.get("vin").getAsString().equals(vin)) {
+                models.add(model);
+            }
+        }
+        for (JsonObject model : call.store().table("carModels")) {
+            if (models.isEmpty() && vin.matches(VIN) && model.get("vin").getAsString().regionMatches(0, vin, 0, 11)) {
+                models.add(model);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (models.isEmpty()) {
+            answer.addProperty("code", "1001");
+            answer.addProperty("toastMessage", "未查询到该VIN码对应的车型");
+            return sdk(answer);
+        }
+        JsonArray vehicles = new JsonArray();
+        for (JsonObject model : models) {
+            JsonObject info = carModelInfo(call.store(), model);
+            JsonObject vehicle = new JsonObject();
+            vehicle.add("gyroBrand", info.get("brand"));
+            vehicle.add("maker", info.get("maker"));
+            vehicle.add("vehicleChn", model.get("name"));
+            vehicle.add("body", info.get("body"));
+            vehicle.add("optionCode", info.get("optionCode"));
+            vehicle.add("optionInfo", model.get("name"));
+            vehicle.addProperty("carCountry", "");
+            vehicle.addProperty("carGrade", "");
+            vehicle.addProperty("minPrice", "");
+            vehicle.addProperty("maxPrice", "");
+            vehicle.add("prefix", info.get("prefix"));
+            vehicle.add("displacement", model.get("displacement"));
+            vehicle.add("transmission", info.get("transMission"));
+            vehicle.add("producedYear", model.get("year"));
+            vehicle.add("year", model.get("year"));
+            JsonArray names = new JsonArray();
+            for (JsonObject part : partsOf(call, model)) {
+                names.add(part.get("name"));
+            }
+            JsonObject entry = new JsonObject();
+            entry.add("vehicle", vehicle);
+            entry.add("partNameListAsList", names);
+            vehicles.add(entry);
+        }
+        answer.addProperty("code", "0000");
+        answer.addProperty("brandClass", "");
+        answer.add("vehicleList", vehicles);
+        return sdk(answer);
+    }
+
+    // the car's parts whose names contain a selected name (one page: a later page is empty)
+    private Object sdkRecommendParts(Call call) {
+        List<String> names = new ArrayList<>();
+        JsonArray selected = call.body().has("selectedPartNameList") ? call.body().getAsJsonArray("selectedPartNameList") : new JsonArray();
+        for (JsonElement selection : selected) {
+            JsonElement name = selection.getAsJsonObject().get("partName");
+            if (name != null && !name.isJsonNull() && !name.getAsString().trim().isEmpty()) {
+                names.add(name.getAsString().trim());
+            }
+        }
+        boolean firstPage = call.param("context").isEmpty();
+        return sdkParts(call, part -> firstPage && names.stream().anyMatch(part.get("name").getAsString()::contains));
+    }
+
+    // the car's parts on the same assembly picture
+    private Object sdkRelatedParts(Call call) {
+        JsonObject group = call.store().find("partGroups", "imageName", call.param("imageName"));
+        return sdkParts(call, part -> group != null && group.get("oes").toString().contains("\"" + part.get("oe").getAsString() + "\""));
+    }
+
+    // {code, imageInfo}: the assembly picture's address
+    private Object sdkPartImage(Call call) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0000");
+        answer.addProperty("imageInfo", "");
+        return sdk(answer);
+    }
+
+    // the car's parts with the names under the circled area
+    private Object sdkPartsByDraw(Call call) {
+        String names = call.body().has("partNames") ? call.body().get("partNames").toString() : "[]";
+        return sdkParts(call, part -> names.contains("\"" + part.get("name").getAsString() + "\""));
     }
 }

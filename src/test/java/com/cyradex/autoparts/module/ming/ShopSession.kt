@@ -3,7 +3,11 @@ package com.cyradex.autoparts.module.ming
 import android.os.Looper
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SPUtils
+import butterknife.internal.DebouncingOnClickListener
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.car.SelectCarModelActivity
 import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.other.EventSmart
 import com.cyradex.autoparts.other.JNI
 import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.stubserver.StubServer
@@ -29,6 +33,33 @@ object ShopSession {
         SPUtils.getInstance().put("dsp_user_token_type", login.tokenType)
         SPUtils.getInstance().put("user token", login.value)
         SPUtils.getInstance().put("enter into role", "repairer")
+    }
+
+    /**
+     * The catalogue for the car this VIN decodes to, opened as the app opens it: the VIN typed on
+     * the VIN screen, then its catalogue button.
+     */
+    fun catalogueFor(vin: String): android.content.Intent {
+        val screen = org.robolectric.Robolectric.buildActivity(SelectCarModelActivity::class.java).setup().get()
+        screen.findViewById<android.widget.EditText>(R.id.et_vin_code).setText(vin)
+        val card = screen.findViewById<android.widget.TextView>(R.id.tv_car_model)
+        waitFor("the decoded car") { card.text.isNotEmpty() }
+        tap(screen.findViewById(R.id.btnPrecisionInquiry))
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    /**
+     * A tap as a user makes it, the app's tap guards open as on a device: EventSmart drops taps
+     * within 500 ms of the last one and ButterKnife's listeners one until the main looper runs
+     * again, each in a static that outlives the test, while Robolectric restarts the clock and
+     * drops the looper's queue with each test.
+     */
+    fun tap(view: android.view.View) {
+        EventSmart::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun waitFor(what: String, done: () -> Boolean) {

@@ -24,12 +24,12 @@ class PartCatalogueTest {
     private fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
         ShopSession.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
         val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (childId == 0) row else row.findViewById(childId)).performClick()
+        ShopSession.tap(if (childId == 0) row else row.findViewById(childId))
     }
 
     private fun detailParts(ming: MingActivity): List<String> {
         val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
-        val parts = detail.requireView().findViewById<RecyclerView>(R.id.recycle)
+        val parts = detail.requireView().findViewById<RecyclerView>(R.id.act_simple_master_recycle)
         ShopSession.waitFor("the drawing's parts") { (parts.adapter?.itemCount ?: 0) > 0 }
         return (parts.adapter as PartsDetailAdapter).data.map { it.partNumber }
     }
@@ -50,10 +50,12 @@ class PartCatalogueTest {
     @Test
     fun structureTreeLeadsToTheBigPictureAndItsParts() {
         val ming = openCatalogue()
-        ming.findViewById<android.view.View>(R.id.iv_struct_tree).performClick()
+        ShopSession.tap(ming.findViewById<android.view.View>(R.id.iv_struct_tree))
         ShopSession.waitFor("the tree") { ming.getmCurrentFragmentKey() == BaseMingActivity.FRAG_PART_STRUCT_TREE }
         val tree = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_STRUCT_TREE)!!
-        val subGroups = tree.requireView().findViewById<RecyclerView>(R.id.rv_second)
+        // the page's own list (its rows' layout holds views of the same id)
+        val page = tree.requireView() as android.view.ViewGroup
+        val subGroups = (0 until page.childCount).map { page.getChildAt(it) }.first { it.id == R.id.rv_second } as RecyclerView
         ShopSession.waitFor("the sub groups") { (subGroups.adapter?.itemCount ?: 0) > 0 }
         subGroups.clickRow(0)
         val big = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_BIG_IMG)!!

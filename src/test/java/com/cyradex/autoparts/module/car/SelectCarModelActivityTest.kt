@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.ming.ShopSession
 import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.cmr.SelectCarModelsActivity
@@ -42,8 +43,7 @@ class SelectCarModelActivityTest {
         ShopSession.waitFor("the decoded car") { card.text.isNotEmpty() }
         assertEquals("大众 朗逸 2019款 1.5L 自动", card.text.toString())
 
-        Thread.sleep(600)
-        activity.findViewById<Button>(R.id.btnPrecisionInquiry).performClick()
+        ShopSession.tap(activity.findViewById<Button>(R.id.btnPrecisionInquiry))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MingActivity::class.java.name, opened.component!!.className)
         assertEquals("LSVAA4180K2000111", opened.getStringExtra(BaseMingActivity.EXTRA_VIN_CODE))
@@ -93,6 +93,8 @@ class SelectCarModelActivityTest {
                 ShadowDialog.getLatestDialog()?.dismiss()
             }
         ShadowDialog.reset()
+        // the app shows one limit prompt per two seconds of uptime
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         val activity = typeVin("LSVAA4180K2000999")
         ShopSession.waitFor("the quota prompt") { ShadowDialog.getLatestDialog() != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

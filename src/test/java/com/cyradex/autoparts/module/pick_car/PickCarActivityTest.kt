@@ -47,7 +47,7 @@ class PickCarActivityTest {
 
         val brands = pick.findViewById<ViewGroup>(R.id.indexBar)
         val brandList = (0 until brands.childCount).map { brands.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
-        println("DIAG brands=${brandList.adapter?.itemCount} h=${brandList.height}")
+        ShopSession.waitFor("brands") { (brandList.adapter?.itemCount ?: 0) > 0 }
         brandList.clickRowWithText("大众")
 
         val series = pick.waitForPage(PickCarSeriesFragment::class.java)

@@ -32,7 +32,7 @@ class MingActivityTest {
     private fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
         ShopSession.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
         val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (childId == 0) row else row.findViewById(childId)).performClick()
+        ShopSession.tap(if (childId == 0) row else row.findViewById(childId))
     }
 
     @Test
@@ -63,11 +63,10 @@ class MingActivityTest {
         assertEquals(QuoteDetailsActivity::class.java.name, sellers.component!!.className)
 
         val quote = Robolectric.buildActivity(QuoteDetailsActivity::class.java, sellers).setup().get()
-        val offers = quote.findViewById<RecyclerView>(R.id.rv_data)
+        val offers = quote.findViewById<RecyclerView>(R.id.recycler)
         ShopSession.waitFor("the sellers") { (offers.adapter?.itemCount ?: 0) > 0 }
         val stock = offers.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recycler)
             ?: run { offers.clickRow(0); offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycler) }
-        Thread.sleep(600)
         stock.clickRow(0, R.id.btn_action)
         ShopSession.waitFor("the cart") { ShadowToast.getTextOfLatestToast() == "添加购物车成功" }
     }
@@ -80,11 +79,10 @@ class MingActivityTest {
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
         ShopSession.waitFor("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
 
-        Thread.sleep(600)
-        ming.findViewById<Button>(R.id.btn_commit).performClick()
+        ShopSession.tap(ming.findViewById<Button>(R.id.btn_commit))
         val basket = Robolectric.buildActivity(PartInCartActivity::class.java, shadowOf(ming).nextStartedActivity).setup().get()
         ShopSession.waitFor("the basket list") { basket.partAdapter!!.data.isNotEmpty() }
-        basket.findViewById<TextView>(R.id.btn_submit).performClick()
+        ShopSession.tap(basket.findViewById<TextView>(R.id.btn_submit))
         val enquiry = shadowOf(basket).nextStartedActivity
         assertEquals(EnquirysActivity::class.java.name, enquiry.component!!.className)
         assertEquals("LSVAA4180K2000111", enquiry.getBundleExtra("bundle")!!.getString("vinCode"))
