@@ -30,7 +30,7 @@ class PartCatalogueTest {
     private fun detailParts(ming: MingActivity): List<String> {
         val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
         val parts = detail.requireView().findViewById<RecyclerView>(R.id.act_simple_master_recycle)
-        ShopSession.waitFor("the drawing's parts") { (parts.adapter?.itemCount ?: 0) > 0 }
+        ShopSession.waitFor("the drawing's parts") { (parts.adapter as? PartsDetailAdapter)?.data?.isNotEmpty() == true }
         return (parts.adapter as PartsDetailAdapter).data.map { it.partNumber }
     }
 
