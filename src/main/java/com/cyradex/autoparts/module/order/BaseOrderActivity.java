@@ -226,7 +226,7 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
 
         Intent intent = new Intent(this, CreateAfterSaleActivity.class);
         intent.putExtra("id", mId);
-        intent.putExtra("isnotlipei", isntLiPei);
+        intent.putExtra("isntLiPei", isntLiPei);
         startActivity(intent);
     }
 

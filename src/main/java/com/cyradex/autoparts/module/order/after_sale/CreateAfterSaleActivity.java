@@ -240,7 +240,7 @@ public class CreateAfterSaleActivity extends BaseSelectImgActivity implements
 
         Intent intent = new Intent(this, CreateAfterSaleNextActivity.class);
         intent.putExtra("id",mId);
-        intent.putExtra("isnotlipei",mIsntLiPei);
+        intent.putExtra("isntLiPei",mIsntLiPei);
         // The cast holds because detailList is an ArrayList.
         intent.putParcelableArrayListExtra("selectDetailList", (ArrayList<? extends Parcelable>) detailList);
         startActivity(intent);

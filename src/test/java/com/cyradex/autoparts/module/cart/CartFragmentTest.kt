@@ -1,11 +1,8 @@
 package com.cyradex.autoparts.module.cart
 
-import android.app.AlertDialog as FrameworkDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.event.CartChangeEvent
 import com.cyradex.autoparts.module.order.Buyer
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J43: a repair shop opens the cart tab of its main screen, sees its parts per shop with the sold
@@ -31,16 +27,13 @@ class CartFragmentTest {
     /** Puts a seller's stock line in the cart, as the catalogue's add-to-cart does. */
     private fun addToCart(stockId: String) {
         val body = JsonObject().apply { addProperty("id", stockId); addProperty("count", 1) }
-        assertTrue(NetWork.getQuoteDetailsApi().addCart(RequestBodyFactory.create(body)).blockingFirst().isSuccess)
+        assertTrue(NetWork.quoteDetailsApi.addCart(RequestBodyFactory.create(body)).blockingFirst().isSuccess)
         EventBus.getDefault().post(CartChangeEvent())
     }
 
     @Test
     fun editTheCartPerShop() {
-        val main = Buyer.repairShop()
-        main.mNavigateTabBar.setCurrentSelectedTab(3)
-        Buyer.waitUntil("cart tab") { main.supportFragmentManager.fragments.any { it is CartFragment && it.view != null } }
-        val cart = main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().first()
+        val (_, cart) = Buyer.cartTab()
         val view = cart.requireView()
         Buyer.waitUntil("empty cart") { view.findViewById<View>(R.id.view_empty).visibility == View.VISIBLE }
 
@@ -55,9 +48,9 @@ class CartFragmentTest {
             val list = view.findViewById<ExpandableListView>(R.id.exListView)
             val adapter = list.expandableListAdapter as ShopcartExpandableListViewAdapter
             Buyer.waitUntil("two shops") { adapter.groupCount == 2 && view.findViewById<View>(R.id.view_empty).visibility == View.GONE }
-            val total = view.findViewById<TextView>(R.id.tv_total_price)
-            val outTime = view.findViewById<TextView>(R.id.tv_total)
-            assertTrue(outTime.text.contains("1"))
+            val total = cart.sTvTotalPrice
+            val outTime = cart.sViewOuttime.findViewById<TextView>(R.id.tv_total) // the list's footer of invalid goods
+            Buyer.waitUntil("one invalid") { outTime.text.contains("1") }
 
             // a shop's box ticks its parts; + asks the stand-in for one more
             adapter.getGroupView(0, true, null, list).findViewById<View>(R.id.determine_chekbox).performClick()
@@ -65,13 +58,13 @@ class CartFragmentTest {
             adapter.getChildView(0, 0, false, null, list).findViewById<View>(R.id.tv_add).performClick()
             Buyer.waitUntil("count 2") { total.text.contains("136.0") }
 
-            Buyer.tap(view.findViewById(R.id.tv_clean_outtimes))
+            Buyer.tap(cart.sViewOuttime.findViewById(R.id.tv_clean_outtimes))
             Buyer.waitUntil("invalid cleared") { outTime.text.contains("0") }
 
             // edit mode: the pay button deletes the ticked parts after a confirmation
             Buyer.tap(view.findViewById(R.id.tv_done))
             Buyer.tap(view.findViewById(R.id.tv_go_to_pay))
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Buyer.confirm()
             Buyer.waitUntil("one shop left") { adapter.groupCount == 1 }
             assertEquals("联合配件", (adapter.getGroup(0) as com.cyradex.autoparts.beans.cart.GroupInfo).name)
         } finally {

@@ -1,9 +1,7 @@
 package com.cyradex.autoparts.module.order
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.cyradex.autoparts.R
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J47: a claims order waiting for the repair shop's confirmation, opened from the claims side of
@@ -31,7 +28,7 @@ class OrderDetailsActivityTest {
         Buyer.waitUntil("the order to confirm") { submit.text == "确认通过" }
         assertEquals("拒绝", detail.findViewById<TextView>(R.id.btn_submit_left).text)
         Buyer.tap(submit)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Buyer.confirm()
         Buyer.waitUntil("approved") { detail.isFinishing }
         assertEquals("10", StubServer.start().store().find("orders", "id", "8803").get("status").asString)
         assertTrue(detail.isFinishing)

@@ -1,10 +1,11 @@
 package com.cyradex.autoparts.module.order.after_sale
 
-import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
+import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum
 import com.cyradex.autoparts.module.order.Buyer
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.other.RequestBodyFactory
@@ -16,14 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J51, J52: a return request's history, and its shipment back to the seller, on the pages its
- * detail opens (ConsultListActivity and ReturnInfoActivity launch with the request's id).
+ * detail opens (ConsultListActivity and ReturnInfoActivity launch with the request's id); J53: the
+ * seller approves it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApplication stops at its ARouter table while that is out of the build
 class AfterSaleFollowTest {
 
     /** A received order of this shop with a return of one part, submitted as its screens submit it. */
@@ -54,5 +54,25 @@ class AfterSaleFollowTest {
         Buyer.waitUntil("the shipment") { info.findViewById<TextView>(R.id.tv_transfer_no).text == "SF2000" }
         assertEquals("示例汽配供应商", info.findViewById<TextView>(R.id.tv_org_name).text)
         assertEquals("陈配", info.findViewById<TextView>(R.id.tv_receive_name).text)
+    }
+
+    /** J53: the seller opens the request as its after-sale list does and approves it to its default address. */
+    @Test
+    fun theSellerApprovesAReturn() {
+        Buyer.logIn("13800000001")
+        val id = returnRequest()
+        Buyer.logIn("13900000001")
+        val from = Bundle().apply { putParcelable("extra_param_from", AfterSaleFromTypeEnum.SELLER) }
+        val detail = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, Intent().putExtra("id", id).putExtras(from)).setup().get()
+        val approve = detail.findViewById<TextView>(R.id.btn_action_right)
+        Buyer.waitUntil("the request to review") { approve.text == "通过" }
+        assertEquals("拒绝", detail.findViewById<TextView>(R.id.btn_action_left).text)
+        Buyer.tap(approve)
+        val review = Buyer.started(detail, AfterSaleReviewActivity::class.java)
+        Buyer.waitUntil("the default address") { review.findViewById<TextView>(R.id.tv_name).text == "陈配" }
+        Buyer.tap(review.findViewById(R.id.btn_confirm))
+        Buyer.waitUntil("approved") { review.isFinishing }
+        val ret = StubServer.start().store().find("orderReturns", "id", id)
+        assertEquals(listOf("20", "6201"), listOf(ret.get("returnStatus").asString, ret.get("deliveryId").asString))
     }
 }

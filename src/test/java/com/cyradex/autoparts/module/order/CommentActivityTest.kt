@@ -1,6 +1,5 @@
 package com.cyradex.autoparts.module.order
 
-import android.app.Application
 import android.content.Intent
 import android.widget.EditText
 import android.widget.RatingBar
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J48: a received order is rated on the screen its order list's 去评价 opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApplication stops at its ARouter table while that is out of the build
 class CommentActivityTest {
 
     @Test

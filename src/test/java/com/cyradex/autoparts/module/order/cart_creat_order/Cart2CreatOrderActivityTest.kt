@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.event.CartChangeEvent
-import com.cyradex.autoparts.module.cart.CartFragment
 import com.cyradex.autoparts.module.cart.ShopcartExpandableListViewAdapter
 import com.cyradex.autoparts.module.order.Buyer
 import com.cyradex.autoparts.module.order.OrderListActivity
@@ -31,12 +30,10 @@ class Cart2CreatOrderActivityTest {
 
     @Test
     fun orderTheTickedPartsAndLeaveThemUnpaid() {
-        val main = Buyer.repairShop()
+        val (main, cart) = Buyer.cartTab()
         val body = JsonObject().apply { addProperty("id", "201:5QD698151"); addProperty("count", 1) }
-        assertTrue(NetWork.getQuoteDetailsApi().addCart(RequestBodyFactory.create(body)).blockingFirst().isSuccess)
-        main.mNavigateTabBar.setCurrentSelectedTab(3)
-        Buyer.waitUntil("cart tab") { main.supportFragmentManager.fragments.any { it is CartFragment && it.view != null } }
-        val view = main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().first().requireView()
+        assertTrue(NetWork.quoteDetailsApi.addCart(RequestBodyFactory.create(body)).blockingFirst().isSuccess)
+        val view = cart.requireView()
         EventBus.getDefault().post(CartChangeEvent())
         val list = view.findViewById<ExpandableListView>(R.id.exListView)
         Buyer.waitUntil("the part in the cart") { (list.expandableListAdapter as ShopcartExpandableListViewAdapter).groupCount > 0 }
