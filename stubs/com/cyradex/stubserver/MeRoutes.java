@@ -261,7 +261,7 @@ final class MeRoutes implements StubServer.Routes {
         for (JsonObject row : rows(call, "addresses", "orgId", orgId(call))) {
             list.add(row);
         }
-        bean.add("address", list);
+        bean.add("orgDeliveryDTOS", list);
         return bean;
     }
 
@@ -473,6 +473,7 @@ final class MeRoutes implements StubServer.Routes {
                 if (id.getAsString().equals(orgId(call))) {
                     JsonObject bean = shareBean(call, call.org());
                     bean.addProperty("title", str(union, "name"));
+                    bean.addProperty("unioName", str(union, "name"));
                     list.add(bean);
                 }
             }

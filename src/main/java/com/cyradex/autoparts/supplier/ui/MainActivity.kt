@@ -201,6 +201,8 @@ class MainActivity : BaseSupportActivity() {
         mine = MineFragment.newInstance() as MineFragment
         //存储首页供给侧的权限信息
         MenuPermissionUtil.savePermissionList()
+        NetWork.menuPermisionApi.getMyMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (it.isSuccess) MenuPermissionUtil.savePermissionList(it.data ?: mutableListOf()) }) { Logger.e("menu permission error:${it.message}") }
         mFragments.add(HomeFragment.newInstance())
         mFragments.add(OrderFragment.newInstance())
         mFragments.add(QuoteFragment.newInstance())
@@ -289,7 +291,7 @@ class MainActivity : BaseSupportActivity() {
      */
     fun loginOut() {
         if (requestCount >= 2) {
-            confirmDialog(this, "加载失败", "请退出后重新登陆", "确定", "") {
+            confirmDialog("加载失败", "请退出后重新登陆", "确定", "") {
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.putExtra("form", "set")
