@@ -257,7 +257,8 @@ final class ImRoutes implements StubServer.Routes {
     /** MiPushUserDeviceBean: the caller's device, by reg id (one row per user). */
     private Object addDevice(Call call) {
         if (call.param("regId").isEmpty()) {
-            throw new Failure("regId 不能为空");
+            // a phone whose push is not registered yet: nothing kept (the app reads data as a Boolean)
+            return false;
         }
         String userId = call.user().get("id").getAsString();
         call.store().table("userDevices").removeIf(d -> d.get("userId").getAsString().equals(userId));

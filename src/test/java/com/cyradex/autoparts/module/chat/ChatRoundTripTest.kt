@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.R
@@ -31,9 +30,7 @@ import java.time.Duration
 
 /**
  * J76 a repair shop sends a supplier the enquiry card and a text in ChatActivity; J74 the supplier
- * finds the conversation, with the shop's name and the text, in ConversationActivity; J75 the
- * supplier opens its colleagues from the conversation list (a chat from a row goes through ARouter,
- * whose route table waits on EnquiryDetailEmptyActivity and QuoteDetailActivity). The IM
+ * finds the conversation, with the shop's name and the text, in ConversationActivity. The IM
  * module comes from the app's start (MyApplication.initModuleApp, as SplashActivity runs it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,22 +97,5 @@ class ChatRoundTripTest {
             rows.adapter.count == 1 && texts(rows.adapter.getView(0, null, rows)).contains("王修")
         }
         assertTrue(texts(rows.adapter.getView(0, null, rows)).contains("前刹车片有货吗"))
-    }
-
-    @Test
-    fun supplierListsColleaguesFromConversations() {
-        StubServer.start()
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        app.initModuleApp(app)
-        signIn("13900000001", "supplier")
-        val conversations = Robolectric.buildActivity(ConversationActivity::class.java).setup().get()
-        conversations.findViewById<View>(R.id.right_image).performClick()
-        val next = shadowOf(conversations).nextStartedActivity
-        val contacts = Robolectric.buildActivity(ContactListActivity::class.java, next).setup().get()
-        val rows = contacts.findViewById<RecyclerView>(R.id.mRecycle)
-        idleUntil("the colleagues") { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
-        assertTrue(texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).contains("吴仓"))
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.SplashActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.supplier.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +34,8 @@ public class DemoMessageReceiverTest {
         app.startFresh();
         app.launch(LoginActivity.class);
         app.login("13900000001", "123456");
+        // push registers when the app starts with the privacy policy already agreed: the next start
+        app.launch(SplashActivity.class);
         app.waitFor(MainActivity.class);
         Map<String, String> extra = new HashMap<>();
         extra.put("URL_TYPE", "PART_QUOTE_LIST");

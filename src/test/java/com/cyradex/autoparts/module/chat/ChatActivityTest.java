@@ -17,9 +17,12 @@ import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.supplier.ui.quote.QuoteDetailActivity;
 import com.cyradex.componentbase.router.AutopartsPath;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J77 a chat started from an enquiry, J76 a text and the enquiry card sent in it, J74 the supplier's
@@ -28,13 +31,32 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
+    /**
+     * ARouter keeps the application it was first started with in statics (a phone creates one a
+     * process; the tests one a test): start it again on this test's application.
+     */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
     private static void logIn(AppDriver app, String phone) {
         app.launch(LoginActivity.class);
         app.login(phone, "123456");
     }
 
+    /** Lays a list out as on a phone screen (the window of a screen opened here may not be laid out). */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     private static void clickRow(AppDriver app, int listId, int position) {
         View list = app.view(listId);
+        layOut(list);
         if (list instanceof ListView) {
             ListView rows = (ListView) list;
             rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
@@ -83,12 +105,14 @@ public class ChatActivityTest {
         AppDriver app = new AppDriver();
         app.startFresh();
         logIn(app, "13900000001");
+        app.settle(2500);
         ARouter.getInstance().build(AutopartsPath.CONVERSATION).navigation();
         app.waitFor(ConversationActivity.class);
         app.click(R.id.right_image);
         app.waitFor(ContactListActivity.class);
         app.settle();
-        assertTrue(app.texts().contains("吴仓"));
+        layOut(app.view(R.id.mRecycle));
+        assertTrue(app.describe(), app.texts().contains("吴仓"));
         clickRow(app, R.id.mRecycle, 0);
         assertEquals("im2003", app.waitFor(ChatActivity.class).getToChatUsername());
     }
