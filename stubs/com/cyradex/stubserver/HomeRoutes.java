@@ -321,11 +321,12 @@ final class HomeRoutes implements StubServer.Routes {
 
     // ---- organisation
 
-    // EnterpriseCertificationBean: an unverified organisation's prompt (status false once verified)
+    // EnterpriseCertificationBean: the organisation's review status (OrgVerifyStatusEnum), its VIN
+    // quota left and the enquiries an uncertified organisation has left
     private Object certificationGuide(Call call) {
         JsonObject org = call.org();
         JsonObject bean = new JsonObject();
-        bean.addProperty("status", org == null || org.get("status").getAsInt() != 4);
+        bean.addProperty("status", org == null ? 1 : org.get("status").getAsInt());
         bean.addProperty("vinNum", call.store().quotaLeft(call.user(), "vin"));
         int enquiries = 0;
         for (JsonObject row : call.store().table("inquiries")) {
