@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.beans.order.OrderListBean
 import com.cyradex.stubserver.StubServer
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.model.LoginModel
+import com.cyradex.autoparts.module.MainActivity
 import com.cyradex.autoparts.module.cart.CartFragment
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.cyradex.autoparts.network.NetWork
@@ -85,15 +85,18 @@ object Buyer {
         MenuPermissionUtil.savePermissionList(NetWork.menuPermisionApi.getMyMenu().blockingFirst().data ?: mutableListOf())
     }
 
-    /**
-     * A repair shop's cart tab. The buyer main screen (its fourth tab is CartFragment) waits out of the build, so the tab is hosted alone.
-     */
-    fun cartTab(): Pair<AppCompatActivity, CartFragment> {
+    /** A repair shop's buyer main screen on its fourth tab, the cart (CartFragment). */
+    fun cartTab(): Pair<MainActivity, CartFragment> {
         logIn("13800000001")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val cart = CartFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
-        return host to cart
+        // the cart emptied first, as other jobs' tests leave parts in this shop's cart
+        val lines = JsonArray().apply { NetWork.cartApi.getCartData().blockingFirst().data!!.good.flatMap { it.cartBeanList }.forEach { add(it.id.toString().toLong()) } }
+        NetWork.cartApi.delete(RequestBodyFactory.create(JsonObject().apply { add("cartIdList", lines) })).blockingFirst()
+        NetWork.cartApi.clearOuttimes().blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mNavigateTabBar.setCurrentSelectedTab(3)
+        var cart: CartFragment? = null
+        waitUntil("cart tab") { cart = main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.view != null }; cart != null }
+        return main to cart!!
     }
 
     /** An unpaid order of one stock line, put in the cart and ordered through the app's interfaces. */

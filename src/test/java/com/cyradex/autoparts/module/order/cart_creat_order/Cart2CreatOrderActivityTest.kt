@@ -42,8 +42,9 @@ class Cart2CreatOrderActivityTest {
         Buyer.tap(view.findViewById(R.id.tv_go_to_pay))
 
         val order = Buyer.started(main, Cart2CreatOrderActivity::class.java)
-        Buyer.waitUntil("bill and address") {
-            order.findViewById<TextView>(R.id.sTv_name).text == "王修" && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
+        val address = StubServer.start().store().table("addresses").first { it.get("orgId").asString == "101" && it.get("defaultAddress").asBoolean }
+        Buyer.waitUntil("bill and the default address") {
+            order.findViewById<TextView>(R.id.sTv_name).text == address.get("receiveName").asString && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
         }
         assertTrue(order.findViewById<TextView>(R.id.tv_total).text.contains("215.0"))
         val orders = StubServer.start().store().table("orders").size
