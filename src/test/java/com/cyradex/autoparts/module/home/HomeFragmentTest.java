@@ -36,7 +36,7 @@ public class HomeFragmentTest {
         return app;
     }
 
-    static void clickItem(AppDriver app, int recyclerId, int position) {
+    public static void clickItem(AppDriver app, int recyclerId, int position) {
         RecyclerView list = (RecyclerView) app.view(recyclerId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
@@ -45,18 +45,24 @@ public class HomeFragmentTest {
     }
 
     /**
-     * J11: a shop under review with its annual fee past due: the expiry notice, the badge on the
-     * cart tab, and on that tab the certification prompt that leads to the company form.
+     * J11: a shop under review with its annual fee past due gets the expiry notice and counts as
+     * certified (no badge, no prompt); a shop not yet certified gets the badge on the cart tab
+     * and, on that tab, the certification prompt that leads to the company form.
      */
     @Test
-    public void mainScreenOfAnUnverifiedShop() throws Exception {
+    public void mainScreenNoticesAndCertificationPrompt() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("系统授权到期提醒"));
+        assertTrue(app.texts().toString(), app.texts().contains("系统授权到期提醒"));
         MainActivity main = (MainActivity) app.current();
+        assertEquals(View.GONE, ((ViewGroup) main.mNavigateTabBar.getChildAt(3)).getChildAt(1).getVisibility());
+        main.mNavigateTabBar.getChildAt(3).performClick();
+        app.settle();
+        assertFalse(app.texts().contains("企业认证"));
+
+        app = loggedIn("13800000004");
+        main = (MainActivity) app.current();
         View cartBadge = ((ViewGroup) main.mNavigateTabBar.getChildAt(3)).getChildAt(1);
         assertEquals(View.VISIBLE, cartBadge.getVisibility());
-
         main.mNavigateTabBar.getChildAt(3).performClick();
         app.settle();
         assertEquals(View.GONE, cartBadge.getVisibility());
@@ -70,8 +76,8 @@ public class HomeFragmentTest {
     public void homeShowsLatestEnquiriesAndMessages() throws Exception {
         AppDriver app = loggedIn("13800000002");
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("XJ20261210004", "草稿", "XJ20261208003", "询价中", "XJ20261205002", "报价中")));
-        assertFalse(texts.contains("XJ20261201001"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("XJ20261216007", "XJ20261215006", "XJ20261214005", "报价中")));
+        assertFalse(texts.contains("XJ20261210004"));
         assertTrue(texts.toString(), texts.contains("2条新消息：贵公司年费将于2027-03-31到期"));
     }
 

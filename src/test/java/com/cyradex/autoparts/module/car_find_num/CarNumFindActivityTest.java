@@ -30,7 +30,8 @@ public class CarNumFindActivityTest {
         return app.waitFor(CarDetailActivity.class);
     }
 
-    /** J15 + J16: a known plate gives its VIN and model; the car's page lists the shop's enquiries for that VIN. */
+    /** J15 + J16: a known plate gives its VIN and model; the car's page lists the shop's enquiries for that VIN
+     * (ordinary and claims), not those of its other cars. */
     @Test
     public void findCarByPlateAndSeeItsEnquiries() throws Exception {
         AppDriver app = new AppDriver();
@@ -43,9 +44,9 @@ public class CarNumFindActivityTest {
         assertEquals("LSVAA4180K2000111", ((TextView) app.view(R.id.car_detail_vin)).getText().toString());
         app.settle();
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("XJ20261208003"));
-        assertTrue(texts.toString(), texts.contains("XJ20261201001"));
-        assertFalse(texts.contains("XJ20261205002"));
+        assertTrue(texts.toString(), texts.contains("XJ20261214005"));
+        assertTrue(texts.toString(), texts.contains("XJ20261215006"));
+        assertFalse(texts.contains("XJ20261216007"));
     }
 
     /** J15: an unknown plate shows the no-match line and no VIN. */

@@ -1,6 +1,6 @@
 package com.cyradex.autoparts.module.upkeep;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,24 +34,34 @@ public class VinAnalysisActivityTest {
 
         app.click(R.id.btn_upkeep_tips);
         app.waitFor(UpkeepTipsActivity.class);
+        app.settle();
         List<String> tips = app.texts();
         assertTrue(tips.toString(), tips.containsAll(List.of("机油", "火花塞")));
         app.current().finish();
-        app.launch(new android.content.Intent(app.current(), VinAnalysisActivity.class).putExtra("vin", "LFMAP22C9M0000211"));
-        app.settle();
+        app.waitFor(VinAnalysisActivity.class);
 
         app.type(R.id.et_gls, "10000");
         app.click(R.id.btnPrecisionInquiry);
         app.waitFor(UpkeepDetailActivity.class);
-        List<String> due = app.texts();
-        assertTrue(due.toString(), due.containsAll(List.of("机油", "机油滤清器", "空气滤清器", "空调滤清器")));
-        assertFalse(due.contains("火花塞"));
+        app.settle();
+        assertTrue(app.texts().toString(), app.texts().contains("当前里程10000公里，共4项需保养"));
+        assertEquals(List.of("机油", "机油滤清器", "空气滤清器", "空调滤清器"), itemsDue(app));
 
         app.launch(new android.content.Intent(app.current(), UpkeepLogsActivity.class));
         app.settle();
         assertTrue(app.texts().toString(), app.texts().contains("LFMAP22C9M0000211"));
         HomeFragmentTest.clickItem(app, R.id.recycler, 0);
         app.waitFor(UpkeepDetailActivity.class);
-        assertTrue(app.texts().contains("空调滤清器"));
+        app.settle();
+        assertEquals(List.of("机油", "机油滤清器", "空气滤清器", "空调滤清器"), itemsDue(app));
+    }
+
+    /** The items the detail screen lists (its rows show as many as fit on the screen). */
+    private static List<String> itemsDue(AppDriver app) {
+        List<String> names = new java.util.ArrayList<>();
+        for (UpkeepPartBean part : ((UpkeepDetailAdapter) ((androidx.recyclerview.widget.RecyclerView) app.view(R.id.recycler)).getAdapter()).getData()) {
+            names.add(part.getItem());
+        }
+        return names;
     }
 }
