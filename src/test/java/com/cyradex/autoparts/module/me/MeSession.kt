@@ -52,7 +52,15 @@ object MeSession {
 
     /** The activity the given one started last, opened. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from $from")
+        // A singleClick delivers at the end of its one-second window: wait for it.
+        val end = System.currentTimeMillis() + 3000
+        var started = shadowOf(from).nextStartedActivity
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(from).nextStartedActivity
+        }
+        val next = started ?: throw AssertionError("nothing started from $from")
         if (next.component?.className != type.name) throw AssertionError("started ${next.component}, not $type")
         return open(type, next).get()
     }
@@ -99,6 +107,8 @@ object MeSession {
     /** A tap, far enough from the last and the next one for EventSmart (one window for the whole app) and singleClick. */
     fun click(view: View) {
         Thread.sleep(600)
+        // ButterKnife's click guard is static: a test that ended right after a click leaves it shut.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         view.performClick()
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idle()
