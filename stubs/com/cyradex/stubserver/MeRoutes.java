@@ -1,5 +1,8 @@
 package com.cyradex.stubserver;
 
+import static com.cyradex.stubserver.Rows.str;
+import static com.cyradex.stubserver.Rows.orgId;
+
 import com.cyradex.stubserver.StubServer.Failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -61,14 +64,7 @@ final class MeRoutes implements StubServer.Routes {
         server.on("api/auto/flowing/water/getAccountBalanceCount", this::monthSpent);
     }
 
-    private static String str(JsonObject row, String field) {
-        JsonElement v = row == null ? null : row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 
-    private static String orgId(Call call) {
-        return str(call.user(), "orgId");
-    }
 
     private static List<JsonObject> rows(Call call, String table, String field, String value) {
         List<JsonObject> out = new ArrayList<>();

@@ -1,5 +1,9 @@
 package com.cyradex.stubserver;
 
+import static com.cyradex.stubserver.Rows.str;
+import static com.cyradex.stubserver.Rows.num;
+import static com.cyradex.stubserver.Rows.orgId;
+
 import com.cyradex.stubserver.StubServer.Failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -81,22 +85,12 @@ final class OrderRoutes implements StubServer.Routes {
 
     // ---- helpers
 
-    static String str(JsonObject row, String field) {
-        JsonElement v = row == null ? null : row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 
-    static BigDecimal num(String s) {
-        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
-    }
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
     }
 
-    private static String orgId(Call call) {
-        return call.user().get("orgId").getAsString();
-    }
 
     /** The stock line a cart row points at, or null once it is gone or sold out. */
     private static JsonObject stockOf(Call call, JsonObject cart) {

@@ -1,5 +1,9 @@
 package com.cyradex.stubserver;
 
+import static com.cyradex.stubserver.Rows.str;
+import static com.cyradex.stubserver.Rows.num;
+import static com.cyradex.stubserver.Rows.orgId;
+
 import com.cyradex.stubserver.StubServer.Failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -64,22 +68,8 @@ final class SupplierRoutes implements StubServer.Routes {
         server.on("api/parts/app/cooperation/cooperationRepairFactory", this::repairShops);
     }
 
-    static String str(JsonObject row, String field) {
-        JsonElement v = row == null ? null : row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 
-    private static BigDecimal num(String s) {
-        try {
-            return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
 
-    private static String orgId(Call call) {
-        return call.user().get("orgId").getAsString();
-    }
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
