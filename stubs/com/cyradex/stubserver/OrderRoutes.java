@@ -750,7 +750,10 @@ final class OrderRoutes implements StubServer.Routes {
         return parts;
     }
 
-    /** A page of ReturnBuyListBean: the buyer's (or the seller's) returns, newest first, by status ("" or "0" all). */
+    /**
+     * A page of ReturnBuyListBean: the buyer's (or the seller's) returns, newest first, by status ("" or "0" all);
+     * the seller's list (supplier AfterSaleOrderListBean) also reads the order's code and the buyer (sender).
+     */
     private Object returnPage(Call call, String side) {
         String status = call.param("returnStatus");
         List<JsonObject> rows = new ArrayList<>();
@@ -765,6 +768,10 @@ final class OrderRoutes implements StubServer.Routes {
                 JsonObject other = call.store().find("organizations", "id", str(ret, "buyerOrgId".equals(side) ? "orgId" : "buyerOrgId"));
                 bean.addProperty("receiptOrgId", str(other, "id"));
                 bean.addProperty("receiptOrgName", str(other, "name"));
+                JsonObject buyer = call.store().find("organizations", "id", str(ret, "buyerOrgId"));
+                bean.addProperty("orderNum", str(call.store().find("orders", "id", str(ret, "orderId")), "code"));
+                bean.addProperty("senderOrgId", str(buyer, "id"));
+                bean.addProperty("senderOrgName", str(buyer, "name"));
                 JsonArray parts = partsOf(call, ret);
                 bean.add("returnDetailVO", parts);
                 bean.addProperty("totalNumberParts", String.valueOf(parts.size()));

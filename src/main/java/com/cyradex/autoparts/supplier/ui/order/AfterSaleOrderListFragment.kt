@@ -85,6 +85,7 @@ class AfterSaleOrderListFragment:
     override fun initView(root: View) {
         super.initView(root)
         pageNo = 1
+        orderType = requireArguments().getInt(PAGE_TYPE) // the first page asks for this tab's status
         requestData()
     }
 

@@ -1,0 +1,91 @@
+package com.cyradex.autoparts.supplier
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.follow
+import com.cyradex.autoparts.module.me.MeSession.row
+import com.cyradex.autoparts.module.me.MeSession.shownText
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.module.order.after_sale.AfterSaleDetailActivity
+import com.cyradex.autoparts.module.order.after_sale.AfterSaleReviewActivity
+import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
+import com.cyradex.autoparts.supplier.ui.MainActivity
+import com.cyradex.autoparts.supplier.ui.tabs.AfterSaleOrderFragment
+import com.cyradex.autoparts.supplier.ui.tabs.OrderFragment
+import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
+import com.cyradex.stubserver.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J95: the supplier's after-sale list, behind the order tab's 售后处理 switch, shows the return the
+ * repair shop filed on the supplier's order (seeded return 8901 on DD8801), and the supplier
+ * refuses it from the detail its row opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupplierAfterSaleTest {
+
+    /** The after-sale pane of the supplier main screen's order tab, its pages created. */
+    private fun afterSalePane(): Pair<MainActivity, ViewPager> {
+        MeSession.logIn("13900000001")
+        val main = MeSession.open(MainActivity::class.java).get()
+        waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS006") }
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_order
+        waitUntil { main.supportFragmentManager.fragments.any { it is OrderFragment && it.view != null } }
+        MeSession.clickText(main.window.decorView, "售 后 处 理 ")
+        val pane = main.supportFragmentManager.fragments.first { it is OrderFragment }.childFragmentManager.fragments.first { it is AfterSaleOrderFragment }
+        assertTrue(pane.requireView().isShown)
+        return main to pane.requireView().findViewById(R.id.view_pager)
+    }
+
+    /** The list of the pane's page (0 all, 1 to review, … 4 finished), once it shows rows or its empty view. */
+    private fun page(pager: ViewPager, index: Int): RecyclerView {
+        val fragment = (pager.adapter as ViewPagerFragmentAdapter).getItem(index)
+        waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0 > 0 }
+        return fragment.requireView().findViewById(R.id.rvList)
+    }
+
+    @After
+    fun restoreSeed() {
+        val store = StubServer.start().store()
+        store.find("orderReturns", "id", "8901")!!.apply { addProperty("returnStatus", "10"); remove("deliveryId"); remove("modifyDate") }
+        store.table("returnConsults").removeIf { it.get("returnId").asString == "8901" }
+    }
+
+    /** J95: the return waiting for review shows under 全部 and 待审核 with its order, shop and amount; not under 已完成. */
+    @Test
+    fun theAfterSaleListShowsTheShopsReturn() {
+        val (_, pager) = afterSalePane()
+        for (index in listOf(0, 1)) {
+            val list = page(pager, index)
+            assertTrue(shownText(row(list, 0)).containsAll(listOf("退货单号：DD8801", "示例汽修厂", "1 件", "¥68.0", "待审核")))
+        }
+        assertTrue(shownText(page(pager, 4)).none { it.contains("DD8801") })
+    }
+
+    /** J95: the row opens the return as the seller sees it; 拒绝 with a reason refuses it on the stand-in. */
+    @Test
+    fun theSupplierRefusesTheReturn() {
+        val (main, pager) = afterSalePane()
+        click(row(page(pager, 0), 0))
+        val detail = follow(main, AfterSaleDetailActivity::class.java)
+        val refuse = detail.findViewById<TextView>(R.id.btn_action_left)
+        waitUntil { refuse.text == "拒绝" }
+        click(refuse)
+        val review = follow(detail, AfterSaleReviewActivity::class.java)
+        review.findViewById<EditText>(R.id.et_review_reason).setText("配件已安装使用")
+        click(review.findViewById(R.id.btn_confirm))
+        waitUntil { review.isFinishing }
+        assertEquals("30", StubServer.start().store().find("orderReturns", "id", "8901")!!.get("returnStatus").asString)
+    }
+}
