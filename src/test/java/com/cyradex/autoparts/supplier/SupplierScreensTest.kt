@@ -28,6 +28,10 @@ import com.cyradex.autoparts.supplier.ui.quote.SelectLogisticsDialogFragment
 import com.cyradex.autoparts.supplier.ui.quote.WriteQuoteActivity
 import com.cyradex.autoparts.supplier.ui.quote.WriteQuoteNewActivity
 import com.cyradex.autoparts.supplier.ui.tabs.HomeFragment
+import com.cyradex.autoparts.supplier.ui.tabs.OrderFragment
+import com.cyradex.autoparts.supplier.beans.order.OrderItemBean
+import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.cyradex.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -194,6 +198,21 @@ class SupplierScreensTest {
         waitUntil { check.isFinishing }
         val order = StubServer.start().store().find("orders", "id", "8805")!!
         assertEquals("50", order.get("status").asString)
+    }
+
+    /** J91: each page of the order tab lists the orders in its own status from its first page. */
+    @Test
+    fun theOrderPagesListTheirOwnStatus() {
+        val main = mainScreen()
+        tab(main, R.id.navigation_order)
+        val pager = main.supportFragmentManager.fragments.first { it is OrderFragment }.requireView().findViewById<ViewPager>(R.id.viewPager)
+        val codes = { index: Int ->
+            val list = (pager.adapter as ViewPagerFragmentAdapter).getItem(index).requireView().findViewById<RecyclerView>(R.id.rvList)
+            waitUntil { (list.adapter as BaseQuickAdapter<*, *>?)?.data?.isNotEmpty() ?: false }
+            (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as OrderItemBean).orderNum }
+        }
+        assertTrue(codes(1).containsAll(listOf("DD8804", "DD8805")) && "DD8801" !in codes(1))
+        assertEquals(listOf("DD8801"), codes(2))
     }
 
     /** J93: a paid order is shipped from its detail with carrier and number; the shop sees it shipped. */

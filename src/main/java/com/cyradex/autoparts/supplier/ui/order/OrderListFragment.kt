@@ -69,6 +69,7 @@ class OrderListFragment : BaseSupportFragment(), OnRefreshListener {
 
     override fun initView(root: View) {
         super.initView(root)
+        orderType = requireArguments().getInt(PAGE_TYPE) // the first page asks for this tab's status
         requestData()
     }
 
