@@ -337,7 +337,7 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
                 }, throwable -> Logger.e("get ly car info request error:" + throwable.getMessage()));
     }
 
-    @OnClick({R.id.tv_go_certification, R.id.iv_camera_scan, R.id.btn_next})
+    @OnClick({R.id.tv_go_certification, R.id.iv_camera_scan, R.id.btn_net})
     public void onClickEvent(View v){
         switch (v.getId()){
             case R.id.iv_camera_scan://VIN识别
@@ -346,7 +346,7 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
 
                 showBottomSheetDialog();
                 break;
-            case R.id.btn_next://询价操作
+            case R.id.btn_net://询价操作
                 String vinCode = mEtVinCode.getText().toString();
                 // A VIN that is non-empty but not 17 characters is sent as an empty string. Empty
                 // or 17-character input is passed unchanged. For example, "LSV12" becomes "" and a

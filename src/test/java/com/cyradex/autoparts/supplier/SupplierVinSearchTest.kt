@@ -1,0 +1,52 @@
+package com.cyradex.autoparts.supplier
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.follow
+import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.module.ming.BaseMingActivity
+import com.cyradex.autoparts.module.ming.MingActivity
+import com.cyradex.autoparts.supplier.ui.MainActivity
+import com.cyradex.autoparts.supplier.ui.tabs.SelectCarModelFragment
+import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J96: on the supplier main screen's search tab (menu code GYS003) a typed VIN decodes to its car
+ * on the stand-in, and 联网查询 opens that car's EPC catalogue as the supplier's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupplierVinSearchTest {
+
+    @Test
+    fun typedVinDecodesAndOpensTheCatalogue() {
+        MeSession.logIn("13900000001")
+        val main = open(MainActivity::class.java).get()
+        waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS003") }
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_search
+        assertEquals(3, main.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        waitUntil { main.supportFragmentManager.fragments.any { it is SelectCarModelFragment && it.view != null } }
+        val search = main.supportFragmentManager.fragments.first { it is SelectCarModelFragment }.requireView()
+
+        search.findViewById<EditText>(R.id.et_vin_code).setText("LSVAA4180K2000111")
+        val card = search.findViewById<TextView>(R.id.tv_car_model)
+        waitUntil { card.text.isNotEmpty() }
+        assertEquals("大众 朗逸 2019款 1.5L 自动", card.text.toString())
+
+        click(search.findViewById(R.id.btn_net))
+        val ming = follow(main, MingActivity::class.java)
+        assertEquals(BaseMingActivity.EXTRA_COME_FROM_SUPPLIER, ming.intent.getIntExtra(BaseMingActivity.EXTRA_COME_FROM, 0))
+        assertEquals("LSVAA4180K2000111", ming.intent.getStringExtra(BaseMingActivity.EXTRA_VIN_CODE))
+        assertEquals("大众 朗逸 2019款 1.5L 自动", ming.intent.getStringExtra(BaseMingActivity.EXTRA_CAR_INFO))
+        assertEquals(false, ming.isFinishing)
+    }
+}
