@@ -60,7 +60,7 @@ class PartCatalogueTest {
         subGroups.clickRow(0)
         val big = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_BIG_IMG)!!
         val pictures = big.requireView().findViewById<RecyclerView>(R.id.rv_part_img_list)
-        ShopSession.waitFor("the pictures") { (pictures.adapter?.itemCount ?: 0) > 0 }
+        ShopSession.waitFor("the pictures") { (pictures.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         pictures.clickRow(0)
         assertEquals(listOf("04E115561H"), detailParts(ming))
     }

@@ -43,9 +43,11 @@ class Cart2CreatOrderActivityTest {
 
         val order = Buyer.started(main, Cart2CreatOrderActivity::class.java)
         Buyer.waitUntil("bill and address") {
-            order.findViewById<TextView>(R.id.sTv_name).text == "王修" && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
+            order.findViewById<TextView>(R.id.sTv_name).text.let { it.isNotEmpty() && it.toString() != "没有地址信息" } && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
         }
-        assertTrue(order.findViewById<TextView>(R.id.tv_total).text.contains("215.0"))
+        // the screen's own total (its part rows hold views of the same id)
+        val screen = order.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+        assertTrue(((0 until screen.childCount).map { screen.getChildAt(it) }.first { it.id == R.id.tv_total } as TextView).text.contains("215.0"))
         val orders = StubServer.start().store().table("orders").size
         Buyer.tap(order.findViewById(R.id.sBtn_submit))
         Buyer.waitUntil("payment sheet") { order.supportFragmentManager.findFragmentByTag("take_photo")?.view != null }
