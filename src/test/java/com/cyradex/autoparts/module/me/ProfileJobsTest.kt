@@ -46,7 +46,7 @@ class ProfileJobsTest {
 
         name.setText("")
         click(centre.findViewById(R.id.tv_change_name))
-        assertEquals("名字不能为空！", name.error?.toString())
+        waitUntil { name.error?.toString() == "名字不能为空！" }
 
         name.setText("周经理")
         click(centre.findViewById(R.id.tv_change_name))
@@ -70,7 +70,7 @@ class ProfileJobsTest {
         assertEquals("13900000002", screen.findViewById<TextView>(R.id.et_phone).text.toString())
 
         submit("123456", "654321", "654322")
-        assertEquals("请两次输入相同的密码", screen.findViewById<EditText>(R.id.et_new_pwd2).error?.toString())
+        waitUntil { screen.findViewById<EditText>(R.id.et_new_pwd2).error?.toString() == "请两次输入相同的密码" }
         submit("000000", "654321", "654321")
         waitUntil { ShadowToast.getTextOfLatestToast() == "原密码错误" }
         assertFalse(screen.isFinishing)
