@@ -14,7 +14,9 @@ import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Part of the backend stand-in (see {@link StubServer}): the supplier side. An enquiry a repair
@@ -557,7 +559,7 @@ final class SupplierRoutes implements StubServer.Routes {
     }
 
     private Object saveOem(Call call) {
-        String oem = call.param("oem").isEmpty() ? call.param("oemNo") : call.param("oem");
+        String oem = call.param("plate"); // SelectPartApi.savaPartOE sends the OE number as "plate"
         if (!oem.isEmpty()) {
             JsonObject row = new JsonObject();
             row.addProperty("userId", str(call.user(), "id"));
@@ -579,30 +581,83 @@ final class SupplierRoutes implements StubServer.Routes {
         return out;
     }
 
+    /** SelectPartBean list: each matching part with the cars it fits (vehicleInfo) and its lowest stocked price. */
     private Object partsByOem(Call call) {
-        String oem = call.param("oemNo").isEmpty() ? call.param("oem") : call.param("oemNo");
         JsonArray out = new JsonArray();
-        for (JsonObject part : partsLike(call, oem)) {
-            JsonObject bean = part.deepCopy();
-            bean.addProperty("oem", str(part, "oe"));
-            bean.addProperty("standardName", str(part, "name"));
+        for (JsonObject part : partsLike(call, call.param("oem"))) {
+            String brand = str(call.store().find("carBrands", "id", str(part, "brandId")), "name");
+            BigDecimal price = null;
+            for (JsonObject stock : EnquiryRoutes.rows(call, "stock", "oe", str(part, "oe"))) {
+                price = price == null || num(str(stock, "price")).compareTo(price) < 0 ? num(str(stock, "price")) : price;
+            }
+            JsonArray cars = new JsonArray();
+            for (JsonElement modelId : part.getAsJsonArray("modelIds")) {
+                JsonObject model = call.store().find("carModels", "id", modelId.getAsString());
+                JsonObject car = new JsonObject();
+                car.addProperty("brand", brand);
+                car.addProperty("mjVehicleGroup", str(call.store().find("carSeries", "id", str(model, "seriesId")), "name"));
+                car.addProperty("mjVehicleSys", str(model, "name"));
+                car.addProperty("modeYear", str(model, "year"));
+                car.addProperty("displacement", str(model, "displacement"));
+                car.addProperty("transmission", str(model, "transmission"));
+                car.addProperty("engine", str(model, "engine"));
+                cars.add(car);
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("brand", brand);
+            bean.addProperty("subBrand", brand);
+            bean.addProperty("partNumber", str(part, "oe"));
+            bean.addProperty("srcPartName", str(part, "name"));
+            bean.addProperty("stdPartName", str(part, "name"));
+            bean.addProperty("partPrice", price == null ? "" : price.toPlainString());
+            bean.add("vehicleInfo", cars);
             out.add(bean);
         }
         return out;
     }
 
-    /** Stock of the part in the caller's union circle (the seed's "stock" rows of other suppliers). */
+    /** PartQualityEnum's names, at their codes. */
+    private static final List<String> QUALITIES = List.of("原厂件", "品牌件", "适用件", "认证件", "OEM件", "再制造件/回用件", "再制造件", "纯4S店件");
+
+    /** UnionPartItem list: per supplier of the caller's unions (seed "unions"), its stock lines of the matching parts. */
     private Object unionStock(Call call) {
-        String oem = call.param("oemNo").isEmpty() ? call.param("oem") : call.param("oemNo");
-        JsonArray out = new JsonArray();
-        for (JsonObject part : partsLike(call, oem)) {
-            for (JsonObject stock : EnquiryRoutes.rows(call, "stock", "oe", str(part, "oe"))) {
-                JsonObject bean = stock.deepCopy();
-                bean.addProperty("oem", str(part, "oe"));
-                bean.addProperty("orgName", str(call.store().find("organizations", "id", str(stock, "orgId")), "name"));
-                out.add(bean);
+        List<String> circle = new ArrayList<>();
+        for (JsonObject union : call.store().table("unions")) {
+            List<String> members = new ArrayList<>();
+            union.getAsJsonArray("orgIds").forEach(id -> members.add(id.getAsString()));
+            if (members.contains(orgId(call))) {
+                circle.addAll(members);
             }
         }
+        Map<String, JsonObject> sellers = new LinkedHashMap<>();
+        for (JsonObject part : partsLike(call, call.param("oem"))) {
+            for (JsonObject stock : EnquiryRoutes.rows(call, "stock", "oe", str(part, "oe"))) {
+                if (!circle.contains(str(stock, "orgId"))) {
+                    continue;
+                }
+                JsonObject seller = sellers.computeIfAbsent(str(stock, "orgId"), id -> {
+                    JsonObject org = call.store().find("organizations", "id", id);
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("orgId", Integer.parseInt(id));
+                    bean.addProperty("orgName", str(org, "name"));
+                    bean.addProperty("phone", str(org, "phone"));
+                    bean.addProperty("strictSelection", 0);
+                    bean.add("stockInfoDTOS", new JsonArray());
+                    return bean;
+                });
+                JsonObject line = new JsonObject();
+                line.addProperty("oem", str(part, "oe"));
+                line.addProperty("carBrandName", str(call.store().find("carBrands", "id", str(part, "brandId")), "name"));
+                line.addProperty("finalStandardName", str(part, "name"));
+                line.addProperty("partBrandName", str(stock, "brandName"));
+                line.addProperty("quality", String.valueOf(QUALITIES.indexOf(str(stock, "quality"))));
+                line.addProperty("groupPrice", num(str(stock, "price")).setScale(0, RoundingMode.HALF_UP).intValue());
+                line.addProperty("amount", stock.get("count").getAsInt());
+                seller.getAsJsonArray("stockInfoDTOS").add(line);
+            }
+        }
+        JsonArray out = new JsonArray();
+        sellers.values().forEach(out::add);
         return out;
     }
 

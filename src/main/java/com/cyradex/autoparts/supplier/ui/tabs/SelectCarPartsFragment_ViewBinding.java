@@ -52,7 +52,7 @@ public class SelectCarPartsFragment_ViewBinding implements Unbinder {
         target.onClickEvent(v);
       }
     });
-    target.mEtVinCode = Utils.findRequiredViewAsType(source, R.id.et_vin_code, "field 'mEtVinCode'", EditText.class);
+    target.mEtVinCode = Utils.findRequiredViewAsType(source, R.id.et_car_num_and_vin_and_parts, "field 'mEtVinCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_camera_scan, "field 'mIvCameraScan' and method 'onClickEvent'");
     target.mIvCameraScan = Utils.castView(view, R.id.iv_camera_scan, "field 'mIvCameraScan'", ImageView.class);
     mIvCameraScanView = view;
