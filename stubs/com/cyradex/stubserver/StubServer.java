@@ -140,6 +140,7 @@ public final class StubServer {
         String path = trim(exchange.getRequestURI().getPath());
         int status = 200;
         JsonObject envelope = new JsonObject();
+        byte[] file = null;
         try {
             // a route may be registered for one method only, as "GET <path>"
             String key = routes.containsKey(exchange.getRequestMethod() + " " + path) ? exchange.getRequestMethod() + " " + path : path;
@@ -153,7 +154,9 @@ public final class StubServer {
                 call.authenticate();
             }
             Object data = handler.handle(call);
-            if (data instanceof Raw) {
+            if (data instanceof byte[]) {
+                file = (byte[]) data; // a file (a picture), sent as it is
+            } else if (data instanceof Raw) {
                 status = ((Raw) data).status;
                 envelope = ((Raw) data).body.getAsJsonObject();
             } else {
@@ -174,8 +177,8 @@ public final class StubServer {
             envelope.addProperty("code", CODE_FAIL);
             envelope.addProperty("message", String.valueOf(e));
         }
-        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

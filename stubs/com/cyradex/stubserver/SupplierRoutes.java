@@ -173,6 +173,16 @@ final class SupplierRoutes implements StubServer.Routes {
         return sum.setScale(2, RoundingMode.HALF_UP);
     }
 
+    /** The row's pictures as addresses on the image host here (GET files?key=, UserRoutes); a full address stays. */
+    private static JsonArray pictures(Call call, JsonObject row) {
+        JsonArray out = new JsonArray();
+        for (JsonElement key : row.has("images") ? row.getAsJsonArray("images") : new JsonArray()) {
+            out.add(key.getAsString().startsWith("http") ? key.getAsString()
+                    : "http://" + call.header("Host") + "/files?key=" + java.net.URLEncoder.encode(key.getAsString(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
     /**
      * QuoteDetailBean: the enquiry, the sheet, and each part with the caller's lines; a part not
      * quoted yet gets a blank line for each quality the enquiry asks for (original when none).
@@ -191,7 +201,7 @@ final class SupplierRoutes implements StubServer.Routes {
         main.addProperty("inquiryEmpName", str(inquiry, "creator"));
         main.addProperty("inquiryEmpPhone", str(buyer, "phone"));
         main.addProperty("source", lipei(inquiry) ? "ins" : "parts");
-        main.add("images", inquiry.has("images") ? inquiry.get("images") : new JsonArray());
+        main.add("images", pictures(call, inquiry));
         JsonObject seller = call.org();
         JsonObject quoteMain = new JsonObject();
         quoteMain.addProperty("id", str(sheet, "id"));
@@ -213,8 +223,8 @@ final class SupplierRoutes implements StubServer.Routes {
             part.addProperty("count", (int) num(str(p, "count")).longValue());
             part.addProperty("referencePrice", str(p, "referencePrice"));
             part.addProperty("remark", str(p, "remark"));
-            part.add("images", p.has("images") ? p.get("images") : new JsonArray());
-            part.add("partImageList", p.has("images") ? p.get("images") : new JsonArray());
+            part.add("images", pictures(call, p));
+            part.add("partImageList", pictures(call, p));
             JsonArray details = new JsonArray();
             for (JsonObject q : lines(call, str(p, "id"))) {
                 JsonObject d = new JsonObject();

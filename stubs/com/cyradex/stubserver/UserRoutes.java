@@ -44,6 +44,8 @@ final class UserRoutes implements StubServer.Routes {
         server.open("api/user/qiniu/getUploadToken", this::uploadToken);
         // Qiniu's form upload: POST to the upload host's root, multipart token/key/file.
         server.open("", this::upload);
+        // The image host's side of it: a stored file, or a picture of the seed ("files": key, base64 content).
+        server.open("GET files", this::file);
     }
 
     // LoginBean
@@ -333,6 +335,16 @@ final class UserRoutes implements StubServer.Routes {
         answer.addProperty("key", key);
         answer.addProperty("hash", hash.toString());
         return new StubServer.Raw(200, answer);
+    }
+
+    /** The file under the key, as its bytes; 404 when there is none. */
+    private Object file(Call call) {
+        byte[] file = call.store().file(call.param("key"));
+        JsonObject seeded = call.store().find("files", "key", call.param("key"));
+        if (file == null && seeded == null) {
+            return new StubServer.Raw(404, error("no such file"));
+        }
+        return file != null ? file : java.util.Base64.getDecoder().decode(seeded.get("content").getAsString());
     }
 
     private static JsonObject error(String message) {

@@ -150,7 +150,7 @@ class QuoteDetailPartsAdapter(
             )
             mRecycleOrderDetailImageAdapter.setOnItemClickListener { adapter, view, position ->
                 ViewPagerShowPhotoActivity.start(
-                    mContext as Activity, item.images, 0, view.findViewById(R.id.iv_pic)
+                    mContext as Activity, item.images, position, view.findViewById(R.id.iv_pic)
                 )
             }
             helper.getView<RecyclerView>(R.id.recy_img)
