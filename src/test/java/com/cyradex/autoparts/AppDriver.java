@@ -164,6 +164,15 @@ public final class AppDriver {
         return this;
     }
 
+    /** Follows the app until the condition holds (or 20 s have passed): a singleClick tap acts when its second is over, a request when the stand-in answers. */
+    public AppDriver until(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            settle(200);
+        }
+        return this;
+    }
+
     public AppDriver type(int id, String text) {
         ((EditText) view(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,9 +205,9 @@ public final class AppDriver {
         return settle();
     }
 
-    /** The SMS code the stand-in last "sent" to the phone, read from its console line. */
-    public static String smsCode(String phone) {
-        Matcher line = Pattern.compile("\\[stub-server\\] SMS to " + phone + " \\([^)]*\\): (\\d+)").matcher(CONSOLE);
+    /** The SMS code the stand-in last "sent" to the phone for the purpose (register, retrieve), read from its console line. */
+    public static String smsCode(String phone, String purpose) {
+        Matcher line = Pattern.compile("\\[stub-server\\] SMS to " + phone + " \\(" + purpose + "\\): (\\d+)").matcher(CONSOLE);
         String code = null;
         while (line.find()) {
             code = line.group(1);
@@ -219,7 +228,8 @@ public final class AppDriver {
         waitFor(com.cyradex.autoparts.module.login.NewRegisterActivity.class);
         type(R.id.et_phone, phone);
         click(R.id.tv_send_code);
-        type(R.id.et_code, smsCode(phone)).type(R.id.et_pwd, password).type(R.id.et_pwd_confirm, password);
+        until(() -> smsCode(phone, "register") != null);
+        type(R.id.et_code, smsCode(phone, "register")).type(R.id.et_pwd, password).type(R.id.et_pwd_confirm, password);
         ((android.widget.CheckBox) view(R.id.checkbox)).setChecked(true);
         click(R.id.btn_confirm);
         waitFor(com.cyradex.autoparts.module.tourist.TouristMainActivity.class);

@@ -65,11 +65,11 @@ public class LoginActivityTest {
         app.waitFor(LoginActivity.class);
         app.click(R.id.tv_forget_pwd);
         app.waitFor(ForgetPwdActivity.class);
-        app.click(R.id.tv_get_code);
+        app.click(R.id.tv_get_code).until(() -> ((EditText) app.view(R.id.et_phone)).getError() != null);
         assertEquals("手机号不能为空！", ((EditText) app.view(R.id.et_phone)).getError().toString());
-        app.type(R.id.et_phone, phone).click(R.id.tv_get_code);
-        app.type(R.id.et_code, AppDriver.smsCode(phone)).type(R.id.et_new_pwd, "xyz789").type(R.id.et_new_pwd2, "xyz789");
-        app.click(R.id.btn_submit);
+        app.type(R.id.et_phone, phone).click(R.id.tv_get_code).until(() -> AppDriver.smsCode(phone, "retrieve") != null);
+        app.type(R.id.et_code, AppDriver.smsCode(phone, "retrieve")).type(R.id.et_new_pwd, "xyz789").type(R.id.et_new_pwd2, "xyz789");
+        app.click(R.id.btn_submit).until(() -> "修改密码成功".equals(app.lastToast()));
         assertEquals("修改密码成功", app.lastToast());
         app.waitFor(LoginActivity.class);
 

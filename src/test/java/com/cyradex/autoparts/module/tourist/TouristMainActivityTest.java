@@ -40,9 +40,9 @@ public class TouristMainActivityTest {
         app.registerTourist("abc123");
         app.click(R.id.btn_select_staff);
         app.waitFor(JoinCompanyActivity.class);
-        app.click(R.id.btn_confirm);
+        app.click(R.id.btn_confirm).until(() -> "请输入邀请码".equals(app.lastToast()));
         assertEquals("请输入邀请码", app.lastToast());
-        app.type(R.id.tv_invite_code, "NOPE").click(R.id.btn_confirm);
+        app.type(R.id.tv_invite_code, "NOPE").click(R.id.btn_confirm).until(() -> "邀请码无效".equals(app.lastToast()));
         assertEquals("邀请码无效", app.lastToast());
         app.type(R.id.tv_invite_code, "INV101").click(R.id.btn_confirm);
         app.waitFor(MainActivity.class);
