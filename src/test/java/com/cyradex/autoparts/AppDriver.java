@@ -153,13 +153,13 @@ public final class AppDriver {
         return found != null ? found : current.findViewById(id);
     }
 
-    /** Clicks the view (in the showing dialog first, else on the current screen) and lets the app react. */
+    /** Taps the view (in the showing dialog first, else on the current screen) as MeSession taps, and lets the app react. */
     public AppDriver click(int id) {
         View view = view(id);
         if (view == null) {
             throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + describe());
         }
-        view.performClick();
+        com.cyradex.autoparts.module.me.MeSession.INSTANCE.click(view);
         settle();
         return this;
     }

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.module.ming.ShopSession
+import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.cmr.SelectCarModelsActivity
@@ -37,13 +37,13 @@ class SelectCarModelActivityTest {
 
     @Test
     fun typedVinDecodesToTheCarAndOpensItsCatalogue() {
-        ShopSession.logIn()
+        MeSession.logIn()
         val activity = typeVin("LSVAA4180K2000111")
         val card = activity.findViewById<TextView>(R.id.tv_car_model)
-        ShopSession.waitFor("the decoded car") { card.text.isNotEmpty() }
+        MeSession.waitUntil("the decoded car") { card.text.isNotEmpty() }
         assertEquals("大众 朗逸 2019款 1.5L 自动", card.text.toString())
 
-        ShopSession.tap(activity.findViewById<Button>(R.id.btnPrecisionInquiry))
+        MeSession.click(activity.findViewById<Button>(R.id.btnPrecisionInquiry))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MingActivity::class.java.name, opened.component!!.className)
         assertEquals("LSVAA4180K2000111", opened.getStringExtra(BaseMingActivity.EXTRA_VIN_CODE))
@@ -52,9 +52,9 @@ class SelectCarModelActivityTest {
 
     @Test
     fun invalidVinIsRefusedAndNoCarShown() {
-        ShopSession.logIn()
+        MeSession.logIn()
         val activity = typeVin("LSVAA4180K200011I")
-        ShopSession.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        MeSession.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("VIN码格式错误", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_car_model).visibility)
     }
@@ -62,18 +62,18 @@ class SelectCarModelActivityTest {
     /** J20: the VIN matches several sales versions; one is picked and becomes the car. */
     @Test
     fun vinWithSeveralVersionsIsSettledByPickingOne() {
-        ShopSession.logIn()
+        MeSession.logIn()
         val activity = typeVin("LSVAA4180K2009999")
         var opened: Intent? = null
-        ShopSession.waitFor("the version picker") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        MeSession.waitUntil("the version picker") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(SelectCarModelsActivity::class.java.name, opened!!.component!!.className)
 
         val picker = Robolectric.buildActivity(SelectCarModelsActivity::class.java, opened).setup().get()
         val versions = picker.findViewById<RecyclerView>(R.id.recycler_car_style)
-        ShopSession.waitFor("the versions") { versions.findViewHolderForAdapterPosition(1) != null }
+        MeSession.waitUntil("the versions") { versions.findViewHolderForAdapterPosition(1) != null }
         assertEquals("朗逸 2019款 1.5L 手动风尚版", versions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_car_name).text)
         versions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ShopSession.waitFor("the version's options") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sure) != null }
+        MeSession.waitUntil("the version's options") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sure) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
         assertEquals(4369, shadowOf(picker).resultCode)
 
@@ -83,20 +83,20 @@ class SelectCarModelActivityTest {
 
     @Test
     fun dailyVinQuotaStopsDecoding() {
-        ShopSession.logIn("13800000002")
+        MeSession.logIn("13800000002")
         listOf("LSVCA6B40L2000121", "LFMAP22C9M0000211", "LHGCV1658J8000311", "LSVAA4180K2000112", "LSVAA4180K2000111")
             .forEach { vin ->
                 ShadowDialog.reset()
                 val activity = typeVin(vin)
                 val card = activity.findViewById<TextView>(R.id.tv_car_model)
-                ShopSession.waitFor("decoding $vin") { card.text.isNotEmpty() || ShadowDialog.getLatestDialog() != null }
+                MeSession.waitUntil("decoding $vin") { card.text.isNotEmpty() || ShadowDialog.getLatestDialog() != null }
                 ShadowDialog.getLatestDialog()?.dismiss()
             }
         ShadowDialog.reset()
         // the app shows one limit prompt per two seconds of uptime
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         val activity = typeVin("LSVAA4180K2000999")
-        ShopSession.waitFor("the quota prompt") { ShadowDialog.getLatestDialog() != null }
+        MeSession.waitUntil("the quota prompt") { ShadowDialog.getLatestDialog() != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_car_model).visibility)

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * J43: a repair shop opens the cart tab of its main screen, sees its parts per shop with the sold
@@ -35,7 +36,7 @@ class CartFragmentTest {
     fun editTheCartPerShop() {
         val (_, cart) = Buyer.cartTab()
         val view = cart.requireView()
-        Buyer.waitUntil("empty cart") { view.findViewById<View>(R.id.view_empty).visibility == View.VISIBLE }
+        MeSession.waitUntil("empty cart") { view.findViewById<View>(R.id.view_empty).visibility == View.VISIBLE }
 
         addToCart("201:04E115561H")   // 68.00
         addToCart("202:17801-21050")  // 55.00
@@ -47,25 +48,25 @@ class CartFragmentTest {
             EventBus.getDefault().post(CartChangeEvent())
             val list = view.findViewById<ExpandableListView>(R.id.exListView)
             val adapter = list.expandableListAdapter as ShopcartExpandableListViewAdapter
-            Buyer.waitUntil("two shops") { adapter.groupCount == 2 && view.findViewById<View>(R.id.view_empty).visibility == View.GONE }
+            MeSession.waitUntil("two shops") { adapter.groupCount == 2 && view.findViewById<View>(R.id.view_empty).visibility == View.GONE }
             val total = cart.sTvTotalPrice
             val outTime = cart.sViewOuttime.findViewById<TextView>(R.id.tv_total) // the list's footer of invalid goods
-            Buyer.waitUntil("one invalid") { outTime.text.contains("1") }
+            MeSession.waitUntil("one invalid") { outTime.text.contains("1") }
 
             // a shop's box ticks its parts; + asks the stand-in for one more
             adapter.getGroupView(0, true, null, list).findViewById<View>(R.id.determine_chekbox).performClick()
             assertTrue(total.text.contains("68.0"))
             adapter.getChildView(0, 0, false, null, list).findViewById<View>(R.id.tv_add).performClick()
-            Buyer.waitUntil("count 2") { total.text.contains("136.0") }
+            MeSession.waitUntil("count 2") { total.text.contains("136.0") }
 
-            Buyer.tap(cart.sViewOuttime.findViewById(R.id.tv_clean_outtimes))
-            Buyer.waitUntil("invalid cleared") { outTime.text.contains("0") }
+            MeSession.click(cart.sViewOuttime.findViewById(R.id.tv_clean_outtimes))
+            MeSession.waitUntil("invalid cleared") { outTime.text.contains("0") }
 
             // edit mode: the pay button deletes the ticked parts after a confirmation
-            Buyer.tap(view.findViewById(R.id.tv_done))
-            Buyer.tap(view.findViewById(R.id.tv_go_to_pay))
+            MeSession.click(view.findViewById(R.id.tv_done))
+            MeSession.click(view.findViewById(R.id.tv_go_to_pay))
             Buyer.confirm()
-            Buyer.waitUntil("one shop left") { adapter.groupCount == 1 }
+            MeSession.waitUntil("one shop left") { adapter.groupCount == 1 }
             assertEquals("联合配件", (adapter.getGroup(0) as com.cyradex.autoparts.beans.cart.GroupInfo).name)
         } finally {
             soldOut.addProperty("count", left)

@@ -9,8 +9,8 @@ import com.cyradex.autoparts.module.car_owner_offer.CarOwnerOfferCreateActivity
 import com.cyradex.autoparts.module.car_owner_offer.HistoricalQuoteActivity
 import com.cyradex.autoparts.module.car_owner_offer.PreviewActivity
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
-import com.cyradex.autoparts.module.enquiry.EnquirySession.tap
-import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.me.MeSession.click
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts and
@@ -28,28 +29,28 @@ import org.robolectric.Shadows.shadowOf
 class CarOwnerQuoteTest {
 
     @Before
-    fun logIn() = EnquirySession.logIn()
+    fun logIn() = MeSession.logIn()
 
     @Test
     fun quotationFromAnEnquiryIsSavedAndListedForTheCar() {
         val detail = Robolectric.buildActivity(EnquiryDetailEmptyActivity::class.java,
             Intent().putExtra("id", "8005").putExtra("isNotLiPeiInquiry", true)).setup().get()
-        waitFor("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
+        waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
         shadowOf(detail).clickMenuItem(R.id.menu_preview)
         val create = Robolectric.buildActivity(CarOwnerOfferCreateActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val before = store().table("ownerQuotes").size
-        tap(create.findViewById<View>(R.id.btn_preview))
-        waitFor("the saved quotation") { store().table("ownerQuotes").size > before }
+        click(create.findViewById<View>(R.id.btn_preview))
+        waitUntil("the saved quotation") { store().table("ownerQuotes").size > before }
         val quote = store().table("ownerQuotes").last()
         assertEquals("8005", quote.get("inquiryId").asString)
         assertEquals(listOf("机油滤清器"), quote.getAsJsonArray("ownerQuoteQuotationList").map { it.asJsonObject.get("partName").asString })
 
-        waitFor("the preview") { shadowOf(create).peekNextStartedActivity() != null }
+        waitUntil("the preview") { shadowOf(create).peekNextStartedActivity() != null }
         val preview = Robolectric.buildActivity(PreviewActivity::class.java, shadowOf(create).nextStartedActivity).setup().get()
-        waitFor("the previewed car") { preview.findViewById<TextView>(R.id.tv_car_num).text.toString() == "苏A12345" }
+        waitUntil("the previewed car") { preview.findViewById<TextView>(R.id.tv_car_num).text.toString() == "苏A12345" }
 
         val history = Robolectric.buildActivity(HistoricalQuoteActivity::class.java,
             Intent().putExtra("vin", quote.get("vin").asString).putExtra("inquiryid", "8005")).setup().get()
-        waitFor("the car's quotations") { history.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        waitUntil("the car's quotations") { history.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.enquiry.InquiryDetail
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
-import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceLiPeiActivity
 import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPeiAdapter
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * An enquiry nobody has quoted yet opens its detail (J34); a claims enquiry a supplier quoted opens
@@ -31,14 +32,14 @@ import org.robolectric.Shadows.shadowOf
 class EnquiryDetailTest {
 
     @Before
-    fun logIn() = EnquirySession.logIn()
+    fun logIn() = MeSession.logIn()
 
     @Test
     fun unquotedEnquiryShowsItsParts() {
         val intent = Intent().putExtra("id", "8005").putExtra("isNotLiPeiInquiry", true)
         val screen = Robolectric.buildActivity(EnquiryDetailEmptyActivity::class.java, intent).setup().get()
         val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
-        waitFor("the parts") { recycler.adapter!!.itemCount > 0 }
+        waitUntil("the parts") { recycler.adapter!!.itemCount > 0 }
         val parts = (recycler.adapter as BaseQuickAdapter<*, *>).data.map { (it as InquiryDetail).standardName }
         assertEquals(listOf("机油滤清器"), parts)
     }
@@ -56,7 +57,7 @@ class EnquiryDetailTest {
         val intent = Intent().putExtra("inquiryId", "8006").putExtra("notLiPeiInquiry", false)
         val screen = Robolectric.buildActivity(ComparePriceLiPeiActivity::class.java, intent).setup().get()
         val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
-        waitFor("the quotes") { parts.adapter!!.itemCount > 0 }
+        waitUntil("the quotes") { parts.adapter!!.itemCount > 0 }
         val part = (parts.adapter as ComparePricePartsSectionLiPeiAdapter).data.single()
         assertEquals("前刹车片", part.standardName)
         assertEquals(listOf("260.00"), part.inquiryQuoteDetailDTOList.map { it.price })
@@ -72,7 +73,7 @@ class EnquiryDetailTest {
             .withBoolean("onlylook", true).withBoolean("isNotLiPeiInquiry", true).navigation(app)
         val screen = Robolectric.buildActivity(ParityDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val parts = screen.findViewById<RecyclerView>(R.id.rv_part_detail)
-        waitFor("the quoted parts") { parts.adapter!!.itemCount > 0 }
+        waitUntil("the quoted parts") { parts.adapter!!.itemCount > 0 }
         val quoted = (parts.adapter as BaseQuickAdapter<*, *>).data.map { it as InquiryDetail }
         assertEquals(listOf("前刹车片", "空气滤清器"), quoted.map { it.standardName })
         assertEquals(listOf("420.00", "55.00"), quoted.flatMap { p -> p.inquiryQuoteDetailDTOList.map { it.price } })

@@ -11,7 +11,7 @@ import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.ming.PartBean
 import com.cyradex.autoparts.module.enquiry.EnquirySession.VIN
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
-import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.beans.enquiry.InquiryListBean
 import com.cyradex.autoparts.module.MainActivity
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list (J28), publishing
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 class EnquiryFlowTest {
 
     @Before
-    fun logIn() = EnquirySession.logIn()
+    fun logIn() = MeSession.logIn()
 
     /** The part list of the shop's 朗逸 as the catalogue's basket opens it. */
     private fun partList(vararg names: String): EnquirysActivity {
@@ -64,11 +65,11 @@ class EnquiryFlowTest {
     }
 
     private fun publishScreen(edit: EnquirysActivity): PostEnquiryActivity {
-        edit.findViewById<View>(R.id.submit).let { EnquirySession.tap(it) }
+        edit.findViewById<View>(R.id.submit).let { MeSession.click(it) }
         val next = shadowOf(edit).nextStartedActivity
         assertEquals(PostEnquiryActivity::class.java.name, next.component!!.className)
         val post = Robolectric.buildActivity(PostEnquiryActivity::class.java, next).setup().get()
-        waitFor("the ways of matching suppliers") { post.supportFragmentManager.findFragmentByTag("selectsupplier") != null }
+        waitUntil("the ways of matching suppliers") { post.supportFragmentManager.findFragmentByTag("selectsupplier") != null }
         return post
     }
 
@@ -85,7 +86,7 @@ class EnquiryFlowTest {
     @Test
     fun emptyPartListIsNotPublished() {
         val edit = partList()
-        edit.findViewById<View>(R.id.submit).let { EnquirySession.tap(it) }
+        edit.findViewById<View>(R.id.submit).let { MeSession.click(it) }
         assertEquals("您的询价列表没有配件", ShadowToast.getTextOfLatestToast())
     }
 
@@ -93,9 +94,9 @@ class EnquiryFlowTest {
     fun publishedEnquiryReachesTheSuppliersOfTheCar() {
         val post = publishScreen(partList("机油滤清器"))
         post.findViewById<EditText>(R.id.et_input_lincense).setText("苏A10001")
-        post.findViewById<View>(R.id.yuanchangjian).let { EnquirySession.tap(it) }
-        post.findViewById<View>(R.id.sBtn_submit).let { EnquirySession.tap(it) }
-        waitFor("the published enquiry") { inquiryWithPlate("苏A10001") != null }
+        post.findViewById<View>(R.id.yuanchangjian).let { MeSession.click(it) }
+        post.findViewById<View>(R.id.sBtn_submit).let { MeSession.click(it) }
+        waitUntil("the published enquiry") { inquiryWithPlate("苏A10001") != null }
         val inquiry = inquiryWithPlate("苏A10001")!!
         assertEquals("30", inquiry.get("status").asString)
         // nobody picked by hand: the approved suppliers that sell 大众
@@ -109,7 +110,7 @@ class EnquiryFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<MainNavigateTabBar>(R.id.mainTabBar).setCurrentSelectedTab(1)
         lateinit var list: RecyclerView
-        waitFor("the enquiry list") {
+        waitUntil("the enquiry list") {
             val tab = main.supportFragmentManager.fragments.filterIsInstance<EnquiryFragment>().firstOrNull()
             val page = tab?.childFragmentManager?.fragments?.filterIsInstance<EnquiryListFragment>()?.firstOrNull { it.view != null }
             page?.view?.findViewById<RecyclerView>(R.id.recycler)?.also { list = it }?.adapter?.itemCount ?: 0 > 0
@@ -118,12 +119,12 @@ class EnquiryFlowTest {
         val quoted = rows.indexOfFirst { it.id == "8002" }
         assertEquals(1, rows[quoted].quoted)
         list.scrollToPosition(quoted)
-        waitFor("the row") {
+        waitUntil("the row") {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
             list.findViewHolderForAdapterPosition(quoted) != null
         }
-        list.findViewHolderForAdapterPosition(quoted)!!.itemView.let { EnquirySession.tap(it) }
+        list.findViewHolderForAdapterPosition(quoted)!!.itemView.let { MeSession.click(it) }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ComparePriceActivity::class.java.name, next.component!!.className)
         assertEquals("8002", next.getStringExtra("inquiryId"))
@@ -133,7 +134,7 @@ class EnquiryFlowTest {
         val intent = Intent().putExtra("inquiryId", inquiryId).putExtra("notLiPeiInquiry", notLiPei)
         intent.setClassName("com.cyradex.autoparts", ComparePriceActivity::class.java.name)
         val screen = Robolectric.buildActivity(ComparePriceActivity::class.java, intent).setup().get()
-        waitFor("the quotes") { screen.findViewById<RecyclerView>(R.id.rv_parts).adapter!!.itemCount > 0 }
+        waitUntil("the quotes") { screen.findViewById<RecyclerView>(R.id.rv_parts).adapter!!.itemCount > 0 }
         return screen
     }
 
@@ -146,8 +147,8 @@ class EnquiryFlowTest {
         // 420 + 55 × 2, and the one supplier's freight once
         assertEquals("￥530.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         assertEquals("另需运费：￥15.0", screen.findViewById<TextView>(R.id.tv_total_transfee).text.toString())
-        screen.findViewById<View>(R.id.btn_confirm_order).let { EnquirySession.tap(it) }
-        waitFor("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
+        screen.findViewById<View>(R.id.btn_confirm_order).let { MeSession.click(it) }
+        waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val order = shadowOf(screen).nextStartedActivity
         assertEquals(CreatOrderActivity::class.java.name, order.component!!.className)
         assertEquals(2, order.getParcelableArrayListExtra<android.os.Parcelable>("ids")!!.size)
@@ -165,23 +166,23 @@ class EnquiryFlowTest {
     fun orderFromQuotesIsCreatedAndStaysUnpaid() {
         val screen = compare("8001")
         screen.partsAdapter.checkItem(0, 0)
-        screen.findViewById<View>(R.id.btn_confirm_order).let { EnquirySession.tap(it) }
-        waitFor("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
+        screen.findViewById<View>(R.id.btn_confirm_order).let { MeSession.click(it) }
+        waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val create = Robolectric.buildActivity(CreatOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        waitFor("the bill and the address") { create.findViewById<TextView>(R.id.s_tv_address).text.isNotEmpty() &&
+        waitUntil("the bill and the address") { create.findViewById<TextView>(R.id.s_tv_address).text.isNotEmpty() &&
             create.findViewById<TextView>(R.id.tv_total).text.isNotEmpty() }
         val before = store().table("orders").size
-        create.findViewById<View>(R.id.s_btn_submit).let { EnquirySession.tap(it) }
-        waitFor("the order") { store().table("orders").size > before }
+        create.findViewById<View>(R.id.s_btn_submit).let { MeSession.click(it) }
+        waitUntil("the order") { store().table("orders").size > before }
         val order = store().table("orders").last()
         assertEquals("8001", order.get("inquiryId").asString)
         assertEquals("201", order.get("orgId").asString)
         assertEquals("78.00", order.get("totalPrice").asString)
-        waitFor("the payment sheet") { create.supportFragmentManager.findFragmentByTag("take_photo") != null }
+        waitUntil("the payment sheet") { create.supportFragmentManager.findFragmentByTag("take_photo") != null }
         val sheet = create.supportFragmentManager.findFragmentByTag("take_photo")!!
-        sheet.requireView().findViewById<View>(R.id.btn_pay).let { EnquirySession.tap(it) }
+        sheet.requireView().findViewById<View>(R.id.btn_pay).let { MeSession.click(it) }
         Thread.sleep(300)
-        waitFor("the payment request") { true }
+        waitUntil("the payment request") { true }
         assertEquals("10", order.get("status").asString)
         assertTrue(store().find("inquiries", "id", "8001").get("status").asString == "50")
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
 import com.cyradex.autoparts.beans.ming.PartBean
-import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.singlematch.SingleMatchActivity
 import com.cyradex.autoparts.module.enquiry.singlematch.bean.RequestBean
 import org.junit.Assert.assertEquals
@@ -15,13 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.cyradex.autoparts.module.me.MeSession
 
 /** Matching a part's suppliers again (J30): the part gets the suppliers that stock it, and the publish screen gets them back. */
 @RunWith(RobolectricTestRunner::class)
 class SingleMatchTest {
 
     @Before
-    fun logIn() = EnquirySession.logIn()
+    fun logIn() = MeSession.logIn()
 
     @Test
     fun partIsMatchedToTheSuppliersThatStockIt() {
@@ -36,7 +37,7 @@ class SingleMatchTest {
         }
         val screen = Robolectric.buildActivity(SingleMatchActivity::class.java, Intent().putExtra("bundle", bundle)).setup().get()
         screen.change(0)
-        waitFor("the new suppliers") { screen.supplierAdapter!!._items[0].extraSupplierList!!.none { it.orgId == "999" } }
+        waitUntil("the new suppliers") { screen.supplierAdapter!!._items[0].extraSupplierList!!.none { it.orgId == "999" } }
         screen.backResult()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val back = shadowOf(screen).resultIntent.getParcelableArrayListExtra<PartBean>("partList")!!

@@ -5,44 +5,57 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import butterknife.internal.DebouncingOnClickListener
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.beans.BaseBean
 import com.cyradex.autoparts.beans.login.UserInfoZipper
 import com.cyradex.autoparts.model.LoginModel
+import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.other.EventSmart
+import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.cyradex.base.BaseApplication
 import com.cyradex.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
- * Test support for the Me jobs: a login on the backend stand-in through the app's own LoginModel,
- * kept as LoginFragment keeps it, and waiting for the answers that arrive on the main looper.
+ * Test support for every area's jobs: a login on the backend stand-in through the app's own
+ * LoginModel, kept as LoginFragment keeps it; screens opened and followed; taps; waiting for the
+ * answers that arrive on the main looper; the texts a screen shows.
  */
 object MeSession {
 
-    fun logIn(phone: String) {
+    fun logIn(phone: String = "13800000001") {
         StubServer.start()
         SPUtils.getInstance() // utilcode sets itself up on the main thread, as the app's first screens do
         var answer: BaseBean<UserInfoZipper>? = null
         var error: Throwable? = null
         LoginModel().login(phone, "123456", { answer = it }, { error = it })
-        waitUntil { answer != null || error != null }
+        waitUntil("login") { answer != null || error != null }
+        error?.let { throw it }
+        check(answer!!.isSuccess) { answer!!.message }
         val info = answer!!.data!!.userInfo!!
         SPUtils.getInstance().put("user name", info.name ?: "")
         SPUtils.getInstance().put("user phone", info.phone ?: "")
         SPUtils.getInstance().put("enter into role", if (info.orgType == 2) "repairer" else "supplier")
         SPUtils.getInstance().put("user acctype", info.accType.toString())
         BaseApplication.isSupplier = info.orgType == 1
+        // the menu rights, kept where the screens check them, as the main screen keeps them
+        MenuPermissionUtil.savePermissionList(NetWork.menuPermisionApi.getMyMenu().blockingFirst().data ?: mutableListOf())
     }
 
-    /** Runs the main looper until the condition holds (network answers come from io threads). */
-    fun waitUntil(timeoutMs: Long = 8000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper, its clock moving on so that delayed posts run, until the condition
+     * holds (network answers come from io threads).
+     */
+    fun waitUntil(what: String = "a condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
@@ -50,18 +63,14 @@ object MeSession {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup()
 
-    /** The activity the given one started last, opened. */
+    /** The activity of the given class that this one starts next (skipping any others), opened. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         // A singleClick delivers at the end of its one-second window: wait for it.
-        val end = System.currentTimeMillis() + 3000
-        var started = shadowOf(from).nextStartedActivity
-        while (started == null && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(from).nextStartedActivity
+        var next: Intent? = null
+        waitUntil("${type.simpleName} from ${from.javaClass.simpleName}") {
+            next = shadowOf(from).nextStartedActivity ?: return@waitUntil false
+            next!!.component?.className == type.name
         }
-        val next = started ?: throw AssertionError("nothing started from $from")
-        if (next.component?.className != type.name) throw AssertionError("started ${next.component}, not $type")
         return open(type, next).get()
     }
 
@@ -104,11 +113,18 @@ object MeSession {
         click(view!!)
     }
 
-    /** A tap, far enough from the last and the next one for EventSmart (one window for the whole app) and singleClick. */
+    /**
+     * A tap, far enough from the last and the next one for singleClick, with the app's tap guards
+     * open as on a device: EventSmart drops taps within 500 ms of the last one (one window for the
+     * whole app) and ButterKnife's listeners one until the main looper runs again, each in a static
+     * that outlives the test, while Robolectric restarts the clock and drops the looper's queue with
+     * each test.
+     */
     fun click(view: View) {
         Thread.sleep(600)
-        // ButterKnife's click guard is static: a test that ended right after a click leaves it shut.
-        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        EventSmart::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         view.performClick()
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.ming.ShopSession.clickRow
+import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
 
 /**
  * J22, J23, J26, J27: the EPC catalogue of a decoded car: hot parts into the enquiry basket, a
@@ -24,26 +27,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MingActivityTest {
 
-    private fun openCatalogue(): MingActivity {
-        ShopSession.logIn()
-        return Robolectric.buildActivity(MingActivity::class.java, ShopSession.catalogueFor("LSVAA4180K2000111")).setup().get()
-    }
-
-    private fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
-        ShopSession.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        ShopSession.tap(if (childId == 0) row else row.findViewById(childId))
-    }
-
     @Test
     fun hotPartGoesIntoTheEnquiryBasket() {
         val ming = openCatalogue()
         val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        ShopSession.waitFor("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
-        ShopSession.waitFor("the first group's parts") { groups.findViewHolderForAdapterPosition(0) != null }
+        MeSession.waitUntil("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("the first group's parts") { groups.findViewHolderForAdapterPosition(0) != null }
         val inner = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle)
         inner.clickRow(0)
-        ShopSession.waitFor("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
+        MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
         assertEquals("04E115561H", ming.selectListPartBean[0].partNumber)
     }
 
@@ -54,9 +46,9 @@ class MingActivityTest {
             setContent2TextView("刹车")
             findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         }
-        ShopSession.waitFor("the result page") { ming.getmResultFragment()?.view != null }
+        MeSession.waitUntil("the result page") { ming.getmResultFragment()?.view != null }
         val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        ShopSession.waitFor("the stock count") { ((list.adapter as ResultAdapter).data.firstOrNull()?.enquiryNum ?: 0) > 0 }
+        MeSession.waitUntil("the stock count") { ((list.adapter as ResultAdapter).data.firstOrNull()?.enquiryNum ?: 0) > 0 }
         assertEquals("前刹车片", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
         list.clickRow(0, R.id.btn_had_price)
         val sellers = shadowOf(ming).nextStartedActivity
@@ -64,25 +56,25 @@ class MingActivityTest {
 
         val quote = Robolectric.buildActivity(QuoteDetailsActivity::class.java, sellers).setup().get()
         val offers = quote.findViewById<RecyclerView>(R.id.recycler)
-        ShopSession.waitFor("the sellers") { (offers.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("the sellers") { (offers.adapter?.itemCount ?: 0) > 0 }
         val stock = offers.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recycler)
             ?: run { offers.clickRow(0); offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycler) }
         stock.clickRow(0, R.id.btn_action)
-        ShopSession.waitFor("the cart") { ShadowToast.getTextOfLatestToast() == "添加购物车成功" }
+        MeSession.waitUntil("the cart") { ShadowToast.getTextOfLatestToast() == "添加购物车成功" }
     }
 
     @Test
     fun basketIsHandedOnToTheEnquiry() {
         val ming = openCatalogue()
         val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        ShopSession.waitFor("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
-        ShopSession.waitFor("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
+        MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
 
-        ShopSession.tap(ming.findViewById<Button>(R.id.btn_commit))
+        MeSession.click(ming.findViewById<Button>(R.id.btn_commit))
         val basket = Robolectric.buildActivity(PartInCartActivity::class.java, shadowOf(ming).nextStartedActivity).setup().get()
-        ShopSession.waitFor("the basket list") { basket.partAdapter!!.data.isNotEmpty() }
-        ShopSession.tap(basket.findViewById<TextView>(R.id.btn_submit))
+        MeSession.waitUntil("the basket list") { basket.partAdapter!!.data.isNotEmpty() }
+        MeSession.click(basket.findViewById<TextView>(R.id.btn_submit))
         val enquiry = shadowOf(basket).nextStartedActivity
         assertEquals(EnquirysActivity::class.java.name, enquiry.component!!.className)
         assertEquals("LSVAA4180K2000111", enquiry.getBundleExtra("bundle")!!.getString("vinCode"))

@@ -8,29 +8,20 @@ import com.cyradex.autoparts.view.SearchView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.ming.ShopSession.clickRow
+import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
 
 /** J24, J25: a part's exploded drawing with its parts, and the structure tree with its big pictures. */
 @RunWith(RobolectricTestRunner::class)
 class PartCatalogueTest {
 
-    private fun openCatalogue(): MingActivity {
-        ShopSession.logIn()
-        return Robolectric.buildActivity(MingActivity::class.java, ShopSession.catalogueFor("LSVAA4180K2000111")).setup().get()
-    }
-
-    private fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
-        ShopSession.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        ShopSession.tap(if (childId == 0) row else row.findViewById(childId))
-    }
-
     private fun detailParts(ming: MingActivity): List<String> {
         val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
         val parts = detail.requireView().findViewById<RecyclerView>(R.id.act_simple_master_recycle)
-        ShopSession.waitFor("the drawing's parts") { (parts.adapter as? PartsDetailAdapter)?.data?.isNotEmpty() == true }
+        MeSession.waitUntil("the drawing's parts") { (parts.adapter as? PartsDetailAdapter)?.data?.isNotEmpty() == true }
         return (parts.adapter as PartsDetailAdapter).data.map { it.partNumber }
     }
 
@@ -41,7 +32,7 @@ class PartCatalogueTest {
             setContent2TextView("滤清器")
             findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         }
-        ShopSession.waitFor("the result page") { ming.getmResultFragment()?.view != null }
+        MeSession.waitUntil("the result page") { ming.getmResultFragment()?.view != null }
         val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         list.clickRow(0, R.id.btn_look_detail)
         assertEquals(listOf("04E115561H"), detailParts(ming))
@@ -50,17 +41,17 @@ class PartCatalogueTest {
     @Test
     fun structureTreeLeadsToTheBigPictureAndItsParts() {
         val ming = openCatalogue()
-        ShopSession.tap(ming.findViewById<android.view.View>(R.id.iv_struct_tree))
-        ShopSession.waitFor("the tree") { ming.getmCurrentFragmentKey() == BaseMingActivity.FRAG_PART_STRUCT_TREE }
+        MeSession.click(ming.findViewById<android.view.View>(R.id.iv_struct_tree))
+        MeSession.waitUntil("the tree") { ming.getmCurrentFragmentKey() == BaseMingActivity.FRAG_PART_STRUCT_TREE }
         val tree = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_STRUCT_TREE)!!
         // the page's own list (its rows' layout holds views of the same id)
         val page = tree.requireView() as android.view.ViewGroup
         val subGroups = (0 until page.childCount).map { page.getChildAt(it) }.first { it.id == R.id.rv_second } as RecyclerView
-        ShopSession.waitFor("the sub groups") { (subGroups.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("the sub groups") { (subGroups.adapter?.itemCount ?: 0) > 0 }
         subGroups.clickRow(0)
         val big = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_BIG_IMG)!!
         val pictures = big.requireView().findViewById<RecyclerView>(R.id.rv_part_img_list)
-        ShopSession.waitFor("the pictures") { (pictures.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        MeSession.waitUntil("the pictures") { (pictures.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         pictures.clickRow(0)
         assertEquals(listOf("04E115561H"), detailParts(ming))
     }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * J47: a claims order waiting for the repair shop's confirmation, opened from the claims side of
@@ -20,16 +21,16 @@ class OrderDetailsActivityTest {
 
     @Test
     fun approveAClaimsOrder() {
-        Buyer.logIn("13800000001")
+        MeSession.logIn("13800000001")
         val intent = Intent().putExtra("id", "8803").putExtra("isntLiPei", false)
             .putExtra("order_state", OrderListFragment.switchOrderStatus(11))
         val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
         val submit = detail.findViewById<TextView>(R.id.btn_submit)
-        Buyer.waitUntil("the order to confirm") { submit.text == "确认通过" }
+        MeSession.waitUntil("the order to confirm") { submit.text == "确认通过" }
         assertEquals("拒绝", detail.findViewById<TextView>(R.id.btn_submit_left).text)
-        Buyer.tap(submit)
+        MeSession.click(submit)
         Buyer.confirm()
-        Buyer.waitUntil("approved") { detail.isFinishing }
+        MeSession.waitUntil("approved") { detail.isFinishing }
         assertEquals("10", StubServer.start().store().find("orders", "id", "8803").get("status").asString)
         assertTrue(detail.isFinishing)
     }

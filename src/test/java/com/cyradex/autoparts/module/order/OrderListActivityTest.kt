@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * J45, J46, J48: a repair shop's orders, opened from its Me page; the actions each status offers.
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class OrderListActivityTest {
 
     private fun openList(tab: Int): OrderListActivity {
-        Buyer.logIn("13800000001")
+        MeSession.logIn("13800000001")
         return Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("tab_item", tab)).setup().get()
     }
 
@@ -40,27 +41,27 @@ class OrderListActivityTest {
         val list = openList(0)
         val unpaid = Buyer.unpaidOrder("201:04E115561H")
         list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().forEach { it.refreshRequest() }
-        Buyer.tap(Buyer.orderRow(list, "DD$unpaid").findViewById(R.id.btn_cancle))
+        MeSession.click(Buyer.orderRow(list, "DD$unpaid").findViewById(R.id.btn_cancle))
         val sheet = list.supportFragmentManager.findFragmentByTag("cancel order") as CancelOrderByWaitSendFragment
-        Buyer.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
         val reasons = sheet.requireView().findViewById<RecyclerView>(R.id.s_recycle)
         reasons.measure(0, 0); reasons.layout(0, 0, 1000, 5000)
         reasons.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
         sheet.requireView().findViewById<View>(R.id.btn_cancel).performClick()
-        Buyer.waitUntil("cancelled") { status(unpaid) == "50" }
-        Buyer.waitUntil("list refreshed") { Buyer.orderRow(list, "DD$unpaid").findViewById<TextView>(R.id.tv_order_status).text == "已取消" }
+        MeSession.waitUntil("cancelled") { status(unpaid) == "50" }
+        MeSession.waitUntil("list refreshed") { Buyer.orderRow(list, "DD$unpaid").findViewById<TextView>(R.id.tv_order_status).text == "已取消" }
 
         val toReceive = openList(3) // awaiting receipt
-        Buyer.tap(Buyer.orderRow(toReceive, "DD8801").findViewById(R.id.btn_action))
+        MeSession.click(Buyer.orderRow(toReceive, "DD8801").findViewById(R.id.btn_action))
         Buyer.confirm()
-        Buyer.waitUntil("received") { status("8801") == "40" }
-        Buyer.waitUntil("list refreshed") { Buyer.orderNums(toReceive).let { "DD8802" in it && "DD8801" !in it } }
+        MeSession.waitUntil("received") { status("8801") == "40" }
+        MeSession.waitUntil("list refreshed") { Buyer.orderNums(toReceive).let { "DD8802" in it && "DD8801" !in it } }
     }
 
     /** The rule the list's rows rest on: what each order status shows and offers (the shown texts of a row). */
     @Test
     fun eachStatusOffersItsActions() {
-        Buyer.logIn("13800000001")
+        MeSession.logIn("13800000001")
         val store = StubServer.start().store()
         val made = listOf("10" to "0", "20" to "0", "20" to "10", "40" to "0", "50" to "0").map { (status, check) ->
             Buyer.unpaidOrder("202:15400-RTA-003").also { store.find("orders", "id", it).apply { addProperty("status", status); addProperty("checkStatus", check) } }

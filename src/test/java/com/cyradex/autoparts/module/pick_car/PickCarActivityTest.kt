@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.module.ming.ShopSession
+import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.cmr.bean.LySalesInfo
 import com.cyradex.cmr.pick_car.PickCarModelFragment
 import com.cyradex.cmr.pick_car.PickCarSeriesFragment
@@ -27,7 +27,7 @@ class PickCarActivityTest {
         supportFragmentManager.findFragmentById(R.id.repair_bill_list_nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
 
     private fun PickCarActivity.waitForPage(page: Class<out Fragment>): Fragment {
-        ShopSession.waitFor(page.simpleName) { page.isInstance(page()) && page()!!.view != null }
+        MeSession.waitUntil(page.simpleName) { page.isInstance(page()) && page()!!.view != null }
         return page()!!
     }
 
@@ -36,23 +36,23 @@ class PickCarActivityTest {
     }
 
     private fun RecyclerView.clickRowWithText(text: String) {
-        ShopSession.waitFor("a row '$text'") { (0 until (adapter?.itemCount ?: 0)).any { rowText(it) == text } }
+        MeSession.waitUntil("a row '$text'") { (0 until (adapter?.itemCount ?: 0)).any { rowText(it) == text } }
         findViewHolderForAdapterPosition((0 until adapter!!.itemCount).first { rowText(it) == text })!!.itemView.performClick()
     }
 
     @Test
     fun carPickedByHand() {
-        ShopSession.logIn()
+        MeSession.logIn()
         val pick = Robolectric.buildActivity(PickCarActivity::class.java).setup().get()
 
         val brands = pick.findViewById<ViewGroup>(R.id.indexBar)
         val brandList = (0 until brands.childCount).map { brands.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
-        ShopSession.waitFor("brands") { (brandList.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("brands") { (brandList.adapter?.itemCount ?: 0) > 0 }
         brandList.clickRowWithText("大众")
 
         val series = pick.waitForPage(PickCarSeriesFragment::class.java)
         series.requireView().findViewById<View>(R.id.viewgroup_changjia).performClick()
-        ShopSession.waitFor("the maker wheel") { pick.supportFragmentManager.findFragmentByTag("pick car wheel")?.view != null }
+        MeSession.waitUntil("the maker wheel") { pick.supportFragmentManager.findFragmentByTag("pick car wheel")?.view != null }
         pick.supportFragmentManager.findFragmentByTag("pick car wheel")!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
         series.requireView().findViewById<RecyclerView>(R.id.recycler).clickRowWithText("朗逸")
 

@@ -3,10 +3,10 @@ package com.cyradex.autoparts.module.enquiry.enquiry
 import android.view.View
 import android.widget.EditText
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.module.enquiry.EnquirySession
+import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.enquiry.EnquiryTestApplication
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
-import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class IssueInvoiceActivityTest {
 
     @Before
-    fun logIn() = EnquirySession.logIn()
+    fun logIn() = MeSession.logIn()
 
     @Test
     fun savedDetailsAreShownAndSavedAgain() {
@@ -42,12 +42,12 @@ class IssueInvoiceActivityTest {
         })
         val screen = Robolectric.buildActivity(IssueInvoiceActivity::class.java).setup().get()
         val title = screen.findViewById<EditText>(R.id.et_fptt)
-        waitFor("the saved details") { title.text.toString() == "示例汽修厂" }
+        waitUntil("the saved details") { title.text.toString() == "示例汽修厂" }
         assertEquals("江苏省南京市玄武区", screen.findViewById<android.widget.TextView>(R.id.et_ssq).text.toString())
 
         title.setText("示例汽修厂（南京）")
-        EnquirySession.tap(screen.findViewById<View>(R.id.s_btn_submit))
-        waitFor("the save") { screen.isFinishing }
+        MeSession.click(screen.findViewById<View>(R.id.s_btn_submit))
+        waitUntil("the save") { screen.isFinishing }
         val saved = store().find("orgInvoices", "orgId", "101")
         assertEquals("示例汽修厂（南京）", saved.get("invoice").asString)
         assertEquals("91320100MA0000001X", saved.get("taxCode").asString)
@@ -59,7 +59,7 @@ class IssueInvoiceActivityTest {
         store().table("orgInvoices").removeIf { it.get("orgId").asString == "101" }
         val screen = Robolectric.buildActivity(IssueInvoiceActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.et_fptt).setText("示例汽修厂")
-        EnquirySession.tap(screen.findViewById<View>(R.id.s_btn_submit))
+        MeSession.click(screen.findViewById<View>(R.id.s_btn_submit))
         assertEquals("请将发票信息填写完整", ShadowToast.getTextOfLatestToast())
         assertTrue(store().find("orgInvoices", "orgId", "101") == null)
     }

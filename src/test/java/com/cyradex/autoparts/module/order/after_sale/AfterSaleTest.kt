@@ -9,37 +9,22 @@ import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum
 import com.cyradex.autoparts.module.order.Buyer
 import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment
 import com.cyradex.autoparts.module.order.OrderListActivity
-import com.cyradex.autoparts.network.NetWork
-import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.stubserver.StubServer
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.cyradex.autoparts.module.me.MeSession
 
 /** J49: a return applied for from the order list; J50, J51: the repair shop's after-sale requests, and one request followed through its pages. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
 
-    /** A received order of this shop with a return of one part waiting for the seller. */
-    private fun returnWaitingForReview(): String {
-        val order = Buyer.unpaidOrder("201:04E115561H")
-        StubServer.start().store().find("orders", "id", order).addProperty("status", "40") // paid, shipped, received
-        val line = NetWork.afterSaleApi.getApplyReturn(order).blockingFirst().data!!.detailList[0]
-        val body = JsonObject().apply {
-            addProperty("orderId", order); addProperty("returnReason", "质量问题"); addProperty("returnDescription", "漏油")
-            add("orderReturnDetailDTO", JsonArray().apply { add(JsonObject().apply { addProperty("orderDetailId", line.id); addProperty("returnCount", 1) }) })
-        }
-        return NetWork.afterSaleApi.submitApply(RequestBodyFactory.create(body)).blockingFirst().data!!
-    }
-
     /** The request's row once the list shows it. */
     private fun row(list: AfterSaleOrderActivity): View {
         var row: View? = null
-        Buyer.waitUntil("the request in the list") {
+        MeSession.waitUntil("the request in the list") {
             val rv = list.supportFragmentManager.fragments.filterIsInstance<AfterSaleListFragment>().first().view as? RecyclerView
                 ?: return@waitUntil false
             rv.measure(0, 0); rv.layout(0, 0, 1000, 20000)
@@ -51,8 +36,8 @@ class AfterSaleTest {
 
     @Test
     fun listMyAfterSaleRequests() {
-        Buyer.logIn("13800000001")
-        returnWaitingForReview()
+        MeSession.logIn("13800000001")
+        Buyer.returnWaitingForReview()
         val list = Robolectric.buildActivity(AfterSaleOrderActivity::class.java).setup().get()
         assertEquals("待审核", row(list).findViewById<TextView>(R.id.tv_server_status).text)
         assertEquals("示例汽配供应商", row(list).findViewById<TextView>(R.id.tv_provide_name).text)
@@ -60,43 +45,43 @@ class AfterSaleTest {
 
     @Test
     fun followARequestThroughItsPages() {
-        Buyer.logIn("13800000001")
-        val id = returnWaitingForReview()
+        MeSession.logIn("13800000001")
+        val id = Buyer.returnWaitingForReview()
         val list = Robolectric.buildActivity(AfterSaleOrderActivity::class.java).setup().get()
         Thread.sleep(550) // EventSmart's window; the row is laid out right before the tap
         row(list).performClick()
-        val detail = Buyer.started(list, AfterSaleDetailActivity::class.java)
-        Buyer.waitUntil("the request") { detail.findViewById<TextView>(R.id.btn_action_right).text == "撤销申请" }
-        Buyer.tap(detail.findViewById<View>(R.id.ll_consult_list))
-        val consults = Buyer.started(detail, ConsultListActivity::class.java)
-        Buyer.waitUntil("history") { (consults.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) == 1 }
+        val detail = MeSession.follow(list, AfterSaleDetailActivity::class.java)
+        MeSession.waitUntil("the request") { detail.findViewById<TextView>(R.id.btn_action_right).text == "撤销申请" }
+        MeSession.click(detail.findViewById<View>(R.id.ll_consult_list))
+        val consults = MeSession.follow(detail, ConsultListActivity::class.java)
+        MeSession.waitUntil("history") { (consults.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) == 1 }
         assertEquals("10", StubServer.start().store().find("orderReturns", "id", id).get("returnStatus").asString)
     }
 
     /** J49: a received order's 申请售后 in the order list opens the return form; a part and a reason are picked and the request is sent. */
     @Test
     fun applyForAReturnFromTheOrderList() {
-        Buyer.logIn("13800000001")
+        MeSession.logIn("13800000001")
         val order = Buyer.unpaidOrder("202:17801-21050")
         StubServer.start().store().find("orders", "id", order).addProperty("status", "40") // paid, shipped, received
         val list = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("tab_item", 4)).setup().get()
-        Buyer.tap(Buyer.orderRow(list, "DD$order").findViewById(R.id.btn_cancle))
-        val form = Buyer.started(list, CreateAfterSaleActivity::class.java)
+        MeSession.click(Buyer.orderRow(list, "DD$order").findViewById(R.id.btn_cancle))
+        val form = MeSession.follow(list, CreateAfterSaleActivity::class.java)
         val parts = form.findViewById<RecyclerView>(R.id.recycler_part)
-        Buyer.waitUntil("the order's parts") { (parts.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("the order's parts") { (parts.adapter?.itemCount ?: 0) > 0 }
         parts.measure(0, 0); parts.layout(0, 0, 1000, 4000)
         parts.getChildAt(0).findViewById<View>(R.id.chekbox_part).performClick()
-        Buyer.tap(form.sBtnSubmit) // the bound button (the part rows hold views of the same id)
-        val next = Buyer.started(form, CreateAfterSaleNextActivity::class.java)
-        Buyer.tap(next.sViewBackReason)
+        MeSession.click(form.sBtnSubmit) // the bound button (the part rows hold views of the same id)
+        val next = MeSession.follow(form, CreateAfterSaleNextActivity::class.java)
+        MeSession.click(next.sViewBackReason)
         val sheet = next.supportFragmentManager.findFragmentByTag("cancel order") as CancelOrderByWaitSendFragment
-        Buyer.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
+        MeSession.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
         val reasons = sheet.requireView().findViewById<RecyclerView>(R.id.s_recycle)
         reasons.measure(0, 0); reasons.layout(0, 0, 1000, 5000)
         reasons.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
         sheet.requireView().findViewById<View>(R.id.btn_cancel).performClick()
-        Buyer.tap(next.sBtnSubmit)
-        Buyer.started(next, CreateAfterSaleSuccessActivity::class.java)
+        MeSession.click(next.sBtnSubmit)
+        MeSession.follow(next, CreateAfterSaleSuccessActivity::class.java)
         val ret = StubServer.start().store().table("orderReturns").last()
         assertEquals(listOf(order, "10"), listOf(ret.get("orderId").asString, ret.get("returnStatus").asString))
     }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * J44: from the cart, the ticked parts are ordered (one order a shop, to the default address) and
@@ -36,34 +37,34 @@ class Cart2CreatOrderActivityTest {
         val view = cart.requireView()
         EventBus.getDefault().post(CartChangeEvent())
         val list = view.findViewById<ExpandableListView>(R.id.exListView)
-        Buyer.waitUntil("the part in the cart") { (list.expandableListAdapter as ShopcartExpandableListViewAdapter).groupCount > 0 }
+        MeSession.waitUntil("the part in the cart") { (list.expandableListAdapter as ShopcartExpandableListViewAdapter).groupCount > 0 }
         (list.expandableListAdapter as ShopcartExpandableListViewAdapter).getGroupView(0, true, null, list)
             .findViewById<View>(R.id.determine_chekbox).performClick()
-        Buyer.tap(view.findViewById(R.id.tv_go_to_pay))
+        MeSession.click(view.findViewById(R.id.tv_go_to_pay))
 
-        val order = Buyer.started(main, Cart2CreatOrderActivity::class.java)
+        val order = MeSession.follow(main, Cart2CreatOrderActivity::class.java)
         val address = StubServer.start().store().table("addresses").first { it.get("orgId").asString == "101" && it.get("defaultAddress").asBoolean }
-        Buyer.waitUntil("bill and the default address") {
+        MeSession.waitUntil("bill and the default address") {
             order.findViewById<TextView>(R.id.sTv_name).text == address.get("receiveName").asString && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
         }
         assertTrue(order.findViewById<TextView>(R.id.tv_total).text.contains("215.0"))
         val orders = StubServer.start().store().table("orders").size
-        Buyer.tap(order.findViewById(R.id.sBtn_submit))
-        Buyer.waitUntil("payment sheet") { order.supportFragmentManager.findFragmentByTag("take_photo")?.view != null }
+        MeSession.click(order.findViewById(R.id.sBtn_submit))
+        MeSession.waitUntil("payment sheet") { order.supportFragmentManager.findFragmentByTag("take_photo")?.view != null }
         val made = StubServer.start().store().table("orders").last()
         assertEquals(orders + 1, StubServer.start().store().table("orders").size)
         assertEquals("225.00", made.get("totalPrice").asString)
 
         val sheet = order.supportFragmentManager.findFragmentByTag("take_photo") as DialogFragment
         sheet.requireView().findViewById<View>(R.id.btn_pay).performClick() // WeChat, the default
-        Buyer.waitUntil("pay request answered") { true }
+        MeSession.waitUntil("pay request answered") { true }
         Thread.sleep(300)
-        Buyer.waitUntil("sheet closed") { !sheet.isAdded }
+        MeSession.waitUntil("sheet closed") { !sheet.isAdded }
         assertEquals("10", made.get("status").asString) // nothing completes the payment
 
-        Buyer.tap(order.findViewById(R.id.sBtn_submit)) // the same order again
-        Buyer.waitUntil("payment sheet again") { sheet.view != null }
+        MeSession.click(order.findViewById(R.id.sBtn_submit)) // the same order again
+        MeSession.waitUntil("payment sheet again") { sheet.view != null }
         sheet.requireView().findViewById<View>(R.id.view_close).performClick()
-        Buyer.started(order, OrderListActivity::class.java)
+        MeSession.follow(order, OrderListActivity::class.java)
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.enquiry.ManagementCostContentBean
-import com.cyradex.autoparts.module.enquiry.EnquirySession
-import com.cyradex.autoparts.module.enquiry.EnquirySession.waitFor
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.EnquiryTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,14 +26,14 @@ class ShowManagementCostActivityTest {
 
     @Test
     fun quotingSupplierShowsItsTotalsByQualityAndTheFee() {
-        EnquirySession.logIn()
+        MeSession.logIn()
         // as the claims comparison's management-fee button opens it
         val compare = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ShowManagementCostActivity.launch(compare, "8002")
         val intent: Intent = shadowOf(compare).nextStartedActivity
         val screen = Robolectric.buildActivity(ShowManagementCostActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor("the supplier's costs") { (list.adapter?.itemCount ?: 0) > 1 }
+        waitUntil("the supplier's costs") { (list.adapter?.itemCount ?: 0) > 1 }
         val content = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<ManagementCostContentBean>().single()
         assertEquals("420.00", content.originPriceTotal)
         assertEquals("110.00", content.brandPriceTotal)
