@@ -66,12 +66,15 @@ class SupplierScreensTest {
         waitUntil { true }
     }
 
+    private val pagePosition = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
+
     /** The shown list (the current page's) with the id. */
     private fun shownList(root: View, id: Int): RecyclerView? {
         if (!root.isShown) return null
         if (root is RecyclerView && root.id == id) return root
-        if (root is ViewPager) return root.getChildAt(root.currentItem.coerceAtMost(root.childCount - 1))?.let { shownList(it, id) }
-            ?: (0 until root.childCount).asSequence().mapNotNull { shownList(root.getChildAt(it), id) }.firstOrNull()
+        // a pager's children stand in the order they were made, not by page: the current page is the one its layout params name
+        if (root is ViewPager) return (0 until root.childCount).map { root.getChildAt(it) }
+            .firstOrNull { (it.layoutParams as ViewPager.LayoutParams).let { lp -> !lp.isDecor && pagePosition.getInt(lp) == root.currentItem } }?.let { shownList(it, id) }
         if (root is ViewGroup) return (0 until root.childCount).asSequence().mapNotNull { shownList(root.getChildAt(it), id) }.firstOrNull()
         return null
     }
@@ -79,7 +82,7 @@ class SupplierScreensTest {
     /** Taps the row of the list that shows the text. */
     private fun openRow(main: MainActivity, text: String) {
         var found: View? = null
-        waitUntil {
+        waitShown(main.window.decorView) {
             val list = shownList(main.window.decorView, R.id.rvList)
             found = list?.let { l -> (0 until (l.adapter?.itemCount ?: 0)).map { row(l, it) }.firstOrNull { r -> shownText(r).any { it.contains(text) } } }
             found != null
@@ -97,6 +100,19 @@ class SupplierScreensTest {
         val store = StubServer.start().store()
         store.table("quoteMains").removeIf { it.get("inquiryId").asString == inquiryId }
         store.table("quoteDetails").removeIf { it.get("inquiryId").asString == inquiryId && it.get("orgId").asString == "201" }
+    }
+
+    /** The enquiry's sheet, fresh, opened from the quote tab (its claims page for a claims sheet) and received. */
+    private fun receivedSheet(inquiryId: String, code: String, claims: Boolean = false): QuoteDetailActivity {
+        freshSheet(inquiryId)
+        val main = mainScreen()
+        tab(main, R.id.navigation_enquiry)
+        if (claims) MeSession.clickText(main.window.decorView, " 理赔报价单 ")
+        openRow(main, code)
+        val detail = follow(main, QuoteDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
+        click(detail.findViewById(R.id.btn_receive))
+        return detail
     }
 
     /** The orders and sheets these jobs move go back to their seeded state, for the tests that follow in the same run. */
@@ -138,14 +154,7 @@ class SupplierScreensTest {
     /** J85, J86, J88, J90: a shop's enquiry on the quote tab is received, quoted and sent. */
     @Test
     fun anEnquiryIsReceivedQuotedAndSubmitted() {
-        freshSheet("8007")
-        val main = mainScreen()
-        tab(main, R.id.navigation_enquiry)
-        openRow(main, "XJ20261216007")
-
-        val detail = follow(main, QuoteDetailActivity::class.java)
-        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
-        click(detail.findViewById(R.id.btn_receive))
+        val detail = receivedSheet("8007", "XJ20261216007")
         waitUntil { detail.findViewById<View>(R.id.btn_start_quote).isShown }
         assertEquals("10", sheet("8007"))
         click(detail.findViewById(R.id.btn_start_quote))
@@ -171,13 +180,7 @@ class SupplierScreensTest {
     /** J87: a received sheet is declined as a whole (整单无货). */
     @Test
     fun aReceivedSheetIsDeclined() {
-        freshSheet("8005")
-        val main = mainScreen()
-        tab(main, R.id.navigation_enquiry)
-        openRow(main, "XJ20261214005")
-        val detail = follow(main, QuoteDetailActivity::class.java)
-        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
-        click(detail.findViewById(R.id.btn_receive))
+        val detail = receivedSheet("8005", "XJ20261214005")
         waitUntil { detail.findViewById<View>(R.id.btn_confirm_store).isShown }
         click(detail.findViewById(R.id.btn_confirm_store))
         confirm()
@@ -237,14 +240,7 @@ class SupplierScreensTest {
     /** J89: a claims sheet is quoted within the insurer's limits: an original price above its share of the reference price is held back with a warning, one within it saved. */
     @Test
     fun aClaimsSheetIsQuotedWithinTheInsurersLimit() {
-        freshSheet("8006")
-        val main = mainScreen()
-        tab(main, R.id.navigation_enquiry)
-        MeSession.clickText(main.window.decorView, " 理赔报价单 ")
-        openRow(main, "XJ20261215006")
-        val detail = follow(main, QuoteDetailActivity::class.java)
-        waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
-        click(detail.findViewById(R.id.btn_receive))
+        val detail = receivedSheet("8006", "XJ20261215006", claims = true)
         waitUntil { detail.findViewById<View>(R.id.btn_start_quote).isShown }
         click(detail.findViewById(R.id.btn_start_quote))
 

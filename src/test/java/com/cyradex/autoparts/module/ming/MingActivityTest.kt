@@ -1,13 +1,11 @@
 package com.cyradex.autoparts.module.ming
 
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
 import com.cyradex.autoparts.module.enquiry.enquiry.QuoteDetailsActivity
-import com.cyradex.autoparts.view.SearchView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.ming.ShopSession.clickRow
 import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
+import com.cyradex.autoparts.module.ming.ShopSession.search
 
 /**
  * J22, J23, J26, J27: the EPC catalogue of a decoded car: hot parts into the enquiry basket, a
@@ -42,12 +41,7 @@ class MingActivityTest {
     @Test
     fun searchedPartShowsItsStockAndOpensItsSellers() {
         val ming = openCatalogue()
-        ming.findViewById<SearchView>(R.id.searchView).apply {
-            setContent2TextView("刹车")
-            findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        }
-        MeSession.waitUntil("the result page") { ming.getmResultFragment()?.view != null }
-        val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = search(ming, "刹车")
         MeSession.waitUntil("the stock count") { ((list.adapter as ResultAdapter).data.firstOrNull()?.enquiryNum ?: 0) > 0 }
         assertEquals("前刹车片", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
         list.clickRow(0, R.id.btn_had_price)

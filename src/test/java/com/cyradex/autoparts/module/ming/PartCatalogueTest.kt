@@ -1,10 +1,8 @@
 package com.cyradex.autoparts.module.ming
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.view.SearchView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.ming.ShopSession.clickRow
 import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
+import com.cyradex.autoparts.module.ming.ShopSession.search
 
 /** J24, J25: a part's exploded drawing with its parts, and the structure tree with its big pictures. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +27,7 @@ class PartCatalogueTest {
     @Test
     fun foundPartOpensItsDrawingWithTheOtherParts() {
         val ming = openCatalogue()
-        ming.findViewById<SearchView>(R.id.searchView).apply {
-            setContent2TextView("滤清器")
-            findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        }
-        MeSession.waitUntil("the result page") { ming.getmResultFragment()?.view != null }
-        val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = search(ming, "滤清器")
         list.clickRow(0, R.id.btn_look_detail)
         assertEquals(listOf("04E115561H"), detailParts(ming))
     }

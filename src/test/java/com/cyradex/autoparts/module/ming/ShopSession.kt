@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.car.SelectCarModelActivity
 import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.view.SearchView
 import org.robolectric.Shadows.shadowOf
 
 /** A repair shop's way into the catalogue (the login, taps and waits are MeSession's). */
@@ -29,6 +30,16 @@ object ShopSession {
     }
 
     /** Taps the row at the position (or its child view with the id), once the list shows it. */
+    /** The catalogue's part search for the words: its result list, once the result page shows. */
+    fun search(ming: MingActivity, words: String): RecyclerView {
+        ming.findViewById<SearchView>(R.id.searchView).apply {
+            setContent2TextView(words)
+            findViewById<android.widget.EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        }
+        MeSession.waitUntil("the result page") { ming.getmResultFragment()?.view != null }
+        return ming.getmResultFragment().requireView().findViewById(R.id.recycler_view)
+    }
+
     fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
         MeSession.waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
         val row = findViewHolderForAdapterPosition(position)!!.itemView

@@ -83,6 +83,16 @@ object Buyer {
         ((page(list).requireView() as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.map { (it as OrderListBean.ListBean).orderNum }
 
     /** The row of the order with this number, once the shown page of an order list lists it, scrolled into view. */
+    /** The reason sheet ("cancel order") the screen shows: its first reason ticked and confirmed. */
+    fun pickFirstReason(screen: androidx.appcompat.app.AppCompatActivity) {
+        val sheet = screen.supportFragmentManager.findFragmentByTag("cancel order") as CancelOrderByWaitSendFragment
+        MeSession.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(com.cyradex.autoparts.R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
+        val reasons = sheet.requireView().findViewById<RecyclerView>(com.cyradex.autoparts.R.id.s_recycle)
+        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 5000)
+        reasons.getChildAt(0).findViewById<View>(com.cyradex.autoparts.R.id.checkbox).performClick()
+        sheet.requireView().findViewById<View>(com.cyradex.autoparts.R.id.btn_cancel).performClick()
+    }
+
     fun orderRow(list: OrderListActivity, orderNum: String): View {
         var found: View? = null
         MeSession.waitUntil("order $orderNum in the list") {

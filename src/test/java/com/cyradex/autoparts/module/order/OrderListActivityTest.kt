@@ -3,7 +3,6 @@ package com.cyradex.autoparts.module.order
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -42,12 +41,7 @@ class OrderListActivityTest {
         val unpaid = Buyer.unpaidOrder("201:04E115561H")
         list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().forEach { it.refreshRequest() }
         MeSession.click(Buyer.orderRow(list, "DD$unpaid").findViewById(R.id.btn_cancle))
-        val sheet = list.supportFragmentManager.findFragmentByTag("cancel order") as CancelOrderByWaitSendFragment
-        MeSession.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
-        val reasons = sheet.requireView().findViewById<RecyclerView>(R.id.s_recycle)
-        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 5000)
-        reasons.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
-        sheet.requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        Buyer.pickFirstReason(list)
         MeSession.waitUntil("cancelled") { status(unpaid) == "50" }
         MeSession.waitUntil("list refreshed") { Buyer.orderRow(list, "DD$unpaid").findViewById<TextView>(R.id.tv_order_status).text == "已取消" }
 

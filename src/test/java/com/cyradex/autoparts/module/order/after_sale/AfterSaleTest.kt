@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum
 import com.cyradex.autoparts.module.order.Buyer
-import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment
 import com.cyradex.autoparts.module.order.OrderListActivity
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -74,12 +73,7 @@ class AfterSaleTest {
         MeSession.click(form.sBtnSubmit) // the bound button (the part rows hold views of the same id)
         val next = MeSession.follow(form, CreateAfterSaleNextActivity::class.java)
         MeSession.click(next.sViewBackReason)
-        val sheet = next.supportFragmentManager.findFragmentByTag("cancel order") as CancelOrderByWaitSendFragment
-        MeSession.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
-        val reasons = sheet.requireView().findViewById<RecyclerView>(R.id.s_recycle)
-        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 5000)
-        reasons.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
-        sheet.requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        Buyer.pickFirstReason(next)
         MeSession.click(next.sBtnSubmit)
         MeSession.follow(next, CreateAfterSaleSuccessActivity::class.java)
         val ret = StubServer.start().store().table("orderReturns").last()
