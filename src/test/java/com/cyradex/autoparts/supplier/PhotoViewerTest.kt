@@ -58,6 +58,8 @@ class PhotoViewerTest {
         val main = open(MainActivity::class.java).get()
         waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS001") }
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_enquiry
+        MeSession.clickText(main.window.decorView, " 理赔报价单 ") // then the ordinary sheets' side, whatever side the tab picked when made
+        MeSession.clickText(main.window.decorView, "维修厂报价单")
         var found: View? = null
         waitUntil {
             found = lists(main.window.decorView).flatMap { l -> (0 until items(l)).map { row(l, it) } }

@@ -107,7 +107,9 @@ class SupplierScreensTest {
         freshSheet(inquiryId)
         val main = mainScreen()
         tab(main, R.id.navigation_enquiry)
-        if (claims) MeSession.clickText(main.window.decorView, " 理赔报价单 ")
+        // the tab picks its side when made, from the menu codes that may not have come yet (and may show the other one): the side is chosen as a user would
+        MeSession.clickText(main.window.decorView, " 理赔报价单 ")
+        if (!claims) MeSession.clickText(main.window.decorView, "维修厂报价单")
         openRow(main, code)
         val detail = follow(main, QuoteDetailActivity::class.java)
         waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
