@@ -74,6 +74,26 @@ object MeSession {
         return open(type, next).get()
     }
 
+    /**
+     * A user taps only what the screen draws: the view is shown, at least 10dp each way once its
+     * window is laid out, and carries a word (a text or hint) or a picture (an image, a check box).
+     */
+    fun assertSeen(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+        val min = 10 * view.resources.displayMetrics.density
+        check(view.isShown) { "$name is not shown" }
+        check(view.width >= min && view.height >= min) { "$name is ${view.width}x${view.height}px: too small to see and tap" }
+        fun seen(v: View): Boolean = v.visibility == View.VISIBLE && (when (v) {
+            is android.widget.CompoundButton -> true
+            is android.widget.TextView -> v.text.isNotBlank() || !v.hint.isNullOrBlank() || v.compoundDrawables.any { it != null }
+            is android.widget.ImageView -> v.drawable != null
+            is android.view.ViewGroup -> (0 until v.childCount).any { seen(v.getChildAt(it)) }
+            else -> false
+        })
+        check(seen(view)) { "$name carries no word or picture" }
+    }
+
     fun items(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 
     /** The view of a list row, laid out as on a phone screen. */
@@ -121,6 +141,7 @@ object MeSession {
      * each test.
      */
     fun click(view: View) {
+        assertSeen(view)
         Thread.sleep(600)
         EventSmart::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
