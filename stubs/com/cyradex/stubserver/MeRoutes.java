@@ -123,13 +123,28 @@ final class MeRoutes implements StubServer.Routes {
     }
 
     private Object updateOrgInfo(Call call) {
-        JsonObject org = call.org();
+        JsonObject user = call.user();
+        JsonObject org = user.has("orgId") ? call.org() : null;
         JsonObject body = call.body();
-        if (org == null) {
+        if (org == null && user.get("accType").getAsInt() != 3) {
             throw new Failure("未加入企业");
         }
         if (call.param("orgName").trim().isEmpty() || call.param("licenseImgUrl").isEmpty()) {
             throw new Failure("请填写企业名称并上传营业执照");
+        }
+        if (org == null) {
+            // a tourist certifies a new company (orgType 2 repair shop, 1 supplier) and becomes its boss
+            org = new JsonObject();
+            org.addProperty("orgType", Integer.parseInt(call.param("orgType")));
+            org.add("phone", user.get("phone"));
+            org.addProperty("closeDate", LocalDate.now().plusYears(1).toString());
+            org.add("brandIds", new JsonArray());
+            call.store().insert("organizations", org);
+            user.add("orgId", org.get("id"));
+            user.addProperty("accType", 1);
+            JsonArray roles = new JsonArray();
+            roles.add(org.get("orgType").getAsInt() == 1 ? 3 : 1);
+            user.add("roleIds", roles);
         }
         for (String field : new String[]{"licenseCode", "licenseImgUrl", "idCardImgUrl", "idCardBackImgUrl", "logo",
                 "provinceId", "provinceName", "cityId", "cityName", "districtId", "districtName", "detailAddress", "headImgUrlList"}) {

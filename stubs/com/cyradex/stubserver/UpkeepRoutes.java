@@ -94,7 +94,7 @@ final class UpkeepRoutes implements StubServer.Routes {
         record.add("creator", call.user().get("name"));
         record.addProperty("creatorId", call.user().get("id").getAsString());
         record.addProperty("orgId", call.user().get("orgId").getAsString());
-        record.addProperty("maintainStatus", 1);
+        record.addProperty("maintainStatus", 0); // UpkeepLogsAdapter: 1 is a failed query, any other a done one
         record.addProperty("valid", true);
         record.add("parts", parts);
         call.store().insert("maintainRecords", record);

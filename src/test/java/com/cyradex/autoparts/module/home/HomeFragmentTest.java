@@ -40,18 +40,34 @@ public class HomeFragmentTest {
         RecyclerView list = (RecyclerView) app.view(recyclerId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        com.cyradex.autoparts.module.me.MeSession.INSTANCE.click(list.findViewHolderForAdapterPosition(position).itemView);
         app.settle();
     }
 
     /**
-     * J11: a shop under review with its annual fee past due gets the expiry notice and counts as
+     * J11: a newer release is offered (以后再说 closes it); a shop under review with its annual fee past due gets the expiry notice and counts as
      * certified (no badge, no prompt); a shop not yet certified gets the badge on the cart tab
      * and, on that tab, the certification prompt that leads to the company form.
      */
     @Test
     public void mainScreenNoticesAndCertificationPrompt() throws Exception {
-        AppDriver app = loggedIn("13800000003");
+        com.google.gson.JsonObject release = com.cyradex.stubserver.StubServer.start().store().find("appVersions", "clientId", "kangaroo-parts-android");
+        release.addProperty("lastVersion", "1.1");
+        AppDriver app;
+        android.app.Dialog update = null;
+        try {
+            app = loggedIn("13800000003");
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.btn_cancel) != null) {
+                    update = shown;
+                }
+            }
+        } finally {
+            release.addProperty("lastVersion", "1.0");
+        }
+        assertEquals("发现新版本V1.1", ((android.widget.TextView) update.findViewById(R.id.tv_title)).getText().toString());
+        com.cyradex.autoparts.module.me.MeSession.INSTANCE.click(update.findViewById(R.id.btn_cancel));
+        assertFalse(update.isShowing());
         assertTrue(app.texts().toString(), app.texts().contains("系统授权到期提醒"));
         MainActivity main = (MainActivity) app.current();
         assertEquals(View.GONE, ((ViewGroup) main.mNavigateTabBar.getChildAt(3)).getChildAt(1).getVisibility());

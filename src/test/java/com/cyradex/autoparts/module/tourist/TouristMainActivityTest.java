@@ -3,24 +3,40 @@ package com.cyradex.autoparts.module.tourist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.me.CompanyInfoActivity;
+import com.cyradex.autoparts.module.me.MeSession;
+import com.cyradex.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** J8 pick a role and go on to certification, J9 join a company by invite code, J10 log out. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristMainActivityTest {
 
-    /** J8: the boss picks the repair-shop role and goes on to the company form. */
+    /** J8: the boss picks the repair-shop role, fills the company form (region, pictures from the gallery) and
+     * submits it: the tourist becomes the boss of the new shop, under review, and moves on to the buyer main screen. */
     @Test
-    public void pickRoleGoesOnToCertification() throws Exception {
+    public void pickRoleAndCertifyTheCompany() throws Exception {
         AppDriver app = new AppDriver();
         app.startFresh();
         String phone = app.registerTourist("abc123");
@@ -29,7 +45,32 @@ public class TouristMainActivityTest {
         app.waitFor(SelectRoleActivity.class);
         app.click(R.id.iv_repair);
         CompanyInfoActivity form = app.waitFor(CompanyInfoActivity.class);
-        assertTrue(form.getIntent().getExtras() != null);
+        app.settle();
+        app.type(R.id.tv_name, "新星汽修").type(R.id.et_detail_address, "新街口1号");
+        app.click(R.id.view_address);
+        MeSession.INSTANCE.clickText(app.topDialog().getWindow().getDecorView(), "确定");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        RecyclerView groups = (RecyclerView) app.view(R.id.rv_pic);
+        for (int[] slot : new int[][]{{0, 0}, {1, 0}, {1, 1}}) {
+            RecyclerView inner = MeSession.INSTANCE.row(groups, slot[0]).findViewById(R.id.recycleViewInner);
+            MeSession.INSTANCE.click(MeSession.INSTANCE.row(inner, slot[1]));
+            app.settle();
+            app.click(R.id.tv_gallery);
+            File photo = File.createTempFile("licence", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            shadowOf(form).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+            app.settle();
+        }
+        app.click(R.id.btn_commit);
+        app.waitFor(MainActivity.class);
+        assertEquals("repairer", SPUtils.getInstance().getString("enter into role"));
+        JsonObject boss = StubServer.start().store().find("users", "phone", phone);
+        JsonObject org = StubServer.start().store().find("organizations", "id", boss.get("orgId").getAsString());
+        assertEquals("新星汽修", org.get("name").getAsString());
+        assertEquals(2, org.get("orgType").getAsInt());
+        assertEquals(2, org.get("status").getAsInt());
+        assertEquals(2, org.getAsJsonArray("headImgUrlList").size());
     }
 
     /** J9: a wrong invite code is refused; the right one makes the tourist staff of the repair shop. */

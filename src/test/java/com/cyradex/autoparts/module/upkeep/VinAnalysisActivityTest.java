@@ -47,9 +47,12 @@ public class VinAnalysisActivityTest {
         assertTrue(app.texts().toString(), app.texts().contains("当前里程10000公里，共4项需保养"));
         assertEquals(List.of("机油", "机油滤清器", "空气滤清器", "空调滤清器"), itemsDue(app));
 
-        app.launch(new android.content.Intent(app.current(), UpkeepLogsActivity.class));
+        app.current().finish();
+        app.waitFor(VinAnalysisActivity.class);
+        app.click(R.id.tv_logs);
+        app.waitFor(UpkeepLogsActivity.class);
         app.settle();
-        assertTrue(app.texts().toString(), app.texts().contains("LFMAP22C9M0000211"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("LFMAP22C9M0000211", "查询成功")));
         HomeFragmentTest.clickItem(app, R.id.recycler, 0);
         app.waitFor(UpkeepDetailActivity.class);
         app.settle();
