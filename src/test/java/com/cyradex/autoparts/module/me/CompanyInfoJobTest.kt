@@ -13,8 +13,6 @@ import com.cyradex.autoparts.module.me.MeSession.open
 import com.cyradex.autoparts.module.me.MeSession.row
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.stubserver.StubServer
-import com.jph.takephoto.model.TImage
-import com.jph.takephoto.model.TResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * J57: a repair shop's admin edits its certification as Me's "组织信息" opens it: the licence and
@@ -45,15 +42,14 @@ class CompanyInfoJobTest {
         return screen
     }
 
-    /** Taps a picture slot and hands it the photo as TakePhoto does; waits for its upload. */
+    /** Taps a picture slot, 从相册选择 on the sheet, answers the picker with a picture; waits for its upload. */
     private fun pick(screen: CompanyInfoActivity, group: Int, slot: Int) {
         val groups = screen.findViewById<RecyclerView>(R.id.rv_pic)
         val inner = row(groups, group).findViewById<RecyclerView>(R.id.recycleViewInner)
         click(row(inner, slot))
-        (screen.supportFragmentManager.findFragmentByTag("select img") as DialogFragment).dismiss()
-        waitUntil { screen.supportFragmentManager.findFragmentByTag("select img") == null }
-        val photo = File.createTempFile("pic", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        screen.takeSuccess(TResult(arrayListOf(TImage(photo.path).apply { compressPath = photo.path })))
+        val sheet = screen.supportFragmentManager.findFragmentByTag("select img") as DialogFragment
+        click(sheet.requireDialog().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(screen)
         @Suppress("UNCHECKED_CAST")
         val data = (groups.adapter as com.chad.library.adapter.base.BaseQuickAdapter<ImageRegistGroup, *>).data
         waitUntil { data[group].list[slot].isSelected }
