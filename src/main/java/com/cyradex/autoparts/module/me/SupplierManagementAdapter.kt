@@ -56,7 +56,7 @@ class SupplierManagementAdapter(layoutResId: Int, data: MutableList<CommonSuppli
                 OrgVerifyStatusEnum.getOrgStatusDesc(item.reactiveStatus?:"")
             )
         // These taps reach the adapter's child-click listener and are told apart by view id.
-        helper.addOnClickListener(R.id.icon_delete).addOnClickListener(R.id.tv_phone)
+        helper.addOnClickListener(R.id.icon_delete).addOnClickListener(R.id.tel_phone)
             .addOnClickListener(R.id.view_im)
     }
 }

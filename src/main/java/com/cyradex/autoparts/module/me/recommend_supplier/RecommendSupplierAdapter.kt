@@ -13,7 +13,7 @@ class RecommendSupplierAdapter(layoutResId: Int, data: List<RecommendSupplierLis
         val add = "${item.provinceName} ${item.cityName} ${item.districtName}${item.address}"
         // Null text fields are shown as empty strings.
         helper.setText(R.id.tv_company_name, item.orgName ?: "")
-            .setText(R.id.tv_linkman_text, item.orgName ?: "")
+            .setText(R.id.tv_linkman_text, item.contact ?: "")
             .setText(R.id.tv_phone_text, item.phone ?: "")
             .setText(R.id.tv_jypp_text, item.orgMainCamp ?: "")
             .setText(R.id.tv_address_text, add)
