@@ -752,7 +752,8 @@ final class OrderRoutes implements StubServer.Routes {
 
     /**
      * A page of ReturnBuyListBean: the buyer's (or the seller's) returns, newest first, by status ("" or "0" all);
-     * the seller's list (supplier AfterSaleOrderListBean) also reads the order's code and the buyer (sender).
+     * the seller's list (supplier AfterSaleOrderListBean) also reads the buyer (sender) and, in orderNum, the
+     * number it shows as 退货单号: the return's own number.
      */
     private Object returnPage(Call call, String side) {
         String status = call.param("returnStatus");
@@ -769,7 +770,7 @@ final class OrderRoutes implements StubServer.Routes {
                 bean.addProperty("receiptOrgId", str(other, "id"));
                 bean.addProperty("receiptOrgName", str(other, "name"));
                 JsonObject buyer = call.store().find("organizations", "id", str(ret, "buyerOrgId"));
-                bean.addProperty("orderNum", str(call.store().find("orders", "id", str(ret, "orderId")), "code"));
+                bean.addProperty("orderNum", str(ret, "returnNum"));
                 bean.addProperty("senderOrgId", str(buyer, "id"));
                 bean.addProperty("senderOrgName", str(buyer, "name"));
                 JsonArray parts = partsOf(call, ret);

@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.app.base
 
 import android.os.Bundle
+import android.view.View
 import com.cyradex.autoparts.app.BaseFragment
 import com.cyradex.autoparts.supplier.app.factory.PresenterMvpFactory
 import com.cyradex.autoparts.supplier.app.factory.PresenterMvpFactoryImpl
@@ -11,7 +12,8 @@ import com.cyradex.autoparts.supplier.app.view.BaseMvpView
 
 /**
  * A page with a presenter: the class's @CreatePresenter names it; it is attached to this view
- * from onResume and destroyed with the page.
+ * once the view is made (a pager's pages not shown are not resumed, and their first answers would
+ * be dropped) and destroyed with the page.
  */
 abstract class BaseMvpFragment<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseFragment(),
     PresenterProxyInterface<V, P>, BaseMvpView {
@@ -21,6 +23,12 @@ abstract class BaseMvpFragment<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.let { mProxy.onRestoreInstanceState(it.getBundle(PRESENTER_SAVE_KEY)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mProxy.onResume(this as V)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -143,7 +143,7 @@ class AfterSaleListFragment : BaseFragment() {
         mAdapter?.setEnableLoadMore(true)
         mAdapter?.setOnLoadMoreListener({
             getList()
-        }, requireView().findViewById(R.id.rvList))
+        }, requireView().findViewById(R.id.recycler))
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val orderBean = adapter.data[position] as ReturnBuyListBean
