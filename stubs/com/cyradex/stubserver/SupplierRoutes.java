@@ -22,7 +22,7 @@ import java.util.Map;
  * Part of the backend stand-in (see {@link StubServer}): the supplier side. An enquiry a repair
  * shop published reaches the suppliers in its orgIdList; each gets a quote sheet (table
  * "quoteMains": inquiryId, orgId, status per QuoteStatusEnum: 0 to receive, 10 quoting, 20 quoted,
- * 70 declined). The lines a supplier saves are rows of "quoteDetails" in the shape the buyer's
+ * 75 void: declined as 整单无货). The lines a supplier saves are rows of "quoteDetails" in the shape the buyer's
  * comparison reads (EnquiryRoutes): inquiryId, inquiryDetailId, orgId, quality, price,
  * partBrandName, brandCode, originPlace, aging, remark, count, quoteDate. Sales orders are the
  * rows of "orders" (OrderRoutes' shape) whose orgId is the supplier's: it ships them and reviews
@@ -33,7 +33,7 @@ final class SupplierRoutes implements StubServer.Routes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Quote sheet status codes (QuoteStatusEnum). */
-    static final String TO_RECEIVE = "0", QUOTING = "10", QUOTED = "20", DECLINED = "70";
+    static final String TO_RECEIVE = "0", QUOTING = "10", QUOTED = "20", DECLINED = "75";
 
     @Override
     public void register(StubServer server) {
@@ -140,7 +140,7 @@ final class SupplierRoutes implements StubServer.Routes {
         return out;
     }
 
-    /** QuoteListBean page by status ("-1" or "" all), ordinary or claims enquiries. */
+    /** QuoteListBean page by status ("-1" or "" all), ordinary or claims enquiries; totalAmount is the enquiry's part count (the row shows it with 件). */
     private Object quotes(Call call, boolean claims) {
         String status = call.param("status");
         List<JsonObject> rows = new ArrayList<>();
@@ -157,7 +157,7 @@ final class SupplierRoutes implements StubServer.Routes {
             bean.addProperty("createDate", str(inquiry, "createDate"));
             bean.addProperty("status", str(sheet, "status"));
             bean.addProperty("inquiryType", str(inquiry, "inquiryType"));
-            bean.addProperty("totalAmount", total(call, str(inquiry, "id")).toPlainString());
+            bean.addProperty("totalAmount", String.valueOf(call.store().table("inquiryParts").stream().filter(p -> str(p, "inquiryId").equals(str(inquiry, "id"))).count()));
             bean.addProperty("isCanReQuote", false);
             rows.add(bean);
         }
@@ -216,6 +216,18 @@ final class SupplierRoutes implements StubServer.Routes {
         quoteMain.addProperty("transportType", str(sheet, "transportType"));
         quoteMain.addProperty("remark", str(sheet, "remark"));
         quoteMain.addProperty("mine", true);
+        // what the caller's lines add up to per quality (the 合计金额 breakdown), and how many parts they price
+        String[][] sums = {{"0", "originalPrice"}, {"1", "brandPrice"}, {"2", "carPartsPrice"}, {"5", "removalPrice"}};
+        for (String[] sum : sums) {
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject q : call.store().table("quoteDetails")) {
+                if (str(q, "inquiryId").equals(str(inquiry, "id")) && str(q, "orgId").equals(orgId(call)) && str(q, "quality").equals(sum[0])) {
+                    total = total.add(num(str(q, "price")).multiply(num(str(q, "count").isEmpty() ? "1" : str(q, "count"))));
+                }
+            }
+            quoteMain.addProperty(sum[1], total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+        quoteMain.addProperty("quoted", EnquiryRoutes.rows(call, "inquiryParts", "inquiryId", str(inquiry, "id")).stream().filter(p -> !lines(call, str(p, "id")).isEmpty()).count());
         JsonArray parts = new JsonArray();
         for (JsonObject p : EnquiryRoutes.rows(call, "inquiryParts", "inquiryId", str(inquiry, "id"))) {
             JsonObject part = new JsonObject();
@@ -230,7 +242,7 @@ final class SupplierRoutes implements StubServer.Routes {
             JsonArray details = new JsonArray();
             for (JsonObject q : lines(call, str(p, "id"))) {
                 JsonObject d = new JsonObject();
-                for (String f : new String[]{"id", "price", "partBrandName", "originPlace", "quality", "remark", "aging", "brandCode"}) {
+                for (String f : new String[]{"id", "price", "partBrandName", "originPlace", "quality", "remark", "aging", "brandCode", "readyPart", "effectTime"}) {
                     d.addProperty(f, str(q, f));
                 }
                 d.addProperty("originBrandCode", str(q, "brandCode"));
@@ -310,6 +322,10 @@ final class SupplierRoutes implements StubServer.Routes {
                 q.addProperty("count", str(part, "count"));
                 q.addProperty("referencePrice", str(part, "referencePrice"));
                 q.addProperty("remark", str(param, "remark"));
+                // 现货/需备货 and the stocking time, kept per quality (open and suitable share the suit fields)
+                String kind = "0".equals(str(q, "quality")) ? "original" : "1".equals(str(q, "quality")) ? "brand" : "suit";
+                q.addProperty("readyPart", str(param, kind + "ReadyPart"));
+                q.addProperty("effectTime", str(param, kind + "EffectTime"));
                 q.addProperty("status", "1");
                 q.addProperty("quoteDate", now());
                 added.add(call.store().insert("quoteDetails", q));
@@ -445,6 +461,7 @@ final class SupplierRoutes implements StubServer.Routes {
         info.addProperty("totalNumberParts", parts(order));
         info.addProperty("transportFee", str(order, "transportFee"));
         info.addProperty("payType", num(str(order, "payType")).intValue());
+        info.addProperty("payDate", str(order, "payDate"));
         info.addProperty("carInfo", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "carInfo"));
         JsonObject detail = new JsonObject();
         detail.addProperty("buyerOrgName", buyerName(call, order));
@@ -453,9 +470,19 @@ final class SupplierRoutes implements StubServer.Routes {
         detail.addProperty("orderStatus", num(str(order, "status")).intValue());
         JsonObject address = call.store().find("addresses", "id", str(order, "addressId"));
         JsonObject posting = new JsonObject();
+        // the sender is the seller's default address, the receiver the order's (address rows: receiveName, receiveEmpPhone)
+        JsonObject from = null;
+        for (JsonObject a : call.store().table("addresses")) {
+            if (str(a, "orgId").equals(str(order, "orgId")) && (from == null || a.has("defaultAddress") && a.get("defaultAddress").getAsBoolean())) {
+                from = a;
+            }
+        }
         posting.addProperty("senderOrgName", str(call.org(), "name"));
-        posting.addProperty("recipientName", str(address, "name"));
-        posting.addProperty("recipientPhone", str(address, "phone"));
+        posting.addProperty("sender", str(from, "receiveName"));
+        posting.addProperty("senderPhone", str(from, "receiveEmpPhone"));
+        posting.addProperty("senderAddress", str(from, "provinceName") + str(from, "cityName") + str(from, "districtName") + str(from, "detailAddress"));
+        posting.addProperty("recipientName", str(address, "receiveName"));
+        posting.addProperty("recipientPhone", str(address, "receiveEmpPhone"));
         posting.addProperty("recipientOrgName", buyerName(call, order));
         posting.addProperty("recipientAddress", str(address, "provinceName") + str(address, "cityName") + str(address, "districtName") + str(address, "detailAddress"));
         JsonObject shipping = new JsonObject();
@@ -498,9 +525,12 @@ final class SupplierRoutes implements StubServer.Routes {
     private Object allParts(Call call) {
         JsonObject order = ownOrder(call, call.param("id"));
         JsonObject group = new JsonObject();
-        group.addProperty("carInfo", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "carInfo"));
-        group.addProperty("totalCount", parts(order));
-        group.add("accessoriesBeans", accessories(order));
+        group.addProperty("cars", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "carInfo"));
+        group.addProperty("totalParts", parts(order));
+        JsonArray parts = accessories(order);
+        // this list's partQuality is the quality's code (AccessoriesBean reads an int)
+        parts.forEach(a -> a.getAsJsonObject().addProperty("partQuality", QUALITIES.indexOf(str(a.getAsJsonObject(), "partQuality"))));
+        group.add("accessoriesBeans", parts);
         JsonArray list = new JsonArray();
         list.add(group);
         JsonObject bean = new JsonObject();
@@ -695,7 +725,7 @@ final class SupplierRoutes implements StubServer.Routes {
         JsonArray out = new JsonArray();
         for (String id : buyers) {
             JsonObject org = call.store().find("organizations", "id", id);
-            if (org == null || !within(call, org, "provinceId") || !within(call, org, "cityId") || !within(call, org, "districtId")) {
+            if (org == null || !within(call, org, "province") || !within(call, org, "city") || !within(call, org, "district")) {
                 continue;
             }
             JsonObject bean = new JsonObject();
@@ -707,8 +737,9 @@ final class SupplierRoutes implements StubServer.Routes {
         return out;
     }
 
-    private static boolean within(Call call, JsonObject org, String field) {
-        String wanted = call.param(field);
-        return wanted.isEmpty() || "0".equals(wanted) || wanted.equals(str(org, field));
+    /** The area picked at one level (province, city, district): id "0" or none is the whole level (全…); else the organisation lies in the area named (they keep names, not ids). */
+    private static boolean within(Call call, JsonObject org, String level) {
+        String wanted = call.param(level + "Id");
+        return wanted.isEmpty() || "0".equals(wanted) || call.param(level + "Name").equals(str(org, level + "Name"));
     }
 }

@@ -42,7 +42,7 @@ val BottomNavigationMenuView.buttons: Array<BottomNavigationItemView>
  */
 val BottomNavigationView.mQBadgeViews: List<QBadgeView>?
     get() {
-        mQBadgeViewMap[hashCode()].isNullOrEmpty()
+        if (mQBadgeViewMap[hashCode()].isNullOrEmpty()) mQBadgeViewMap[hashCode()] = (getChildAt(0) as BottomNavigationMenuView).let { m -> (0 until m.childCount).map { QBadgeView(context).bindTarget(m.getChildAt(it)) } }
         return mQBadgeViewMap[hashCode()]
     }
 

@@ -38,10 +38,12 @@ class SupplierOeSearchTest {
 
     /** The search tab switched to 配件, the OE number typed and searched: the result screen. */
     private fun search(oe: String): SelectPartActivity {
-        MeSession.logIn("13900000001")
-        val main = open(MainActivity::class.java).get()
+        val app = com.cyradex.autoparts.AppDriver()
+        app.startFresh()
+        app.login("13900000001", "123456")
+        val main = app.waitFor(MainActivity::class.java)
         waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS003") }
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_search
+        click(main.findViewById<BottomNavigationView>(R.id.navigation).findViewById(R.id.navigation_search))
         waitUntil { true }
         val search = main.supportFragmentManager.fragments.first { it is SearchFragment }.requireView()
         click(search.findViewById<SwitchView>(R.id.switchview).textViewRight)

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.cyradex.autoparts.AppDriver
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.click
@@ -54,17 +55,22 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SupplierScreensTest {
 
+    /** From a fresh install: the privacy dialog, the guide, the login screen with the supplier's phone, on to its main screen. */
     private fun mainScreen(phone: String = "13900000001"): MainActivity {
-        MeSession.logIn(phone)
-        val main = open(MainActivity::class.java).get()
+        val app = AppDriver()
+        app.startFresh()
+        app.login(phone, "123456")
+        val main = app.waitFor(MainActivity::class.java)
         waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS001") }
         return main
     }
 
+    /** The bottom tab tapped as drawn. */
     private fun tab(main: MainActivity, item: Int) {
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = item
+        click(main.findViewById<BottomNavigationView>(R.id.navigation).findViewById(item))
         waitUntil { true }
     }
+
 
     private val pagePosition = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
 
@@ -102,18 +108,33 @@ class SupplierScreensTest {
         store.table("quoteDetails").removeIf { it.get("inquiryId").asString == inquiryId && it.get("orgId").asString == "201" }
     }
 
-    /** The enquiry's sheet, fresh, opened from the quote tab (its claims page for a claims sheet) and received. */
+    private lateinit var main: MainActivity
+
+    /** The texts of the shown list's row that shows the text. */
+    private fun rowTexts(main: MainActivity, text: String): List<String> {
+        val list = shownList(main.window.decorView, R.id.rvList) ?: return emptyList()
+        return (0 until (list.adapter?.itemCount ?: 0)).map { shownText(row(list, it)) }.firstOrNull { r -> r.any { it.contains(text) } } ?: emptyList()
+    }
+
+    /**
+     * The enquiry's sheet, fresh, opened from the quote tab (its claims page for a claims sheet) and
+     * received; its row counts the enquiry's parts, and the list (the page it was opened from) no longer offers 领取 once it is received.
+     */
     private fun receivedSheet(inquiryId: String, code: String, claims: Boolean = false): QuoteDetailActivity {
         freshSheet(inquiryId)
-        val main = mainScreen()
+        main = mainScreen()
         tab(main, R.id.navigation_enquiry)
         // the tab picks its side when made, from the menu codes that may not have come yet (and may show the other one): the side is chosen as a user would
         MeSession.clickText(main.window.decorView, " 理赔报价单 ")
         if (!claims) MeSession.clickText(main.window.decorView, "维修厂报价单")
+        val parts = StubServer.start().store().table("inquiryParts").count { it.get("inquiryId").asString == inquiryId }
+        waitShown(main.window.decorView) { rowTexts(main, code).contains("${parts}件") }
+        assertTrue(rowTexts(main, code).contains("领取"))
         openRow(main, code)
         val detail = follow(main, QuoteDetailActivity::class.java)
         waitUntil { detail.findViewById<View>(R.id.btn_receive).isShown }
         click(detail.findViewById(R.id.btn_receive))
+        waitShown(main.window.decorView) { !rowTexts(main, code).contains("领取") }
         return detail
     }
 
@@ -126,6 +147,8 @@ class SupplierScreensTest {
         val store = StubServer.start().store()
         store.find("orders", "id", "8804")!!.apply { addProperty("status", "20"); listOf("carrierCompany", "carrierNum", "sendProof", "erpOrderNum", "sendDate", "confirmDate").forEach { remove(it) } }
         store.find("orders", "id", "8805")!!.apply { addProperty("status", "20"); addProperty("checkStatus", "10") }
+        store.find("orders", "id", "8804")!!.getAsJsonArray("items").apply { while (size() > 1) remove(size() - 1) }
+        store.find("organizations", "id", "201")!!.addProperty("status", 4)
     }
 
     private fun waitShown(root: View, condition: () -> Boolean) = try {
@@ -142,15 +165,26 @@ class SupplierScreensTest {
 
     private fun sheet(inquiryId: String) = StubServer.start().store().find("quoteMains", "inquiryId", inquiryId)!!.get("status").asString
 
-    /** J83, J84: the supplier's home lists the sheets to receive and the orders to ship; an order row leads to the order tab. */
+    /**
+     * J83, J84: an unverified supplier's main screen badges 我的 until that tab is tapped; its home
+     * lists the sheets to receive (领取) and the orders to ship; an order row leads to the order tab.
+     */
     @Test
     fun homeListsWhatWaitsAndLeadsToItsTab() {
+        StubServer.start().store().find("organizations", "id", "201")!!.addProperty("status", 1)
         val main = mainScreen()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation)
+        val meBadge = { (navigation.findViewById<View>(R.id.navigation_me).parent as ViewGroup).getChildAt(1) }
+        waitShown(main.window.decorView) { (navigation.findViewById<View>(R.id.navigation_me).parent as? ViewGroup)?.childCount == 2 && meBadge().isShown }
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<RecyclerView>(R.id.recycle)
         waitShown(main.window.decorView) { shownText(home).any { it.contains("DD8804") } }
-        assertTrue(shownText(home).any { it.contains("XJ20261216007") })
-        click(row(home, shownText(home).let { _ -> (0 until home.adapter!!.itemCount).first { shownText(row(home, it)).any { t -> t.contains("DD8804") } } }))
-        assertEquals(R.id.navigation_order, main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+        val sheetRow = (0 until home.adapter!!.itemCount).map { shownText(row(home, it)) }.first { it.contains("XJ20261216007") }
+        assertTrue(sheetRow.toString(), sheetRow.contains("领取"))
+        click(row(home, (0 until home.adapter!!.itemCount).first { shownText(row(home, it)).any { t -> t.contains("DD8804") } }))
+        assertEquals(R.id.navigation_order, navigation.selectedItemId)
+        tab(main, R.id.navigation_me)
+        assertEquals(R.id.navigation_me, navigation.selectedItemId)
+        assertTrue(!meBadge().isShown)
     }
 
     /** J85, J86, J88, J90: a shop's enquiry on the quote tab is received, quoted and sent. */
@@ -177,6 +211,11 @@ class SupplierScreensTest {
         confirm()
         waitUntil { shownText(detail.window.decorView).contains("报价已完成") }
         assertEquals("20", sheet("8007"))
+        // 合计金额: its breakdown shows what was quoted
+        click(detail.findViewById(R.id.tv_detail_count))
+        waitUntil { detail.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.tv_original_money) != null } }
+        val breakdown = detail.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.tv_original_money) != null }.requireView()
+        assertEquals("¥ 66.00", breakdown.findViewById<android.widget.TextView>(R.id.tv_original_money).text.toString())
     }
 
     /** J87: a received sheet is declined as a whole (整单无货). */
@@ -186,7 +225,8 @@ class SupplierScreensTest {
         waitUntil { detail.findViewById<View>(R.id.btn_confirm_store).isShown }
         click(detail.findViewById(R.id.btn_confirm_store))
         confirm()
-        waitUntil { sheet("8005") == "70" }
+        waitUntil { sheet("8005") == "75" }
+        waitShown(detail.window.decorView) { detail.findViewById<android.widget.TextView>(R.id.tv_rfq_state).let { it.isShown && it.text.toString() == "报价已作废" } }
     }
 
     /** J91, J92, J94: a paid order with a cancel request is opened from the order tab and the cancel approved. */
@@ -197,6 +237,9 @@ class SupplierScreensTest {
         openRow(main, "DD8805")
         val detail = follow(main, OrderDetailActivity::class.java)
         waitUntil { detail.findViewById<View>(R.id.btncheck).isShown }
+        // J92: the sender (the supplier's default address), the receiver and the pay time are printed
+        val shown = shownText(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("联系人：陈配", "电  话：13900000001", "收件人：王修", "支付时间：2026-12-13 16:05:00")))
         click(detail.findViewById(R.id.btncheck))
         val check = follow(detail, AfterSaleCheckActivity::class.java)
         click(check.findViewById(R.id.btn_pass))
@@ -220,13 +263,19 @@ class SupplierScreensTest {
         assertEquals(listOf("DD8801"), codes(2))
     }
 
-    /** J93: a paid order is shipped from its detail with carrier and number; the shop sees it shipped. */
+    /** J92, J93: a paid order of three parts lists them all (查看全部配件), and is shipped from its detail with carrier and number. */
     @Test
     fun aPaidOrderIsShipped() {
+        val items = StubServer.start().store().find("orders", "id", "8804")!!.getAsJsonArray("items")
+        listOf("空气滤清器", "火花塞").forEach { name -> items.add(items[0].deepCopy().asJsonObject.apply { addProperty("standardName", name) }) }
         val main = mainScreen()
         tab(main, R.id.navigation_order)
         openRow(main, "DD8804")
         val detail = follow(main, OrderDetailActivity::class.java)
+        waitUntil { detail.findViewById<View>(R.id.name2).isShown }
+        click(detail.findViewById(R.id.name2))
+        val all = follow(detail, com.cyradex.autoparts.supplier.ui.order.AccessoriesListActivity::class.java)
+        waitShown(all.window.decorView) { shownText(all.window.decorView).containsAll(listOf("机油滤清器", "空气滤清器", "火花塞")) }
         waitUntil { detail.findViewById<View>(R.id.btnfahuo).isShown }
         click(detail.findViewById(R.id.btnfahuo))
         waitUntil { detail.supportFragmentManager.findFragmentByTag("create delivery")?.view != null }
@@ -250,7 +299,9 @@ class SupplierScreensTest {
         waitShown(write.window.decorView) { shownText(write.window.decorView).any { it.contains("原厂件不能超过4s价") } }
         click(write.findViewById(R.id.text_ori_wl_time))
         val ready = dialogList<SelectLogisticsAgingDialogFragment>(write)
-        click(row(ready, 0))
+        assertEquals(listOf("现货", "需备货"), (0 until MeSession.items(ready)).map { shownText(row(ready, it)).first() })
+        click(row(ready, 1))
+        write.findViewById<EditText>(R.id.et_origin_time).setText("3")
         val price = write.findViewById<EditText>(R.id.et_original_price)
         price.setText("350")
         click(write.findViewById(R.id.tv_rfq_save))
@@ -266,6 +317,8 @@ class SupplierScreensTest {
         waitShown(write.window.decorView) { write.isFinishing }
         val saved = StubServer.start().store().table("quoteDetails").filter { it.get("inquiryId").asString == "8006" && it.get("orgId").asString == "201" }
         assertEquals(listOf("0" to "280.00"), saved.map { it.get("quality").asString to it.get("price").asString })
+        // 需备货 and its stocking time are kept with the line
+        assertEquals(listOf("2" to "3"), saved.map { it.get("readyPart").asString to it.get("effectTime").asString })
     }
 
     /** J100, J98: the Mine tab's 经营范围 lists the car brands the supplier sells. */
@@ -289,5 +342,30 @@ class SupplierScreensTest {
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val shops = follow(main, RelevanceShopActivity::class.java)
         waitShown(shops.window.decorView) { shownText(shops.window.decorView).contains("示例汽修厂") }
+        assertTrue(shownText(shops.window.decorView).containsAll(listOf("换装修理厂", "收藏修理厂")))
+        // the area filter: a district elsewhere leaves no shop, the shop's own district lists it again
+        val pick = { province: String, city: String, district: String ->
+            MeSession.clickText(shops.window.decorView, "筛选")
+            val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            listOf(R.id.recycler1 to province, R.id.recycler2 to city, R.id.recycler3 to district).forEach { (id, name) ->
+                val list = popup.findViewById<RecyclerView>(id)
+                click(row(list, (0 until MeSession.items(list)).first { shownText(row(list, it)).contains(name) }))
+            }
+        }
+        pick("北京市", "北京市", "东城区")
+        waitShown(shops.window.decorView) { !shownText(shops.window.decorView).contains("示例汽修厂") }
+        pick("江苏省", "南京市", "玄武区")
+        waitShown(shops.window.decorView) { shownText(shops.window.decorView).contains("示例汽修厂") }
+        // 聊天 opens a chat with the shop's admin
+        // ARouter keeps the application it first started with in statics (one a process on a phone, one a test here): start it on this one
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter::class.java, "hasInit", false)
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
+        com.alibaba.android.arouter.launcher.ARouter.init(org.robolectric.RuntimeEnvironment.getApplication())
+        val list = shops.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.s_recycle)?.isShown == true }.requireView().findViewById<RecyclerView>(R.id.s_recycle)
+        click(row(list, 0).findViewById(R.id.img_share))
+        var chat: android.content.Intent? = null
+        waitUntil { shadowOf(shops).nextStartedActivity?.also { chat = it } != null }
+        assertEquals(com.cyradex.autoparts.module.chat.ChatActivity::class.java.name, chat!!.component!!.className)
+        assertEquals("im1001", chat!!.getStringExtra("userId"))
     }
 }

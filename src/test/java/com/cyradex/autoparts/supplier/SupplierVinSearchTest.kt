@@ -29,10 +29,12 @@ class SupplierVinSearchTest {
 
     @Test
     fun typedVinDecodesAndOpensTheCatalogue() {
-        MeSession.logIn("13900000001")
-        val main = open(MainActivity::class.java).get()
+        val app = com.cyradex.autoparts.AppDriver()
+        app.startFresh()
+        app.login("13900000001", "123456")
+        val main = app.waitFor(MainActivity::class.java)
         waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS003") }
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_search
+        click(main.findViewById<BottomNavigationView>(R.id.navigation).findViewById(R.id.navigation_search))
         assertEquals(3, main.findViewById<ViewPager>(R.id.viewpager).currentItem)
         waitUntil { main.supportFragmentManager.fragments.any { it is SelectCarModelFragment && it.view != null } }
         val search = main.supportFragmentManager.fragments.first { it is SelectCarModelFragment }.requireView()

@@ -466,9 +466,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
      * 通知查询列表更新状态
      * */
     private fun sendMsg2RefQuoteList(){
-        // This activity also subscribes to this message type and reloads on it, so every open
-        // detail screen refreshes, including the one that posted it.
-        EventBus.getDefault().post(EventMsg("", EventMsgTypeEnum.MSG_QUOTE_TO_REF_DETAIL.value))
+        EventBus.getDefault().post(EventMsg("", EventMsgTypeEnum.MSG_QUOTE_LIST_REF.value))
     }
 
 

@@ -85,9 +85,9 @@ public class RelevanceShopFragment extends BaseFragment {
         // The position indexes the adapter's current data, so each click reads the shop from the
         // list as it is now.
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId()==R.id.s_call){
+            if (view1.getId()==R.id.tv_phone){
                 call(((RelevanceShopBean) adapter.getData().get(position)).getPhone());
-            }else if (view1.getId()==R.id.s_chat){
+            }else if (view1.getId()==R.id.img_share){
                 requestChatUserInfo(((RelevanceShopBean) adapter.getData().get(position)).getId(),
                         ((RelevanceShopBean) adapter.getData().get(position)).getName());
             }
