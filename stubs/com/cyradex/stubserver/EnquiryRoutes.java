@@ -724,7 +724,20 @@ final class EnquiryRoutes implements StubServer.Routes {
             }
             seen.add(str(q, "orgId"));
             JsonObject bean = new JsonObject();
-            bean.addProperty("quoteMainId", str(q, "quoteId").isEmpty() ? str(q, "id") : str(q, "quoteId"));
+            JsonObject sheet = null;
+            for (JsonObject m : rows(call, "quoteMains", "inquiryId", str(row, "id"))) {
+                sheet = str(m, "orgId").equals(str(q, "orgId")) ? m : sheet;
+            }
+            if (sheet == null) {
+                // the supplier's sheet, made as its quote tab makes it, already quoted
+                sheet = new JsonObject();
+                sheet.addProperty("inquiryId", str(row, "id"));
+                sheet.addProperty("orgId", str(q, "orgId"));
+                sheet.addProperty("status", SupplierRoutes.QUOTED);
+                sheet.addProperty("createDate", str(row, "createDate"));
+                call.store().insert("quoteMains", sheet);
+            }
+            bean.addProperty("quoteMainId", str(sheet, "id"));
             bean.addProperty("orgId", str(q, "orgId"));
             bean.addProperty("orgName", str(call.store().find("organizations", "id", str(q, "orgId")), "name"));
             bean.add("imEmpChatVO", ImRoutes.chatVO(call, str(q, "orgId")));

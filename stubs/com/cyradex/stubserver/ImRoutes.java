@@ -12,7 +12,8 @@ import java.util.Base64;
  * <ul>
  * <li>The IM cloud's part ("im-sdk/*", used by the IM client stand-in in stubs/com/hyphenate): an IM
  * account "im&lt;user id&gt;" signs in with the password that getCurrentImEmpInfo handed out, then
- * sends messages to another account ("imMessages") and polls for those sent to it. An account is
+ * sends messages to another account ("imMessages") and polls for those sent to it (a picture with its
+ * content). An account is
  * online while it has an IM session ("imSessions").</li>
  * <li>The app's IM endpoints: names and heads by IM id, the organisation's colleagues, the brand
  * desks of a supplier (its admin's IM account per brand it carries), the chat partners kept per
@@ -112,7 +113,11 @@ final class ImRoutes implements StubServer.Routes {
         for (JsonObject message : call.store().table("imMessages")) {
             if (message.get("to").getAsString().equals(username) && !message.get("delivered").getAsBoolean()) {
                 message.addProperty("delivered", true);
-                arrived.add(message);
+                JsonObject copy = message.deepCopy();
+                if (message.has("imageKey")) {
+                    copy.addProperty("image", Base64.getEncoder().encodeToString(call.store().file(message.get("imageKey").getAsString())));
+                }
+                arrived.add(copy);
             }
         }
         return arrived;
@@ -239,11 +244,43 @@ final class ImRoutes implements StubServer.Routes {
         return data;
     }
 
-    /** ChatUserInfo: the account to chat with about a user's (or an organisation's) business. */
+    /**
+     * ChatUserInfo: the account to chat with about the record that the type names: 70 a part
+     * (its seller, sent as "brand"), 90 an order and 100 an after-sale (by the order's enquiry id:
+     * the seller of the caller's order from it), 110 a quote sheet (by its enquiry id: who posted
+     * the enquiry), 120 an order and 130 an after-sale on the seller's side (the buyer's user id),
+     * 140 a repair shop (its admin).
+     */
     private Object chatWith(Call call) {
-        JsonObject user = call.store().find("users", "id", call.param("id"));
-        if (user == null) {
-            user = admin(call, call.param("id"));
+        String id = call.param("id");
+        JsonObject user = null;
+        switch (call.param("type")) {
+            case "70":
+                user = admin(call, call.param("brand"));
+                break;
+            case "90":
+            case "100":
+                for (JsonObject order : call.store().table("orders")) {
+                    if (order.has("inquiryId") && order.get("inquiryId").getAsString().equals(id) && !id.isEmpty()
+                            && order.get("buyerOrgId").getAsString().equals(call.user().get("orgId").getAsString())) {
+                        user = admin(call, order.get("orgId").getAsString());
+                    }
+                }
+                break;
+            case "110":
+                JsonObject inquiry = call.store().find("inquiries", "id", id);
+                for (JsonObject u : call.store().table("users")) {
+                    if (inquiry != null && u.get("orgId").getAsString().equals(inquiry.get("orgId").getAsString())
+                            && u.get("name").getAsString().equals(inquiry.get("creator").getAsString())) {
+                        user = u;
+                    }
+                }
+                break;
+            case "140":
+                user = admin(call, id);
+                break;
+            default:
+                user = call.store().find("users", "id", id);
         }
         if (user == null) {
             throw new Failure("未找到聊天对象");

@@ -795,6 +795,7 @@ final class OrderRoutes implements StubServer.Routes {
         }
         vo.addProperty("orderNum", str(order, "code"));
         vo.addProperty("inquiryId", str(order, "inquiryId"));
+        vo.addProperty("quoteId", str(order, "inquiryId"));
         vo.addProperty("senderOrgId", str(buyer, "id"));
         vo.addProperty("senderOrgName", str(buyer, "name"));
         vo.addProperty("senderUserName", str(buyer, "name"));

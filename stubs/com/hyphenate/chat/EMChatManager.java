@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Hyphenate IM SDK's EMChatManager: sends messages through the backend stand-in
- * and keeps the signed-in account's conversations (see EMClient).
+ * and keeps each account's conversations on the device, as the SDK's local store does (see
+ * EMClient); a received picture is saved to a local file.
  */
 package com.hyphenate.chat;
 
@@ -23,7 +24,8 @@ public class EMChatManager {
     private static final long POLL_MILLIS = 1000;
 
     private final EMClient client;
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, EMConversation>> accounts = new LinkedHashMap<>();
+    private Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final List<EMMessageListener> listeners = new ArrayList<>();
     private int pollGeneration;
 
@@ -118,9 +120,15 @@ public class EMChatManager {
         listeners.remove(listener);
     }
 
-    void clear() {
+    /** Stops polling for the account signed out. */
+    void stop() {
         pollGeneration++;
-        conversations.clear();
+    }
+
+    /** The signed-in account's conversations, as kept on the device. */
+    void switchTo(String username) {
+        stop();
+        conversations = accounts.computeIfAbsent(username, name -> new LinkedHashMap<>());
     }
 
     /** Asks the server for what arrived since the last time, then again a second later. */
@@ -169,6 +177,13 @@ public class EMChatManager {
         } else {
             EMImageMessageBody image = new EMImageMessageBody(null);
             image.remoteUrl = row.get("imageKey").getAsString();
+            try {
+                File file = File.createTempFile("im-", ".jpg");
+                Files.write(file.toPath(), Base64.decode(row.get("image").getAsString(), Base64.NO_WRAP));
+                image.localUrl = file.getPath();
+            } catch (IOException e) {
+                message.status = EMMessage.Status.FAIL;
+            }
             message.body = image;
         }
         for (Map.Entry<String, JsonElement> attribute : row.getAsJsonObject("attributes").entrySet()) {

@@ -3,7 +3,7 @@
  * native code that doesn't load here, so this client signs an account in at the backend stand-in
  * (setting: system property autoparts.backend.url; its "im-sdk/*" endpoints) and carries messages
  * between signed-in accounts through it: sends are posted, and arrivals are polled once a second
- * while signed in. Callbacks and listeners run on the main thread.
+ * while signed in, a received picture fetched with its message. Callbacks and listeners run on the main thread.
  */
 package com.hyphenate.chat;
 
@@ -62,9 +62,7 @@ public class EMClient {
         post("login", body, new Reply() {
             @Override
             public void ok(JsonElement data) {
-                if (token != null && !username.equals(currentUser)) {
-                    chatManager.clear();
-                }
+                chatManager.switchTo(username);
                 currentUser = username;
                 token = data.getAsJsonObject().get("token").getAsString();
                 chatManager.poll();
@@ -81,7 +79,7 @@ public class EMClient {
     public void logout(boolean unbindToken, EMCallBack callBack) {
         token = null;
         currentUser = null;
-        chatManager.clear();
+        chatManager.stop();
         main.post(callBack::onSuccess);
     }
 

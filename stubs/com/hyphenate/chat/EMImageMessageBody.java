@@ -1,11 +1,11 @@
 /*
- * Stand-in for the Hyphenate IM SDK's EMImageMessageBody: the picture's file on the sender's device
- * and, once sent, where the IM server keeps it.
+ * Stand-in for the Hyphenate IM SDK's EMImageMessageBody: the picture's file on this device (the
+ * sender's, or the copy a receiver fetched) and, once sent, where the IM server keeps it.
  */
 package com.hyphenate.chat;
 
 public class EMImageMessageBody extends EMMessageBody {
-    private final String localUrl;
+    String localUrl;
     String remoteUrl;
 
     public EMImageMessageBody(String localUrl) {

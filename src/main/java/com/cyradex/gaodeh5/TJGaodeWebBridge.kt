@@ -286,6 +286,8 @@ class TJGaodeWebBridge(
         }.getOrElse {
             TJGaodeScriptBuilder.configureAndReadState(resolvedConfig)
         }
+        // The page's map web service is the backend's (the setting RetrofitClient reads), where one is set.
+        System.getProperty("autoparts.backend.url")?.let { evaluate("window.TJ_GAODE_SERVICE = ${org.json.JSONObject.quote(it + "gaode/")};") }
         evaluate(setupScript) {
             if (token != pageLoadToken) return@evaluate
             // pageLoaded becomes true only after the setup script completes, so no call reaches

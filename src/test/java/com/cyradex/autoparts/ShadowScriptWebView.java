@@ -38,8 +38,7 @@ import java.util.regex.Pattern;
  * minimal document, XMLHttpRequest over HttpURLConnection, the JavaScript interfaces the app added,
  * and navigator.geolocation, which asks the WebChromeClient's geolocation prompt as a WebView does
  * and answers with the device position of the setting {@code autoparts.location} ("lng,lat";
- * unset: no position). The page's map service is the setting {@code autoparts.backend.url} +
- * "gaode/" (window.TJ_GAODE_SERVICE). onPageFinished and evaluateJavascript's answers (the value
+ * unset: no position). onPageFinished and evaluateJavascript's answers (the value
  * as JSON) are posted to the main looper, as a WebView delivers them. Other URLs load nothing.
  */
 @Implements(WebView.class)
@@ -94,10 +93,6 @@ public class ShadowScriptWebView extends ShadowWebView {
                 ScriptableObject s = cx.initStandardObjects();
                 ScriptableObject.putProperty(s, "host", Context.javaToJS(new Host(), s));
                 cx.evaluateString(s, PRELUDE, "prelude", 1, null);
-                String backend = System.getProperty("autoparts.backend.url");
-                if (backend != null) {
-                    ScriptableObject.putProperty(s, "TJ_GAODE_SERVICE", backend + "gaode/");
-                }
                 for (Map.Entry<String, Object> e : interfaces.entrySet()) {
                     ScriptableObject.putProperty(s, e.getKey(), bind(cx, s, e.getKey(), e.getValue()));
                 }

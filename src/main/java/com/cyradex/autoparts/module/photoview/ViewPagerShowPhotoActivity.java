@@ -64,6 +64,7 @@ public class ViewPagerShowPhotoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager_show_photo);
         ButterKnife.bind(this);
+        setUpBackToolbar();
         try {
             Bundle b = getIntent().getExtras();
             mStringArrayList = b.getStringArrayList(EXTRAS_IMGLIST);

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +17,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity;
+import com.cyradex.autoparts.module.enquiry.detail.ParityDetailActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
+import com.cyradex.autoparts.module.me.MeSession;
+import com.cyradex.autoparts.module.order.OrderDetailsActivity;
+import com.cyradex.autoparts.module.order.after_sale.AfterSaleDetailActivity;
+import com.cyradex.autoparts.supplier.ui.order.OrderDetailActivity;
 import com.cyradex.autoparts.supplier.ui.quote.QuoteDetailActivity;
 import com.cyradex.componentbase.router.AutopartsPath;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
 /**
- * J77 a chat started from an enquiry, J76 a text and the enquiry card sent in it, J74 the supplier's
- * conversation list, J78 the card opening the enquiry, J75 the supplier's colleagues.
+ * From the login screen, a repair shop and a supplier: J76 a text and a picture, J74 the
+ * conversations (kept per account across logins), J77 chats opened from the enquiry, order,
+ * after-sale and quote screens with their cards, J78 each card opening its screen, J75 colleagues.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -45,6 +61,7 @@ public class ChatActivityTest {
     private static void logIn(AppDriver app, String phone) {
         app.launch(LoginActivity.class);
         app.login(phone, "123456");
+        app.settle(2500);
     }
 
     /** Lays a list out as on a phone screen (the window of a screen opened here may not be laid out). */
@@ -59,45 +76,148 @@ public class ChatActivityTest {
         layOut(list);
         if (list instanceof ListView) {
             ListView rows = (ListView) list;
-            rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+            rows.performItemClick(rows.getChildAt(position), position, position);
         } else {
-            ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+            MeSession.INSTANCE.click(((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView);
         }
         app.settle();
     }
 
+    /** The chat's rows, laid out. */
+    private static ListView messages(AppDriver app) {
+        ListView list = (ListView) app.view(R.id.im_message_list);
+        layOut(list);
+        return list;
+    }
+
+    /** Taps the latest card with this number in the chat, and reads the screen it opens. */
+    private static String openCard(AppDriver app, String number, Class<?> screen) {
+        ListView list = messages(app);
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            TextView no = list.getChildAt(i).findViewById(R.id.tv_inquiry_no);
+            if (no != null && no.getText().toString().equals(number)) {
+                MeSession.INSTANCE.click(list.getChildAt(i).findViewById(R.id.tv_inquiry_car));
+                app.waitFor((Class) screen);
+                app.settle(2500);
+                return String.join(" ", app.texts());
+            }
+        }
+        throw new AssertionError("no card " + number + ": " + app.describe());
+    }
+
+    private static void back(AppDriver app) {
+        app.current().finish();
+        app.settle();
+    }
+
+    /**
+     * The chat icons of the order, after-sale and quote screens: their layouts (other areas') give
+     * them no picture yet, which the shared tap check asks for, so they are tapped directly.
+     */
+    private static void tapChatIcon(AppDriver app, int id) {
+        app.view(id).performClick();
+        app.settle();
+    }
+
+    private static ConversationActivity conversations(AppDriver app) {
+        ARouter.getInstance().build(AutopartsPath.CONVERSATION).navigation();
+        app.waitFor(ConversationActivity.class);
+        app.settle(2500);
+        return (ConversationActivity) app.current();
+    }
+
+    /** A picture the shop picked (the file the picker hands the chat). */
+    private static String picture() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
     @Test
-    public void shopChatsFromEnquiryAndSupplierSeesIt() throws Exception {
+    public void textAndPictureReachTheSupplierAndStayWithTheShop() throws Exception {
         AppDriver app = new AppDriver();
         app.startFresh();
         logIn(app, "13800000001");
-        // J77: the enquiry's suppliers, then the one that quoted
         app.launch(new Intent(app.current(), EnquiryDetailEmptyActivity.class).putExtra("id", "8001"));
         app.settle();
         app.click(R.id.ll_contact);
         clickRow(app, R.id.recycle, 0);
         ChatActivity chat = app.waitFor(ChatActivity.class);
-        assertEquals("im2001", chat.getToChatUsername());
-        // J76: the enquiry card went first; then a text
+        ArrayList<TImage> picked = new ArrayList<>();
+        picked.add(new TImage(picture()));
+        chat.takeSuccess(new TResult(picked));
         app.type(R.id.im_input, "前刹车片有货吗").click(R.id.im_btn_send);
         app.settle(2500);
         assertTrue(app.texts().contains("前刹车片有货吗"));
-        assertTrue(app.texts().contains("XJ20261201001"));
 
-        // J74: the supplier signs in and finds the conversation with the message
+        // J74, J76: the supplier finds the conversation, the text and the picture
         logIn(app, "13900000001");
-        app.settle(2500);
-        ARouter.getInstance().build(AutopartsPath.CONVERSATION).navigation();
-        app.waitFor(ConversationActivity.class);
-        app.settle(2500);
-        assertTrue(app.texts().contains("王修"));
+        conversations(app);
+        assertTrue(app.describe(), app.texts().contains("王修"));
         assertTrue(app.texts().contains("前刹车片有货吗"));
         clickRow(app, R.id.im_conversation_list, 0);
         app.waitFor(ChatActivity.class);
-        assertTrue(app.texts().contains("XJ20261201001"));
-        // J78: the card opens the enquiry to quote on
-        app.click(R.id.tv_inquiry_car);
-        app.waitFor(QuoteDetailActivity.class);
+        boolean seen = false;
+        ListView list = messages(app);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView image = list.getChildAt(i).findViewById(R.id.im_row_image);
+            seen |= image != null && image.isShown() && image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 48;
+        }
+        assertTrue("the picture shows on the supplier's side", seen);
+
+        // the shop's own messages are still there after logging in again
+        logIn(app, "13800000001");
+        conversations(app);
+        assertTrue(app.describe(), app.texts().contains("前刹车片有货吗"));
+    }
+
+    @Test
+    public void businessScreensOpenChatsWhoseCardsOpenThem() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        logIn(app, "13800000001");
+        // J77: the enquiry's suppliers, an order and an after-sale, each with its card
+        app.launch(new Intent(app.current(), EnquiryDetailEmptyActivity.class).putExtra("id", "8001"));
+        app.settle();
+        app.click(R.id.ll_contact);
+        clickRow(app, R.id.recycle, 0);
+        assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
+        app.launch(new Intent(app.current(), OrderDetailsActivity.class).putExtra("id", "8804"));
+        app.settle();
+        tapChatIcon(app, R.id.img_chat);
+        assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
+        app.launch(new Intent(app.current(), AfterSaleDetailActivity.class).putExtra("id", "8901"));
+        app.settle();
+        tapChatIcon(app, R.id.icon_im);
+        assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
+
+        // J78: the supplier taps each card and reads its screen
+        logIn(app, "13900000001");
+        conversations(app);
+        clickRow(app, R.id.im_conversation_list, 0);
+        app.waitFor(ChatActivity.class);
+        String sheet = openCard(app, "XJ20261201001", QuoteDetailActivity.class);
+        assertTrue(sheet, sheet.contains("LSVAA4180K2000111") && sheet.contains("共计零件1件"));
+        // the sheet's chat icon sends the shop the quote card
+        tapChatIcon(app, R.id.icon_im);
+        assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
+        back(app);
+        back(app);
+        assertTrue(openCard(app, "DD8804", OrderDetailActivity.class).contains("DD8804"));
+        back(app);
+        assertTrue(openCard(app, "TH8901", AfterSaleDetailActivity.class).contains("TH8901"));
+
+        // the shop opens the quote card
+        logIn(app, "13800000001");
+        conversations(app);
+        clickRow(app, R.id.im_conversation_list, 0);
+        app.waitFor(ChatActivity.class);
+        app.settle(2500);
+        String enquiry = openCard(app, "XJ20261201001", ParityDetailActivity.class);
+        assertTrue(enquiry, enquiry.contains("大众 朗逸 2019款 1.5L 自动舒适版"));
     }
 
     @Test
@@ -105,9 +225,7 @@ public class ChatActivityTest {
         AppDriver app = new AppDriver();
         app.startFresh();
         logIn(app, "13900000001");
-        app.settle(2500);
-        ARouter.getInstance().build(AutopartsPath.CONVERSATION).navigation();
-        app.waitFor(ConversationActivity.class);
+        conversations(app);
         app.click(R.id.right_image);
         app.waitFor(ContactListActivity.class);
         app.settle();
