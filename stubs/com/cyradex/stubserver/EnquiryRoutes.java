@@ -299,6 +299,8 @@ final class EnquiryRoutes implements StubServer.Routes {
                 if (str(q, "count").isEmpty()) {
                     dto.addProperty("count", str(part, "count"));
                 }
+                dto.addProperty("orderCount", orderedCount(call, str(q, "id")));
+                dto.remove("inquiryDetailId"); // the store's link to the part: a quote the app sees with one is not to be chosen
                 quotes.add(dto);
             }
             detail.add("inquiryQuoteDetailDTOList", quotes);
@@ -323,6 +325,19 @@ final class EnquiryRoutes implements StubServer.Routes {
         bean.add("inquiryQuoteMain", suppliers);
         bean.addProperty("publish", !WAIT_AUDIT.equals(str(row, "status")));
         return bean;
+    }
+
+    /** How many of a quote line the shop's orders hold (the comparison's 已下单N件). */
+    private static String orderedCount(Call call, String quoteId) {
+        int n = 0;
+        for (JsonObject order : call.store().table("orders")) {
+            for (JsonElement item : order.has("items") ? order.getAsJsonArray("items") : new JsonArray()) {
+                if (quoteId.equals(str(item.getAsJsonObject(), "id"))) {
+                    n += num(str(item.getAsJsonObject(), "count")).intValue();
+                }
+            }
+        }
+        return String.valueOf(n);
     }
 
     /** AutoSupplierBean of an organisation, with its transport fee (seed "transportFees"). */

@@ -1,14 +1,16 @@
 package com.cyradex.autoparts.module.enquiry
 
-import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.car_owner_offer.CarOwnerOfferCreateActivity
 import com.cyradex.autoparts.module.car_owner_offer.HistoricalQuoteActivity
 import com.cyradex.autoparts.module.car_owner_offer.PreviewActivity
+import com.cyradex.autoparts.module.enquiry.EnquirySession.enquiryTab
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
+import com.cyradex.autoparts.module.enquiry.EnquirySession.tapEnquiry
+import com.cyradex.autoparts.module.enquiry.EnquirySession.tapRow
+import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
@@ -16,14 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts and
- * previewed (J41), and the car's past quotations list it (J42).
+ * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts at
+ * their reference price and previewed (J41); the quotation screen's 历史记录 lists it among the
+ * car's past quotations, which open its preview again (J42).
  */
 @RunWith(RobolectricTestRunner::class)
 class CarOwnerQuoteTest {
@@ -33,24 +34,32 @@ class CarOwnerQuoteTest {
 
     @Test
     fun quotationFromAnEnquiryIsSavedAndListedForTheCar() {
-        val detail = Robolectric.buildActivity(EnquiryDetailEmptyActivity::class.java,
-            Intent().putExtra("id", "8005").putExtra("isNotLiPeiInquiry", true)).setup().get()
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8005")
+        val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
         shadowOf(detail).clickMenuItem(R.id.menu_preview)
-        val create = Robolectric.buildActivity(CarOwnerOfferCreateActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val create = MeSession.follow(detail, CarOwnerOfferCreateActivity::class.java)
         val before = store().table("ownerQuotes").size
-        click(create.findViewById<View>(R.id.btn_preview))
+        click(create.findViewById(R.id.btn_preview))
         waitUntil("the saved quotation") { store().table("ownerQuotes").size > before }
         val quote = store().table("ownerQuotes").last()
         assertEquals("8005", quote.get("inquiryId").asString)
-        assertEquals(listOf("机油滤清器"), quote.getAsJsonArray("ownerQuoteQuotationList").map { it.asJsonObject.get("partName").asString })
+        val part = quote.getAsJsonArray("ownerQuoteQuotationList").single().asJsonObject
+        assertEquals("机油滤清器", part.get("partName").asString)
+        // the enquiry part's 4S price, two of them
+        assertEquals(80.0, part.get("referencePrice").asDouble, 0.0)
+        assertEquals("160.00", quote.get("totalPrice").asString)
 
-        waitUntil("the preview") { shadowOf(create).peekNextStartedActivity() != null }
-        val preview = Robolectric.buildActivity(PreviewActivity::class.java, shadowOf(create).nextStartedActivity).setup().get()
+        val preview = MeSession.follow(create, PreviewActivity::class.java)
         waitUntil("the previewed car") { preview.findViewById<TextView>(R.id.tv_car_num).text.toString() == "苏A12345" }
+        assertEquals("￥160.00", preview.findViewById<TextView>(R.id.tv_total_money).text.toString())
 
-        val history = Robolectric.buildActivity(HistoricalQuoteActivity::class.java,
-            Intent().putExtra("vin", quote.get("vin").asString).putExtra("inquiryid", "8005")).setup().get()
-        waitUntil("the car's quotations") { history.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        shadowOf(create).clickMenuItem(R.id.menu_history)
+        val history = MeSession.follow(create, HistoricalQuoteActivity::class.java)
+        val rows = history.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the car's quotations") { rows.adapter!!.itemCount > 0 }
+        tapRow(rows, 0)
+        MeSession.follow(history, PreviewActivity::class.java)
     }
 }

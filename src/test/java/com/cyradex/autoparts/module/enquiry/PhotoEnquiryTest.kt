@@ -1,11 +1,13 @@
 package com.cyradex.autoparts.module.enquiry
 
-import android.content.Intent
-import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.beans.car.CarModelInfo
+import com.cyradex.autoparts.module.MainActivity
+import com.cyradex.autoparts.module.car.SelectCarModelActivity
 import com.cyradex.autoparts.module.enquiry.EnquirySession.VIN
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
+import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
@@ -15,13 +17,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import com.cyradex.autoparts.module.me.MeSession
 
-/** A photo enquiry (J31): refused without a picture; with one, the picture is uploaded and the enquiry published. */
+/**
+ * A photo enquiry (J31), as the centre 采购 button leads there: the car decoded from its VIN, then
+ * the VIN screen's 询价 button. Refused without a picture; with one, the picture is uploaded and
+ * the enquiry published with the options tapped.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhotoEnquiryTest {
 
@@ -30,20 +34,30 @@ class PhotoEnquiryTest {
 
     @Test
     fun photoEnquiryIsPublishedWithItsPicture() {
-        val car = CarModelInfo().apply { brand = "大众"; maker = "大众"; carSerial = "朗逸"; year = "2019"; optionCode = "MJ111"; body = "三厢" }
-        val screen = Robolectric.buildActivity(PostPicEnquiryActivity::class.java,
-            Intent().putExtra("vinCode", VIN).putExtra("carBean", car)).setup().get()
-        click(screen.findViewById<View>(R.id.btn_submit))
+        val main = MeSession.open(MainActivity::class.java).get()
+        click(main.findViewById(R.id.btn_publish))
+        val vinScreen = MeSession.follow(main, SelectCarModelActivity::class.java)
+        vinScreen.findViewById<EditText>(R.id.et_vin_code).setText(VIN)
+        waitUntil("the decoded car") { vinScreen.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
+        click(vinScreen.findViewById(R.id.btnPicInquiry))
+        val screen = MeSession.follow(vinScreen, PostPicEnquiryActivity::class.java)
+
+        click(screen.findViewById(R.id.btn_submit))
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
 
+        // the picture as the picker hands it back
         val photo = File.createTempFile("part", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         screen.takeSuccess(TResult(arrayListOf(TImage(photo.path).apply { compressPath = photo.path })))
-        click(screen.findViewById<View>(R.id.yuanchangjian))
+        screen.findViewById<EditText>(R.id.et_input_lincense).setText("苏A10002")
+        MeSession.clickText(screen.window.decorView, "再制造件/回用件")
+        MeSession.clickText(screen.window.decorView, "常规班车")
         val before = store().table("inquiries").size
-        click(screen.findViewById<View>(R.id.btn_submit))
+        click(screen.findViewById(R.id.btn_submit))
         waitUntil("the published photo enquiry") { store().table("inquiries").size > before }
         val inquiry = store().table("inquiries").last()
         assertEquals("20", inquiry.get("inquiryType").asString)
         assertEquals(1, inquiry.getAsJsonArray("images").size())
+        assertEquals("0,1,5", inquiry.get("quality").asString)
+        assertEquals("常规班车", inquiry.get("transportType").asString)
     }
 }

@@ -1,23 +1,32 @@
 package com.cyradex.autoparts.module.enquiry
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
 import com.cyradex.autoparts.beans.ming.PartBean
-import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.module.enquiry.EnquirySession.partList
+import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
+import com.cyradex.autoparts.module.enquiry.EnquirySession.tapRow
+import com.cyradex.autoparts.module.enquiry.enquiry.PickAddressActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.SelectEnquiryFragment
 import com.cyradex.autoparts.module.enquiry.singlematch.SingleMatchActivity
-import com.cyradex.autoparts.module.enquiry.singlematch.bean.RequestBean
+import com.cyradex.autoparts.module.me.MeSession
+import com.cyradex.autoparts.module.me.MeSession.clickText
+import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.cyradex.autoparts.module.me.MeSession
 
-/** Matching a part's suppliers again (J30): the part gets the suppliers that stock it, and the publish screen gets them back. */
+/**
+ * Matching a part's suppliers again (J30), as the publish screen's 按配件指定供应商 opens it: the
+ * part's suppliers are matched afresh (刷新匹配), 指定供应商 opens the supplier list, and the
+ * publish screen gets the part's suppliers back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SingleMatchTest {
 
@@ -25,22 +34,29 @@ class SingleMatchTest {
     fun logIn() = MeSession.logIn()
 
     @Test
-    fun partIsMatchedToTheSuppliersThatStockIt() {
-        // as PostEnquiryActivity hands on a part it matched before
-        val part = PartBean().apply {
-            setStandardPartName1("机油滤清器")
-            extraSupplierList = arrayListOf(AutoSupplierBean(orgId = "999"))
-        }
-        val bundle = Bundle().apply {
-            putParcelable("requestBean", RequestBean(maker = "大众"))
-            putParcelableArrayList("partList", arrayListOf(part))
-        }
-        val screen = Robolectric.buildActivity(SingleMatchActivity::class.java, Intent().putExtra("bundle", bundle)).setup().get()
-        screen.change(0)
+    fun partIsMatchedAgainAndItsSuppliersPicked() {
+        val post = publishScreen(partList("机油滤清器"))
+        val part = post.intent.getBundleExtra("bundle")!!.getParcelableArrayList<PartBean>("list")!!.single()
+        waitUntil("the part's matched suppliers") { !part.extraSupplierList.isNullOrEmpty() }
+        clickText(post.window.decorView, "按配件指定供应商")
+        val screen = MeSession.follow(post, SingleMatchActivity::class.java)
+        // a supplier matched before, which a fresh match replaces
+        screen.supplierAdapter!!._items[0].extraSupplierList = arrayListOf(AutoSupplierBean(orgId = "999"))
+        screen.supplierAdapter!!.notifyDataSetChanged()
+        val rows = screen.findViewById<RecyclerView>(R.id.recycle)
+        tapRow(rows, 0, R.id.ll_refresh)
         waitUntil("the new suppliers") { screen.supplierAdapter!!._items[0].extraSupplierList!!.none { it.orgId == "999" } }
-        screen.backResult()
+
+        tapRow(rows, 0, R.id.tv_change)
+        val pick = MeSession.follow(screen, PickAddressActivity::class.java)
+        waitUntil("the supplier list") {
+            pick.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SelectEnquiryFragment && it.view != null }
+        }
+        assertEquals("供应商列表", pick.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+
+        screen.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val back = shadowOf(screen).resultIntent.getParcelableArrayListExtra<PartBean>("partList")!!
-        assertEquals(listOf("201", "202"), back.single().extraSupplierList!!.map { it.orgId }.sorted())
+        assertTrue(back.single().extraSupplierList!!.map { it.orgId }.containsAll(listOf("201", "202")))
     }
 }

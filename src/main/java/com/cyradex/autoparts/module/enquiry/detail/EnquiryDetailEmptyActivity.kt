@@ -480,6 +480,8 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
                             oem = "${it.oem}",
                             partName = "${it.standardName}",
                             quality = CommonUtil.intValueWithDef(it.quality,-1),
+                            referencePrice = CommonUtil.doubleValue(it.referencePrice),
+                            quotePrice = CommonUtil.doubleValue(it.referencePrice),
                             sourceData = true
                     ))
 

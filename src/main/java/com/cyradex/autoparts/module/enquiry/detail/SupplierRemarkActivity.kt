@@ -109,7 +109,7 @@ class SupplierRemarkActivity : BaseActivityWithBack() {
 
                     } else ToastMan.show("暂无手机号")
                 }
-                R.id.ic_insurance -> {
+                R.id.ic_insurance, R.id.iv_cooperationIns_tag -> {
                     //保险公司
                     val supplierBean = adapter1.getItem(position)
                     val insList = supplierBean?.insBrand as ArrayList<InsBrandBean?>

@@ -3,10 +3,11 @@ package com.cyradex.autoparts.module.enquiry.enquiry
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import com.jph.takephoto.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
+import com.cyradex.cmr.showPages
 import com.cyradex.autoparts.beans.enquiry.AutoSupplierBean
 import com.cyradex.autoparts.beans.enquiry.SupplierPowerBean
 import com.cyradex.autoparts.event.SelectMutilSupplierEvent
@@ -27,7 +28,6 @@ class PickAddressActivity : BaseActivityWithBack() {
     var toolbar: Toolbar? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         if (intent.extras != null) {
             selectSupplierList = intent.extras!!.getParcelableArrayList<AutoSupplierBean>("list")
             // When extras are present, the list is never null afterwards; without extras it stays
@@ -48,6 +48,10 @@ class PickAddressActivity : BaseActivityWithBack() {
             isExtraSupplier = intent.extras!!.getBoolean("extraSupplier", false)
         }
         setContentView(com.cyradex.autoparts.R.layout.activity_pick_address)
+        toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        supportFragmentManager.showPages(com.cyradex.autoparts.R.id.lc_app_repair_nav_host_fragment,
+            com.cyradex.autoparts.R.id.selectEnquiryFragment to SelectEnquiryFragment::class.java,
+            com.cyradex.autoparts.R.id.selectAddressFragment to SelectAddressFragment::class.java)
         initView()
     }
 

@@ -663,6 +663,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         isCanShowHoperDialog = false;
         switch (view.getId()) {
             case R.id.sTv_edit_invoice:
+            case R.id.tv_edit_invoice:
                 Intent intent = new Intent(this,IssueInvoiceActivity.class);
                 startActivity(intent);
                 break;

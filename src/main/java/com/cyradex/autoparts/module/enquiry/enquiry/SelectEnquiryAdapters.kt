@@ -18,7 +18,7 @@ import java.util.ArrayList
  * Binds supplier rows. selectData holds deep copies of the checked rows. Checking is capped at
  * mSelectNumber (default 4), and unchecking cannot leave fewer than one.
  */
-class SelectEnquiryAdapters(layoutResId: Int, data: List<AutoSupplierBean>, var selectData: ArrayList<AutoSupplierBean>?, var mSelectNumber: Int = 4) : BaseQuickAdapter<AutoSupplierBean, BaseViewHolder>(layoutResId, data) {
+class SelectEnquiryAdapters(layoutResId: Int, data: List<AutoSupplierBean>?, var selectData: ArrayList<AutoSupplierBean>?, var mSelectNumber: Int = 4) : BaseQuickAdapter<AutoSupplierBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: AutoSupplierBean) {
 

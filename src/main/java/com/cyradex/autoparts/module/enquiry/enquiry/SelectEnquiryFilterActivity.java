@@ -393,13 +393,17 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
         isCanShowHoperDialog = false;
         switch (view.getId()) {
             case R.id.sIconRefresh:
+            case R.id.s_icon_more1:
             case R.id.sTvChange:
+            case R.id.s_icon_more2:
                 getMvpPresenter().getAutoMatchEnquiry(page, mCarModelInfo.getMaker(), mLongitude, mLatitude);
                 break;
             case R.id.sViewAuto:
+            case R.id.s_view_auto:
                 onSelectAuto();
                 break;
             case R.id.sViewUsually:
+            case R.id.s_view_usually:
                 if (!isSelectUsually) {
                     onSelectEnquiryChanged();
                 }
@@ -413,9 +417,11 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
                 }
                 break;
             case R.id.sTvEditInvoice:
+            case R.id.s_tv_edit_invoice:
                 startActivity(new Intent(SelectEnquiryFilterActivity.this, IssueInvoiceActivity.class));
                 break;
             case R.id.sBtnSubmit:
+            case R.id.btn_submit:
                 // A size of 0 or 1 means no real images. At most 10 images fit, and with fewer
                 // than 10 the add tile is also present, so a one-entry list is just the tile.
                 if (mImageUploadBeans == null || mImageUploadBeans.size() == 0 || mImageUploadBeans.size() == 1) {

@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.EditText
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.me.MeSession
-import com.cyradex.autoparts.module.enquiry.EnquiryTestApplication
+import com.cyradex.autoparts.module.enquiry.EnquirySession.partList
+import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.google.gson.JsonObject
@@ -15,15 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J61: the shop's invoice details, as the Me tab and the enquiry screens open them: the saved
+ * J61: the shop's invoice details, as the publish screen's 编辑发票信息 opens them: the saved
  * details come back into the form and are saved again under the names the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EnquiryTestApplication::class)
 class IssueInvoiceActivityTest {
 
     @Before
@@ -40,7 +39,9 @@ class IssueInvoiceActivityTest {
             addProperty("cityName", "南京市"); addProperty("districtId", 320102); addProperty("districtName", "玄武区")
             addProperty("detailAddress", "示例路1号")
         })
-        val screen = Robolectric.buildActivity(IssueInvoiceActivity::class.java).setup().get()
+        val post = publishScreen(partList("机油滤清器"))
+        MeSession.clickText(post.window.decorView, "编辑发票信息")
+        val screen = MeSession.follow(post, IssueInvoiceActivity::class.java)
         val title = screen.findViewById<EditText>(R.id.et_fptt)
         waitUntil("the saved details") { title.text.toString() == "示例汽修厂" }
         assertEquals("江苏省南京市玄武区", screen.findViewById<android.widget.TextView>(R.id.et_ssq).text.toString())

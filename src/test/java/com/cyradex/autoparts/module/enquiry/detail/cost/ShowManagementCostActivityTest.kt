@@ -7,21 +7,18 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.enquiry.ManagementCostContentBean
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
-import com.cyradex.autoparts.module.enquiry.EnquiryTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J36: a claims comparison's management costs, per quoting supplier: its totals by quality and
  * the insurer's fee on them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EnquiryTestApplication::class)
 class ShowManagementCostActivityTest {
 
     @Test
