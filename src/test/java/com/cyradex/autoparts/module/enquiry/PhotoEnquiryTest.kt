@@ -11,15 +11,14 @@ import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
-import com.jph.takephoto.model.TImage
-import com.jph.takephoto.model.TResult
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * A photo enquiry (J31), as the centre 采购 button leads there: the car decoded from its VIN, then
@@ -45,9 +44,16 @@ class PhotoEnquiryTest {
         click(screen.findViewById(R.id.btn_submit))
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
 
-        // the picture as the picker hands it back
-        val photo = File.createTempFile("part", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        screen.takeSuccess(TResult(arrayListOf(TImage(photo.path).apply { compressPath = photo.path })))
+        // the add tile (its word shown over the tapped picture), 从相册选择, the picker's answer
+        val pictures = screen.findViewById<RecyclerView>(R.id.recycleView)
+        waitUntil("the add tile") { pictures.findViewHolderForAdapterPosition(0) != null }
+        val tile = pictures.findViewHolderForAdapterPosition(0)!!.itemView
+        MeSession.assertSeen(tile.findViewById(R.id.line1_add))
+        tile.findViewById<View>(R.id.imageView).performClick()
+        waitUntil("the picture sheet") { screen.supportFragmentManager.findFragmentByTag("select img")?.view != null }
+        click(screen.supportFragmentManager.findFragmentByTag("select img")!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(screen)
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
         screen.findViewById<EditText>(R.id.et_input_lincense).setText("苏A10002")
         MeSession.clickText(screen.window.decorView, "再制造件/回用件")
         MeSession.clickText(screen.window.decorView, "常规班车")
