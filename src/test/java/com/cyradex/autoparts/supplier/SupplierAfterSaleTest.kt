@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.supplier
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +9,9 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.follow
-import com.cyradex.autoparts.module.me.MeSession.row
 import com.cyradex.autoparts.module.me.MeSession.shownText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.module.order.Buyer
 import com.cyradex.autoparts.module.order.after_sale.AfterSaleDetailActivity
 import com.cyradex.autoparts.module.order.after_sale.AfterSaleReviewActivity
 import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
@@ -20,6 +21,7 @@ import com.cyradex.autoparts.supplier.ui.tabs.OrderFragment
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.cyradex.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J95: the supplier's after-sale list, behind the order tab's 售后处理 switch, shows the return the
  * repair shop filed on the supplier's order (seeded return 8901 on DD8801), and the supplier
- * refuses it from the detail its row opens.
+ * refuses it from the detail its row opens; J53: or approves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupplierAfterSaleTest {
@@ -43,15 +45,21 @@ class SupplierAfterSaleTest {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_order
         waitUntil { main.supportFragmentManager.fragments.any { it is OrderFragment && it.view != null } }
         MeSession.clickText(main.window.decorView, "售 后 处 理 ")
-        val pane = main.supportFragmentManager.fragments.first { it is OrderFragment }.childFragmentManager.fragments.first { it is AfterSaleOrderFragment }
-        assertTrue(pane.requireView().isShown)
-        return main to pane.requireView().findViewById(R.id.view_pager)
+        val orders = main.supportFragmentManager.fragments.first { it is OrderFragment }
+        val pane = orders.childFragmentManager.fragments.first { it is AfterSaleOrderFragment }.requireView()
+        assertTrue(pane.isShown)
+        // the pane lies over the order pane's own tab row
+        waitUntil { pane.height > 0 }
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(top(pane) <= top(orders.requireView().findViewById(R.id.tabLayout)))
+        return main to pane.findViewById(R.id.view_pager)
     }
 
-    /** The list of the pane's page (0 all, 1 to review, … 4 finished), once it shows rows or its empty view. */
+    /** The pane's page (0 all, 1 to review, … 4 finished), its tab tapped, once it shows rows or its empty view. */
     private fun page(pager: ViewPager, index: Int): RecyclerView {
+        Buyer.tab((pager.parent as View).findViewById<TabLayout>(R.id.tab_layout), pager.adapter!!.getPageTitle(index).toString())
         val fragment = (pager.adapter as ViewPagerFragmentAdapter).getItem(index)
-        waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0 > 0 }
+        waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rvList)?.getChildAt(0)?.isShown == true }
         return fragment.requireView().findViewById(R.id.rvList)
     }
 
@@ -68,16 +76,16 @@ class SupplierAfterSaleTest {
         val (_, pager) = afterSalePane()
         for (index in listOf(0, 1)) {
             val list = page(pager, index)
-            assertTrue(shownText(row(list, 0)).containsAll(listOf("退货单号：DD8801", "示例汽修厂", "1 件", "¥68.0", "待审核")))
+            assertTrue(shownText(list.getChildAt(0)).containsAll(listOf("退货单号：TH8901", "示例汽修厂", "1 件", "¥68.0", "待审核")))
         }
-        assertTrue(shownText(page(pager, 4)).none { it.contains("DD8801") })
+        assertTrue(shownText(page(pager, 4)).none { it.contains("TH8901") })
     }
 
     /** J95: the row opens the return as the seller sees it; 拒绝 with a reason refuses it on the stand-in. */
     @Test
     fun theSupplierRefusesTheReturn() {
         val (main, pager) = afterSalePane()
-        click(row(page(pager, 0), 0))
+        click(page(pager, 0).getChildAt(0))
         val detail = follow(main, AfterSaleDetailActivity::class.java)
         val refuse = detail.findViewById<TextView>(R.id.btn_action_left)
         waitUntil { refuse.text == "拒绝" }
@@ -87,5 +95,22 @@ class SupplierAfterSaleTest {
         click(review.findViewById(R.id.btn_confirm))
         waitUntil { review.isFinishing }
         assertEquals("30", StubServer.start().store().find("orderReturns", "id", "8901")!!.get("returnStatus").asString)
+    }
+
+    /** J53: the return approved from the same row, to the supplier's default address. */
+    @Test
+    fun theSupplierApprovesTheReturn() {
+        val (main, pager) = afterSalePane()
+        click(page(pager, 0).getChildAt(0))
+        val detail = follow(main, AfterSaleDetailActivity::class.java)
+        val approve = detail.findViewById<TextView>(R.id.btn_action_right)
+        waitUntil { approve.text == "通过" }
+        click(approve)
+        val review = follow(detail, AfterSaleReviewActivity::class.java)
+        waitUntil { review.findViewById<TextView>(R.id.tv_name).text == "陈配" }
+        click(review.findViewById(R.id.btn_confirm))
+        waitUntil { review.isFinishing }
+        val ret = StubServer.start().store().find("orderReturns", "id", "8901")!!
+        assertEquals(listOf("20", "6201"), listOf(ret.get("returnStatus").asString, ret.get("deliveryId").asString))
     }
 }

@@ -3,6 +3,7 @@ package com.cyradex.autoparts.module.cart
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.event.CartChangeEvent
 import com.cyradex.autoparts.module.order.Buyer
@@ -52,15 +53,26 @@ class CartFragmentTest {
             val total = cart.sTvTotalPrice
             val outTime = cart.sViewOuttime.findViewById<TextView>(R.id.tv_total) // the list's footer of invalid goods
             MeSession.waitUntil("one invalid") { outTime.text.contains("1") }
+            // the sold-out part is drawn under its count (the list was 0 high)
+            list.setSelection(list.count - 1)
+            val soldOutList = cart.sViewOuttime.findViewById<RecyclerView>(R.id.exListView)
+            MeSession.waitUntil("the sold-out part drawn") { soldOutList.getChildAt(1)?.isShown == true }
+            MeSession.assertSeen(soldOutList.getChildAt(1))
 
-            // a shop's box ticks its parts; + asks the stand-in for one more
-            adapter.getGroupView(0, true, null, list).findViewById<View>(R.id.determine_chekbox).performClick()
+            // 全选 ticks every valid part, a second tap none; a shop's box ticks its parts; + asks the stand-in for one more
+            list.setSelection(0)
+            MeSession.click(Buyer.drawn(view, R.id.ll_check_all))
+            assertTrue(total.text.contains("123.0"))
+            MeSession.click(Buyer.drawn(view, R.id.ll_check_all))
+            assertTrue(total.text.contains("0.0"))
+            MeSession.click(Buyer.drawn(list, R.id.determine_chekbox)) // the first shop's row
             assertTrue(total.text.contains("68.0"))
-            adapter.getChildView(0, 0, false, null, list).findViewById<View>(R.id.tv_add).performClick()
+            MeSession.click(Buyer.drawn(list, R.id.tv_add)) // its part's row
             MeSession.waitUntil("count 2") { total.text.contains("136.0") }
 
+            list.setSelection(list.count - 1)
             MeSession.click(cart.sViewOuttime.findViewById(R.id.tv_clean_outtimes))
-            MeSession.waitUntil("invalid cleared") { outTime.text.contains("0") }
+            MeSession.waitUntil("invalid cleared") { !cart.sViewOuttime.isShown }
 
             // edit mode: the pay button deletes the ticked parts after a confirmation
             MeSession.click(view.findViewById(R.id.tv_done))

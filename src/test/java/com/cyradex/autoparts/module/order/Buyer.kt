@@ -1,16 +1,20 @@
 package com.cyradex.autoparts.module.order
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.beans.order.OrderListBean
 import androidx.appcompat.app.AlertDialog
 import com.cyradex.autoparts.module.MainActivity
 import com.cyradex.autoparts.module.cart.CartFragment
+import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.me.MeFragment
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.other.RequestBodyFactory
@@ -70,7 +74,22 @@ object Buyer {
         return NetWork.afterSaleApi.submitApply(RequestBodyFactory.create(body)).blockingFirst().data!!
     }
 
-    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+    /** The view of this id under root, once the screen draws it. */
+    fun drawn(root: View, id: Int): View {
+        var v: View? = null
+        MeSession.waitUntil("${root.resources.getResourceEntryName(id)} drawn") { v = root.findViewById(id); v?.isShown == true && v!!.height > 0 }
+        return v!!
+    }
+
+    /** The main screen's Me tab, one of its entries tapped, and the screen that entry opens. */
+    fun <T : Activity> fromMe(entry: Int, type: Class<T>): T {
+        val main = MeSession.open(MainActivity::class.java).get()
+        main.mNavigateTabBar.setCurrentSelectedTab(4)
+        var me: MeFragment? = null
+        MeSession.waitUntil("Me tab") { me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull { it.view != null }; me != null }
+        MeSession.click(me!!.requireView().findViewById(entry))
+        return MeSession.follow(main, type)
+    }
 
     /** The page an order list's tabs show. */
     private fun page(list: OrderListActivity): Fragment {
@@ -78,32 +97,35 @@ object Buyer {
         return (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem)
     }
 
+    /** Taps the tab of this title. */
+    fun tab(tabs: TabLayout, title: String) =
+        MeSession.click((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view)
+
+    /** Taps the order list's tab of this title. */
+    fun tab(list: OrderListActivity, title: String) = tab(list.findViewById<TabLayout>(R.id.tabs), title)
+
     /** The order numbers the shown page of an order list lists. */
     fun orderNums(list: OrderListActivity): List<String> =
-        ((page(list).requireView() as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.map { (it as OrderListBean.ListBean).orderNum }
+        ((page(list).view as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as OrderListBean.ListBean).orderNum } ?: listOf()
 
-    /** The row of the order with this number, once the shown page of an order list lists it, scrolled into view. */
     /** The reason sheet ("cancel order") the screen shows: its first reason ticked and confirmed. */
     fun pickFirstReason(screen: androidx.appcompat.app.AppCompatActivity) {
         val sheet = screen.supportFragmentManager.findFragmentByTag("cancel order") as CancelOrderByWaitSendFragment
-        MeSession.waitUntil("reasons") { (sheet.view?.findViewById<RecyclerView>(com.cyradex.autoparts.R.id.s_recycle)?.adapter?.itemCount ?: 0) > 0 }
-        val reasons = sheet.requireView().findViewById<RecyclerView>(com.cyradex.autoparts.R.id.s_recycle)
-        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 5000)
-        reasons.getChildAt(0).findViewById<View>(com.cyradex.autoparts.R.id.checkbox).performClick()
-        sheet.requireView().findViewById<View>(com.cyradex.autoparts.R.id.btn_cancel).performClick()
+        var reason: View? = null
+        MeSession.waitUntil("reasons") { reason = sheet.view?.findViewById<RecyclerView>(R.id.s_recycle)?.getChildAt(0); reason != null }
+        MeSession.click(reason!!.findViewById(R.id.checkbox))
+        MeSession.click(sheet.requireView().findViewById(R.id.btn_cancel))
     }
 
+    /** The row of the order with this number as the shown page draws it, scrolled to (further pages loaded as a user scrolls down). */
     fun orderRow(list: OrderListActivity, orderNum: String): View {
         var found: View? = null
         MeSession.waitUntil("order $orderNum in the list") {
-            val rv = page(list).requireView() as RecyclerView
             val i = orderNums(list).indexOf(orderNum)
-            if (i >= 0) {
-                rv.scrollToPosition(i)
-                rv.measure(exactly(1000), exactly(4000)); rv.layout(0, 0, 1000, 4000)
-                found = rv.findViewHolderForAdapterPosition(i)?.itemView
-            }
-            found != null
+            val rv = page(list).view as? RecyclerView
+            rv?.scrollToPosition(if (i >= 0) i else rv.adapter!!.itemCount - 1) // down to the next page while not listed
+            found = if (i >= 0) rv!!.findViewHolderForAdapterPosition(i)?.itemView else null
+            found?.isShown == true
         }
         return found!!
     }

@@ -1,18 +1,18 @@
 package com.cyradex.autoparts.module.order
 
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import com.cyradex.autoparts.R
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
-/** J48: a received order is rated on the screen its order list's 去评价 opens. */
+/** J48: a received order is rated on the screen that 去评价 opens in Me's completed orders. */
 @RunWith(RobolectricTestRunner::class)
 class CommentActivityTest {
 
@@ -22,12 +22,12 @@ class CommentActivityTest {
         val id = Buyer.unpaidOrder("202:15400-RTA-003")
         val order = StubServer.start().store().find("orders", "id", id)
         order.addProperty("status", "40") // as payment, the seller's shipping and the receipt leave it
-        val intent = Intent().putExtra("id", id).putExtra("isnotlipei", true) // as BaseOrderActivity.commentOrder sends it
-        val comment = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
-        MeSession.waitUntil("no rating yet") { Thread.sleep(50); true }
-        comment.findViewById<RatingBar>(R.id.ratingbar_pppf).rating = 5f
-        comment.findViewById<RatingBar>(R.id.ratingbar_wlpf).rating = 4f
-        comment.findViewById<RatingBar>(R.id.ratingbar_shpf).rating = 3f
+        val list = Buyer.fromMe(R.id.ll_order_completed, OrderListActivity::class.java)
+        MeSession.click(Buyer.orderRow(list, "DD$id").findViewById(R.id.btn_action))
+        val comment = MeSession.follow(list, CommentActivity::class.java)
+        val bars = listOf(R.id.ratingbar_pppf, R.id.ratingbar_wlpf, R.id.ratingbar_shpf).map { comment.findViewById<RatingBar>(it) }
+        assertTrue(bars.all { it.width < (it.parent as View).width }) // five stars each, not a row of them across the screen
+        bars.zip(listOf(5f, 4f, 3f)).forEach { (bar, grade) -> bar.rating = grade }
         comment.findViewById<EditText>(R.id.et_comment).setText("配件很好")
         MeSession.click(comment.findViewById(R.id.s_btn_submit))
         MeSession.waitUntil("rated") { comment.isFinishing }

@@ -1,20 +1,19 @@
 package com.cyradex.autoparts.module.order
 
-import android.content.Intent
 import android.widget.TextView
 import com.cyradex.autoparts.R
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * J47: a claims order waiting for the repair shop's confirmation, opened from the claims side of
- * its order list, is approved and goes to payment.
+ * its order list (Me → 全部, 理赔), is approved and goes to payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsActivityTest {
@@ -22,16 +21,20 @@ class OrderDetailsActivityTest {
     @Test
     fun approveAClaimsOrder() {
         MeSession.logIn("13800000001")
-        val intent = Intent().putExtra("id", "8803").putExtra("isntLiPei", false)
-            .putExtra("order_state", OrderListFragment.switchOrderStatus(11))
-        val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
+        val list = Buyer.fromMe(R.id.ll_order_all, OrderListActivity::class.java)
+        MeSession.clickText(list.window.decorView, "理赔")
+        MeSession.click(Buyer.orderRow(list, "DD8803"))
+        val detail = MeSession.follow(list, OrderDetailsActivity::class.java)
         val submit = detail.findViewById<TextView>(R.id.btn_submit)
         MeSession.waitUntil("the order to confirm") { submit.text == "确认通过" }
-        assertEquals("拒绝", detail.findViewById<TextView>(R.id.btn_submit_left).text)
+        // 拒绝 opens the sheet for a reason; closed without one, the order stays to confirm
+        MeSession.click(detail.findViewById(R.id.btn_submit_left))
+        val sheet = ShadowDialog.getLatestDialog()
+        MeSession.click(sheet.findViewById(R.id.claim_dialog_cancel))
+        assertFalse(sheet.isShowing)
         MeSession.click(submit)
         Buyer.confirm()
         MeSession.waitUntil("approved") { detail.isFinishing }
         assertEquals("10", StubServer.start().store().find("orders", "id", "8803").get("status").asString)
-        assertTrue(detail.isFinishing)
     }
 }

@@ -23,33 +23,42 @@ class OrderListActivityTest {
         return Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("tab_item", tab)).setup().get()
     }
 
+    /** Me's order entry (全部 or 待收货) opens the list. */
+    private fun fromMe(entry: Int): OrderListActivity = Buyer.fromMe(entry, OrderListActivity::class.java)
+
     private fun status(id: String) = StubServer.start().store().find("orders", "id", id).get("status").asString
 
     @Test
     fun listShowsEachStatusWithItsActions() {
-        val list = openList(3) // awaiting receipt
+        MeSession.logIn("13800000001")
+        val list = fromMe(R.id.ll_order_will_receive)
         val shipped = Buyer.orderRow(list, "DD8802")
-        assertEquals("待收货", shipped.findViewById<TextView>(R.id.tv_order_status).text)
-        assertEquals("确认收货", shipped.findViewById<TextView>(R.id.btn_action).text)
-        assertEquals("延长收货", shipped.findViewById<TextView>(R.id.btn_cancle).text)
-        assertEquals(View.VISIBLE, shipped.findViewById<View>(R.id.btn_action_shouhou).visibility)
+        assertEquals(listOf("DD8802", "待收货", "确认收货", "延长收货", "申请售后"),
+            listOf(R.id.tv_order_num, R.id.tv_order_status, R.id.btn_action, R.id.btn_cancle, R.id.btn_action_shouhou)
+                .map { shipped.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
     }
 
+    /** J46: tabs next to the opening one list their orders, and show what an action changed. */
     @Test
     fun cancelAnUnpaidOrderWithAReasonAndConfirmAShippedOne() {
-        val list = openList(0)
+        MeSession.logIn("13800000001")
         val unpaid = Buyer.unpaidOrder("201:04E115561H")
-        list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().forEach { it.refreshRequest() }
+        val list = fromMe(R.id.ll_order_all)
+        Buyer.tab(list, "待付款")
         MeSession.click(Buyer.orderRow(list, "DD$unpaid").findViewById(R.id.btn_cancle))
         Buyer.pickFirstReason(list)
         MeSession.waitUntil("cancelled") { status(unpaid) == "50" }
+        MeSession.waitUntil("gone from 待付款") { "DD$unpaid" !in Buyer.orderNums(list) }
+        Buyer.tab(list, "全部")
         MeSession.waitUntil("list refreshed") { Buyer.orderRow(list, "DD$unpaid").findViewById<TextView>(R.id.tv_order_status).text == "已取消" }
 
-        val toReceive = openList(3) // awaiting receipt
+        val toReceive = fromMe(R.id.ll_order_will_receive)
         MeSession.click(Buyer.orderRow(toReceive, "DD8801").findViewById(R.id.btn_action))
         Buyer.confirm()
         MeSession.waitUntil("received") { status("8801") == "40" }
         MeSession.waitUntil("list refreshed") { Buyer.orderNums(toReceive).let { "DD8802" in it && "DD8801" !in it } }
+        Buyer.tab(toReceive, "已完成")
+        Buyer.orderRow(toReceive, "DD8801")
     }
 
     /** The rule the list's rows rest on: what each order status shows and offers (the shown texts of a row). */

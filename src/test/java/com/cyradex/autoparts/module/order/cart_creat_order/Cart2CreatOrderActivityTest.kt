@@ -2,6 +2,7 @@ package com.cyradex.autoparts.module.order.cart_creat_order
 
 import android.view.View
 import android.widget.ExpandableListView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cyradex.autoparts.R
@@ -38,8 +39,8 @@ class Cart2CreatOrderActivityTest {
         EventBus.getDefault().post(CartChangeEvent())
         val list = view.findViewById<ExpandableListView>(R.id.exListView)
         MeSession.waitUntil("the part in the cart") { (list.expandableListAdapter as ShopcartExpandableListViewAdapter).groupCount > 0 }
-        (list.expandableListAdapter as ShopcartExpandableListViewAdapter).getGroupView(0, true, null, list)
-            .findViewById<View>(R.id.determine_chekbox).performClick()
+        list.setSelection(0) // the list at its top, where its first shop is drawn
+        MeSession.click(Buyer.drawn(list, R.id.determine_chekbox))
         MeSession.click(view.findViewById(R.id.tv_go_to_pay))
 
         val order = MeSession.follow(main, Cart2CreatOrderActivity::class.java)
@@ -48,6 +49,9 @@ class Cart2CreatOrderActivityTest {
             order.findViewById<TextView>(R.id.sTv_name).text == address.get("receiveName").asString && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
         }
         assertTrue(order.findViewById<TextView>(R.id.tv_total).text.contains("215.0"))
+        // without invoice details on file an invoice choice falls back to none
+        MeSession.click(order.findViewById(R.id.rb_pt_invoice))
+        assertTrue(order.findViewById<RadioButton>(R.id.rb_no_invoice).isChecked)
         val orders = StubServer.start().store().table("orders").size
         MeSession.click(order.findViewById(R.id.sBtn_submit))
         MeSession.waitUntil("payment sheet") { order.supportFragmentManager.findFragmentByTag("take_photo")?.view != null }
@@ -56,7 +60,7 @@ class Cart2CreatOrderActivityTest {
         assertEquals("225.00", made.get("totalPrice").asString)
 
         val sheet = order.supportFragmentManager.findFragmentByTag("take_photo") as DialogFragment
-        sheet.requireView().findViewById<View>(R.id.btn_pay).performClick() // WeChat, the default
+        MeSession.click(sheet.requireView().findViewById(R.id.btn_pay)) // WeChat, the default
         MeSession.waitUntil("pay request answered") { true }
         Thread.sleep(300)
         MeSession.waitUntil("sheet closed") { !sheet.isAdded }
@@ -64,7 +68,7 @@ class Cart2CreatOrderActivityTest {
 
         MeSession.click(order.findViewById(R.id.sBtn_submit)) // the same order again
         MeSession.waitUntil("payment sheet again") { sheet.view != null }
-        sheet.requireView().findViewById<View>(R.id.view_close).performClick()
+        MeSession.click(sheet.requireView().findViewById(R.id.view_close))
         MeSession.follow(order, OrderListActivity::class.java)
     }
 }
