@@ -525,8 +525,8 @@ final class SupplierRoutes implements StubServer.Routes {
     private Object allParts(Call call) {
         JsonObject order = ownOrder(call, call.param("id"));
         JsonObject group = new JsonObject();
-        group.addProperty("cars", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "carInfo"));
-        group.addProperty("totalParts", parts(order));
+        group.addProperty("carInfo", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "carInfo"));
+        group.addProperty("totalCount", parts(order));
         JsonArray parts = accessories(order);
         // this list's partQuality is the quality's code (AccessoriesBean reads an int)
         parts.forEach(a -> a.getAsJsonObject().addProperty("partQuality", QUALITIES.indexOf(str(a.getAsJsonObject(), "partQuality"))));

@@ -108,7 +108,7 @@ class SupplierApiTest {
         // J87
         val id = sheet("XJ20261216007")!!.id
         assertTrue(api<QuoteApi>().getNoneOffered(id, "8007").blockingFirst().isSuccess())
-        assertEquals(QuoteStatusEnum.RETURNED.value, sheet("XJ20261216007")!!.status)
+        assertEquals(QuoteStatusEnum.OBSOLETE.value, sheet("XJ20261216007")!!.status)
         assertFalse(api<QuoteApi>().receiveQuote(id).blockingFirst().isSuccess())
     }
 
