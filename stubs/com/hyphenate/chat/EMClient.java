@@ -2,8 +2,8 @@
  * Stand-in for the Hyphenate IM SDK's EMClient. The IM cloud can't be had and the served SDK needs
  * native code that doesn't load here, so this client signs an account in at the backend stand-in
  * (setting: system property autoparts.backend.url; its "im-sdk/*" endpoints) and carries messages
- * between signed-in accounts through it: sends are posted, and arrivals are polled once a second
- * while signed in, a received picture fetched with its message. Callbacks and listeners run on the main thread.
+ * between signed-in accounts through it: sends are posted, and arrivals (a picture with its
+ * content) are polled once a second while signed in. Callbacks and listeners run on the main thread.
  */
 package com.hyphenate.chat;
 
