@@ -76,6 +76,7 @@ public class ChatActivityTest {
         layOut(list);
         if (list instanceof ListView) {
             ListView rows = (ListView) list;
+            MeSession.INSTANCE.assertSeen(rows.getChildAt(position));
             rows.performItemClick(rows.getChildAt(position), position, position);
         } else {
             MeSession.INSTANCE.click(((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView);
