@@ -150,4 +150,50 @@ object MeSession {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /**
+     * A picture pick after the tap on 拍照 / 从相册选择, answered as a user does: 同意 on the app's
+     * permission notice, each permission granted (all-files access on its settings screen), the
+     * system picker answering with a picture file, the camera writing one where the app asked.
+     */
+    fun answerPicker(activity: Activity) {
+        val app = activity.application
+        val picture = java.io.File.createTempFile("picked", ".jpg")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        waitUntil("the picker") {
+            val notice = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                ?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(com.cyradex.autoparts.R.id.btn_ok)
+            if (notice?.text?.toString() == "同意") click(notice)
+            val started = shadowOf(activity).nextStartedActivityForResult ?: return@waitUntil false
+            val intent = started.intent
+            when (intent.action) {
+                "android.content.pm.action.REQUEST_PERMISSIONS" -> {
+                    val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+                    shadowOf(app).grantPermissions(*names)
+                    shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+                    false
+                }
+                android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION -> {
+                    shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+                        android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
+                        app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+                    shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
+                    false
+                }
+                android.provider.MediaStore.ACTION_IMAGE_CAPTURE -> {
+                    val out = intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+                    picture.copyTo(java.io.File(out.path!!), true)
+                    shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
+                    true
+                }
+                else -> {
+                    shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+                    true
+                }
+            }
+        }
+    }
 }
