@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +24,6 @@ import com.cyradex.autoparts.module.order.after_sale.AfterSaleDetailActivity;
 import com.cyradex.autoparts.supplier.ui.order.OrderDetailActivity;
 import com.cyradex.autoparts.supplier.ui.quote.QuoteDetailActivity;
 import com.cyradex.componentbase.router.AutopartsPath;
-import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.TResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /**
  * From the login screen, a repair shop and a supplier: J76 a text and a picture, J74 the
@@ -127,15 +121,6 @@ public class ChatActivityTest {
         return (ConversationActivity) app.current();
     }
 
-    /** A picture the shop picked (the file the picker hands the chat). */
-    private static String picture() throws Exception {
-        File file = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     public void textAndPictureReachTheSupplierAndStayWithTheShop() throws Exception {
         AppDriver app = new AppDriver();
@@ -146,9 +131,8 @@ public class ChatActivityTest {
         app.click(R.id.ll_contact);
         clickRow(app, R.id.recycle, 0);
         ChatActivity chat = app.waitFor(ChatActivity.class);
-        ArrayList<TImage> picked = new ArrayList<>();
-        picked.add(new TImage(picture()));
-        chat.takeSuccess(new TResult(picked));
+        app.click(R.id.im_btn_picture);
+        MeSession.INSTANCE.answerPicker(chat);
         app.type(R.id.im_input, "前刹车片有货吗").click(R.id.im_btn_send);
         app.settle(2500);
         assertTrue(app.texts().contains("前刹车片有货吗"));
@@ -165,7 +149,7 @@ public class ChatActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView image = list.getChildAt(i).findViewById(R.id.im_row_image);
             seen |= image != null && image.isShown() && image.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 48;
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 40;
         }
         assertTrue("the picture shows on the supplier's side", seen);
 
