@@ -105,15 +105,6 @@ public class ChatActivityTest {
         app.settle();
     }
 
-    /**
-     * The chat icons of the order, after-sale and quote screens: their layouts (other areas') give
-     * them no picture yet, which the shared tap check asks for, so they are tapped directly.
-     */
-    private static void tapChatIcon(AppDriver app, int id) {
-        app.view(id).performClick();
-        app.settle();
-    }
-
     private static ConversationActivity conversations(AppDriver app) {
         ARouter.getInstance().build(AutopartsPath.CONVERSATION).navigation();
         app.waitFor(ConversationActivity.class);
@@ -172,11 +163,11 @@ public class ChatActivityTest {
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
         app.launch(new Intent(app.current(), OrderDetailsActivity.class).putExtra("id", "8804"));
         app.settle();
-        tapChatIcon(app, R.id.img_chat);
+        app.click(R.id.img_chat);
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
         app.launch(new Intent(app.current(), AfterSaleDetailActivity.class).putExtra("id", "8901"));
         app.settle();
-        tapChatIcon(app, R.id.icon_im);
+        app.click(R.id.icon_im);
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
 
         // J78: the supplier taps each card and reads its screen
@@ -187,7 +178,7 @@ public class ChatActivityTest {
         String sheet = openCard(app, "XJ20261201001", QuoteDetailActivity.class);
         assertTrue(sheet, sheet.contains("LSVAA4180K2000111") && sheet.contains("共计零件1件"));
         // the sheet's chat icon sends the shop the quote card
-        tapChatIcon(app, R.id.icon_im);
+        app.click(R.id.icon_im);
         assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
         back(app);
         back(app);
