@@ -34,7 +34,7 @@ class QuotaAndBillJobsTest {
         waitUntil { result != null || ShadowDialog.getShownDialogs().size > shown }
         if (result == null) {
             val dialog = ShadowDialog.getLatestDialog() as Dialog
-            dialog.findViewById<TextView>(R.id.btn_no).performClick()
+            com.cyradex.autoparts.module.me.MeSession.click(dialog.findViewById<TextView>(R.id.btn_no))
             waitUntil { result != null }
         }
         return result!!

@@ -11,9 +11,12 @@ import com.cyradex.autoparts.beans.me.MemberManagementBean
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.follow
 import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.row
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import org.junit.Assert.assertEquals
+import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J58: a repair shop's admin manages its members as Me's "员工管理" opens them: a member added
  * with a role picked from the organisation's roles is listed; without a name, or without a role,
- * nothing is saved.
+ * nothing is saved; a member's switch disables and enables the member, without opening the edit
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemberJobsTest {
@@ -88,5 +92,20 @@ class MemberJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "请选择一个角色" }
         assertFalse(edit.isFinishing)
         assertEquals(before, members(screen).size)
+    }
+
+    @Test
+    fun aMembersSwitchDisablesAndEnablesIt() {
+        MeSession.logIn("13800000001")
+        val screen = open(MemberManagementActivity::class.java).get()
+        waitUntil { members(screen).any { it.phone == "13800000002" } }
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        val position = members(screen).indexOfFirst { it.phone == "13800000002" }
+        val status = { StubServer.start().store().find("users", "phone", "13800000002").get("status").asInt }
+        click(row(list, position).findViewById(R.id.switch_manage))
+        waitUntil("disabled") { status() == 1 }
+        click(row(list, position).findViewById(R.id.switch_manage))
+        waitUntil("enabled") { status() == 2 }
+        assertNull(org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity())
     }
 }

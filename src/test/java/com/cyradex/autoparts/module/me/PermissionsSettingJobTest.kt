@@ -29,12 +29,12 @@ class PermissionsSettingJobTest {
         assertEquals("已开启", screen.findViewById<TextView>(R.id.tv_camara_state).text.toString())
         assertEquals("去设置", screen.findViewById<TextView>(R.id.tv_contacts_state).text.toString())
 
-        screen.findViewById<android.view.View>(R.id.view_permissions_contacts).performClick()
+        MeSession.click(screen.findViewById(R.id.view_permissions_contacts))
         val system = shadowOf(screen).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
         assertEquals("package:" + app.packageName, system.data.toString())
 
-        screen.findViewById<TextView>(R.id.tv_contacts_html).performClick()
+        MeSession.click(screen.findViewById(R.id.tv_contacts_html))
         val rule = shadowOf(screen).nextStartedActivity
         assertEquals(PermissionsRuleActivity::class.java.name, rule.component!!.className)
         assertEquals("https://terms.example/app-permission.html4", rule.getBundleExtra("bundle")!!.getString("url"))

@@ -14,6 +14,7 @@ import com.cyradex.autoparts.module.me.recommend_supplier.BrandsActivity
 import com.cyradex.autoparts.module.me.recommend_supplier.EditRecommendSupplierActivity
 import com.cyradex.autoparts.module.me.recommend_supplier.RecommendSupplierActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,7 @@ class RecommendJobsTest {
         click(edit.findViewById(R.id.btn_submit))
         waitUntil { edit.isFinishing }
         waitUntil { MeSession.shownText(list.window.decorView).contains("城西配件行") }
+        assertTrue(MeSession.shownText(list.window.decorView).contains("钱经理"))
         assertEquals(before + 1, (records.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 }

@@ -42,7 +42,7 @@ class SettingsAndInviteJobsTest {
         val screen = open(SettingActivity::class.java).get()
         click(screen.findViewById(R.id.view_call))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<TextView>(R.id.tv_kefu1)!!.performClick()
+        click(dialog.findViewById<TextView>(R.id.tv_kefu1)!!)
         val call = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:400-000-0000", call.data.toString())
