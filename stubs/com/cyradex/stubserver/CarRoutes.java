@@ -91,7 +91,7 @@ final class CarRoutes implements StubServer.Routes {
         JsonObject sales = new JsonObject();
         JsonObject info = carModelInfo(call.store(), first);
         sales.addProperty("vinCode", vin);
-        for (String key : new String[]{"brand", "maker", "carSerial", "motor", "year", "prefix"}) {
+        for (String key : new String[]{"brand", "maker", "carSerial", "motor", "transMission", "year", "prefix"}) {
             sales.add(key, info.get(key));
         }
         JsonArray versions = new JsonArray();
@@ -467,7 +467,7 @@ final class CarRoutes implements StubServer.Routes {
                 picture.add("secondLevelName", group.get("subName"));
                 picture.add("imageName", group.get("imageName"));
                 picture.add("image", group.get("imageName"));
-                picture.addProperty("imgUrl", "");
+                picture.addProperty("imgUrl", pictureUrl(call, group));
                 pictures.add(picture);
             }
         }
@@ -486,16 +486,23 @@ final class CarRoutes implements StubServer.Routes {
                 int ref = 1;
                 for (JsonObject part : groupParts(call, group, model)) {
                     JsonObject bean = partBean(call.store(), part);
+                    // the part's hotspot on the picture (x,y,w,h): one under another by number
+                    bean.addProperty("position", "(" + 20 + "," + (20 + 50 * (ref - 1)) + "," + 40 + "," + 40 + ")");
                     bean.addProperty("partRefOnImage", String.valueOf(ref++));
                     parts.add(bean);
                 }
                 JsonObject bean = new JsonObject();
-                bean.add("partInfo", group.get("imageName"));
+                bean.addProperty("partInfo", pictureUrl(call, group));
                 bean.add("partImageMoreInfoMjList", parts);
                 return bean;
             }
         }
         throw new Failure("未找到该配件图");
+    }
+
+    /** The group's assembly picture (seed "files": <imageName>.png) as an address on the image host here (GET files?key=). */
+    private static String pictureUrl(Call call, JsonObject group) {
+        return "http://" + call.header("Host") + "/files?key=" + group.get("imageName").getAsString() + ".png";
     }
 
     // List<FactoryVinInfo>: the factory catalogue knows the seeded cars
@@ -832,6 +839,20 @@ final class CarRoutes implements StubServer.Routes {
     // the car's parts with the names under the circled area
     private Object sdkPartsByDraw(Call call) {
         String names = call.body().has("partNames") ? call.body().get("partNames").toString() : "[]";
-        return sdkParts(call, part -> names.contains("\"" + part.get("name").getAsString() + "\""));
+        // A drawn area holds the parts of its name and those of the part groups it names (发动机盖: 发动机);
+        // of the drawing's car, or of any car when the app gave the drawing none (its VIN decoded without the SDK).
+        JsonObject car = sdkCar(call);
+        JsonArray partList = new JsonArray();
+        for (JsonObject part : car != null ? partsOf(call, car) : call.store().table("parts")) {
+            String oe = "\"" + part.get("oe").getAsString() + "\"";
+            if (names.contains("\"" + part.get("name").getAsString() + "\"") || call.store().table("partGroups").stream().anyMatch(group -> group.get("oes").toString().contains(oe)
+                    && (names.contains(group.get("mainName").getAsString()) || names.contains(group.get("subName").getAsString())))) {
+                partList.add(partBean(call.store(), part));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("partList", partList);
+        result.addProperty("context", "end");
+        return sdk(result);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.cyradex.cmr.bean.getCarOptionChineseName
 import com.cyradex.cmr.bean.getPriorityNameUnion
 import com.cyradex.cmr.viewmodel.ShowCarOptionsDialogViewModel
 
@@ -40,7 +41,7 @@ class ShowCarOptionsDialogFragment : DialogFragment() {
                     requireView().findViewById<TextView>(R.id.tv_options).text =
                         it.getPriorityNameUnion().keys.joinToString("\n") { key ->
                             // 每行显示一个差异配置项
-                            "$key：${it.getPriorityNameUnion()[key]}"
+                            "${getCarOptionChineseName(key)}：${it.getPriorityNameUnion()[key]}"
                         }
                 }
         )

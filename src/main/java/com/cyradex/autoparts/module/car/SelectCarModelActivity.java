@@ -262,9 +262,9 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
     }
     //vin校验不上
     private void vehicleSettingFailure() {
-        // When the field holds text, clearing it fires the text watcher again with an empty
-        // string, and that call lands back in this method.
-        mEtVinCode.getText().clear();
+        // A full VIN that failed is cleared (which fires the text watcher again with an empty
+        // string, landing back here); a VIN still being typed stays.
+        if (mEtVinCode.length() == VIN_CODE_LENGTH) mEtVinCode.getText().clear();
         Logger.e("VIN变变变");
         mLlCarModel.setVisibility(View.GONE);
         mTvMatchResult.setVisibility(View.GONE);

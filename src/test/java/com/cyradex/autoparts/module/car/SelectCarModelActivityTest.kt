@@ -29,9 +29,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SelectCarModelActivityTest {
 
+    /** Types the VIN key by key, as a user does: the characters typed so far stay in the field. */
     private fun typeVin(vin: String): SelectCarModelActivity {
         val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.et_vin_code).setText(vin)
+        val field = activity.findViewById<EditText>(R.id.et_vin_code)
+        vin.forEach { field.append(it.toString()) }
+        assertEquals(vin, field.text.toString())
         return activity
     }
 
@@ -53,10 +56,18 @@ class SelectCarModelActivityTest {
     @Test
     fun invalidVinIsRefusedAndNoCarShown() {
         MeSession.logIn()
-        val activity = typeVin("LSVAA4180K200011I")
+        val activity = typeVin("LSVAA4180K2000111")
+        val card = activity.findViewById<TextView>(R.id.tv_car_model)
+        MeSession.waitUntil("the decoded car") { card.text.isNotEmpty() }
+        // the VIN deleted and a wrong one typed: the earlier car no longer shows
+        val field = activity.findViewById<EditText>(R.id.et_vin_code)
+        field.setText("")
+        ShadowToast.reset()
+        "LSVAA4180K200011I".forEach { field.append(it.toString()) }
         MeSession.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("VIN码格式错误", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_car_model).visibility)
+        assertTrue(!card.isShown)
     }
 
     /** J20: the VIN matches several sales versions; one is picked and becomes the car. */
@@ -72,13 +83,21 @@ class SelectCarModelActivityTest {
         val versions = picker.findViewById<RecyclerView>(R.id.recycler_car_style)
         MeSession.waitUntil("the versions") { versions.findViewHolderForAdapterPosition(1) != null }
         assertEquals("朗逸 2019款 1.5L 手动风尚版", versions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_car_name).text)
-        versions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the option words as drawn: the transmission picked, the matching version tapped
+        val options = picker.findViewById<RecyclerView>(R.id.recycler_car_options_diff)
+        MeSession.waitUntil("the options") { MeSession.shownText(options).contains("自动") }
+        assertEquals("变速器", MeSession.shownText(options)[0])
+        val chips = options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.viewgroup)
+        MeSession.clickMade((0 until chips.childCount).map { chips.getChildAt(it) }.first { (it as? TextView)?.text == "自动" })
+        MeSession.clickText(versions, "朗逸 2019款 1.5L 自动舒适版")
         MeSession.waitUntil("the version's options") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sure) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("变速器：自动", dialog.findViewById<TextView>(R.id.tv_options).text.toString())
+        MeSession.click(dialog.findViewById(R.id.tv_sure))
         assertEquals(4369, shadowOf(picker).resultCode)
 
         shadowOf(activity).receiveResult(opened, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("大众 朗逸 2019款 1.5L", activity.findViewById<TextView>(R.id.tv_car_model).text.toString().trim())
+        assertEquals("大众 朗逸 2019款 1.5L 自动", activity.findViewById<TextView>(R.id.tv_car_model).text.toString().trim())
     }
 
     @Test

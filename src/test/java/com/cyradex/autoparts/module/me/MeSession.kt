@@ -150,4 +150,11 @@ object MeSession {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** click() for a view the code made with a generated id, which names no resource. */
+    fun clickMade(view: View) {
+        val id = view.id
+        view.id = View.NO_ID
+        try { click(view) } finally { view.id = id }
+    }
 }

@@ -2,6 +2,7 @@ package com.cyradex.autoparts.module.ming
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.view.CustomAnchorImageView
 import com.cyradex.autoparts.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +22,11 @@ class PartCatalogueTest {
         val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
         val parts = detail.requireView().findViewById<RecyclerView>(R.id.act_simple_master_recycle)
         MeSession.waitUntil("the drawing's parts") { (parts.adapter as? PartsDetailAdapter)?.data?.isNotEmpty() == true }
+        // the exploded drawing shows its picture with a numbered hotspot a part
+        val drawing = detail.requireView().findViewById<CustomAnchorImageView>(R.id.anchor_image_view)
+        MeSession.waitUntil("the drawing's picture") { (drawing.getChildAt(0) as android.widget.ImageView).drawable != null && drawing.height > 100 }
+        val points = (parts.adapter as PartsDetailAdapter).data.map { it.partRefOnImage }
+        assertEquals(points, MeSession.shownText(drawing).filter { it.isNotEmpty() })
         return (parts.adapter as PartsDetailAdapter).data.map { it.partNumber }
     }
 
@@ -38,14 +44,15 @@ class PartCatalogueTest {
         MeSession.click(ming.findViewById<android.view.View>(R.id.iv_struct_tree))
         MeSession.waitUntil("the tree") { ming.getmCurrentFragmentKey() == BaseMingActivity.FRAG_PART_STRUCT_TREE }
         val tree = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_STRUCT_TREE)!!
-        // the page's own list (its rows' layout holds views of the same id)
-        val page = tree.requireView() as android.view.ViewGroup
-        val subGroups = (0 until page.childCount).map { page.getChildAt(it) }.first { it.id == R.id.rv_second } as RecyclerView
+        val subGroups = tree.requireView().findViewById<RecyclerView>(R.id.rv_second)
         MeSession.waitUntil("the sub groups") { (subGroups.adapter?.itemCount ?: 0) > 0 }
         subGroups.clickRow(0)
         val big = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_BIG_IMG)!!
         val pictures = big.requireView().findViewById<RecyclerView>(R.id.rv_part_img_list)
         MeSession.waitUntil("the pictures") { (pictures.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        MeSession.waitUntil("the assembly picture") {
+            pictures.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.ImageView>(R.id.iv_part_img)?.drawable != null
+        }
         pictures.clickRow(0)
         assertEquals(listOf("04E115561H"), detailParts(ming))
     }

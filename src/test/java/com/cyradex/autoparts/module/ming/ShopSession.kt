@@ -16,7 +16,8 @@ object ShopSession {
      */
     fun catalogueFor(vin: String): android.content.Intent {
         val screen = MeSession.open(SelectCarModelActivity::class.java).get()
-        screen.findViewById<android.widget.EditText>(R.id.et_vin_code).setText(vin)
+        val field = screen.findViewById<android.widget.EditText>(R.id.et_vin_code)
+        vin.forEach { field.append(it.toString()) }
         val card = screen.findViewById<android.widget.TextView>(R.id.tv_car_model)
         MeSession.waitUntil("the decoded car") { card.text.isNotEmpty() }
         MeSession.click(screen.findViewById(R.id.btnPrecisionInquiry))

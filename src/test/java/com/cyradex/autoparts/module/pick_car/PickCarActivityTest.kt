@@ -37,7 +37,7 @@ class PickCarActivityTest {
 
     private fun RecyclerView.clickRowWithText(text: String) {
         MeSession.waitUntil("a row '$text'") { (0 until (adapter?.itemCount ?: 0)).any { rowText(it) == text } }
-        findViewHolderForAdapterPosition((0 until adapter!!.itemCount).first { rowText(it) == text })!!.itemView.performClick()
+        MeSession.click(findViewHolderForAdapterPosition((0 until adapter!!.itemCount).first { rowText(it) == text })!!.itemView)
     }
 
     @Test
@@ -51,15 +51,15 @@ class PickCarActivityTest {
         brandList.clickRowWithText("大众")
 
         val series = pick.waitForPage(PickCarSeriesFragment::class.java)
-        series.requireView().findViewById<View>(R.id.viewgroup_changjia).performClick()
+        MeSession.click(series.requireView().findViewById(R.id.viewgroup_changjia))
         MeSession.waitUntil("the maker wheel") { pick.supportFragmentManager.findFragmentByTag("pick car wheel")?.view != null }
-        pick.supportFragmentManager.findFragmentByTag("pick car wheel")!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        MeSession.click(pick.supportFragmentManager.findFragmentByTag("pick car wheel")!!.requireView().findViewById(R.id.tv_submit))
         series.requireView().findViewById<RecyclerView>(R.id.recycler).clickRowWithText("朗逸")
 
         pick.waitForPage(PickCarModelFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
             .clickRowWithText("朗逸 2019款 1.5L 自动舒适版")
         val versionsPage = pick.waitForPage(PickCarVersionsLYFragment::class.java)
-        versionsPage.requireView().findViewById<View>(R.id.btn_next_step).performClick()
+        MeSession.click(versionsPage.requireView().findViewById(R.id.btn_next_step))
         pick.waitForPage(PickCarVersionsDiffConfigLYFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_car_style)
             .clickRowWithText("朗逸 2019款 1.5L 自动舒适版")
 

@@ -34,7 +34,7 @@ public class QuoteDetailsAdapter extends BaseQuickAdapter<QuoteDetailsBean, Base
     @Override
     protected void convert(BaseViewHolder helper, QuoteDetailsBean item) {
         helper.setText(R.id.tv_gys, item.getOrgName())
-                .addOnClickListener(R.id.iv_copy);
+                .addOnClickListener(R.id.iv_copy, R.id.iv_chat);
         TextView view = helper.getView(R.id.icon_gys);
         ImageView iconZhi = helper.getView(R.id.icon_zhi);
         ImageView iconIns = helper.getView(R.id.icon_ins);
