@@ -80,7 +80,7 @@ object MeSession {
      */
     fun assertSeen(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
-        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
         val min = 10 * view.resources.displayMetrics.density
         check(view.isShown) { "$name is not shown" }
         check(view.width >= min && view.height >= min) { "$name is ${view.width}x${view.height}px: too small to see and tap" }
