@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** J1 + J2: the privacy dialog, its two links, agreeing, the guide, then login. */
+    /** J1 + J2: the privacy dialog, its two links, agreeing, the guide with its first page drawn, then login. */
     @Test
     public void freshInstallShowsPrivacyThenGuideThenLogin() throws Exception {
         AppDriver app = new AppDriver();
@@ -52,7 +52,16 @@ public class SplashActivityTest {
         assertEquals("https://clause.autoparts.example/dsp-PrivacyAgreement.html",
                 shadowOf((WebView) rule.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        app.startFresh();
+        rule.finish();
+        agreement.finish();
+        app.waitFor(SplashActivity.class);
+        app.click(R.id.btn_ok);
+        app.waitFor(GuideActivity.class);
+        TextView pageTitle = (TextView) app.view(R.id.tv_content_title);
+        assertEquals("快速询报价", pageTitle.getText().toString());
+        assertTrue("the guide page is drawn", pageTitle.isShown() && pageTitle.getHeight() > 0);
+        app.click(R.id.btn_start);
+        app.waitFor(LoginActivity.class);
         assertTrue(SPUtils.getInstance().getBoolean("dsp_user_policy" + BuildConfig.VERSION_NAME));
         assertEquals("action last update", SPUtils.getInstance().getString("action last update"));
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,7 +50,12 @@ public class TouristMainActivityTest {
         app.type(R.id.tv_name, "新星汽修").type(R.id.et_detail_address, "新街口1号");
         app.click(R.id.view_address);
         MeSession.INSTANCE.clickText(app.topDialog().getWindow().getDecorView(), "确定");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        // a phone with its shared storage, where the user has let the app read pictures and, in the system settings, manage files
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("primary");
+        shadowOf(context).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        shadowOf(context.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                context.getApplicationInfo().uid, context.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         RecyclerView groups = (RecyclerView) app.view(R.id.rv_pic);
         for (int[] slot : new int[][]{{0, 0}, {1, 0}, {1, 1}}) {
             RecyclerView inner = MeSession.INSTANCE.row(groups, slot[0]).findViewById(R.id.recycleViewInner);
@@ -58,7 +64,7 @@ public class TouristMainActivityTest {
             app.click(R.id.tv_gallery);
             File photo = File.createTempFile("licence", ".jpg");
             Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            shadowOf(form).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+            shadowOf(form).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(photo)));
             app.settle();
         }
