@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J68/J69, as Settings opens them: the FAQ lists the questions and opens one to its answer;
- * feedback under 15 characters is not sent, a longer one is stored.
+ * feedback under 15 characters is not sent, a longer one is stored with the picture picked for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaqAndFeedbackJobsTest {
@@ -45,10 +45,23 @@ class FaqAndFeedbackJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "请输入不少于15字的反馈内容" }
         assertFalse(screen.isFinishing)
 
+        // a picture through the add tile (its word over the tapped cell), 从相册选择 and the picker
+        val pictures = screen.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the add tile") { pictures.findViewHolderForAdapterPosition(0) != null }
+        val tile = pictures.findViewHolderForAdapterPosition(0)!!.itemView
+        MeSession.assertSeen(tile.findViewById(R.id.line1_add))
+        tile.findViewById<android.view.View>(R.id.imageView).performClick()
+        waitUntil("the picture sheet") { screen.supportFragmentManager.findFragmentByTag("select img type")?.view != null }
+        click(screen.supportFragmentManager.findFragmentByTag("select img type")!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(screen)
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
+
         text.setText("询价单列表加载较慢，希望能按车架号搜索。")
         click(screen.findViewById(R.id.btn_submit1))
         waitUntil { screen.isFinishing }
         val stored = StubServer.start().store().table("feedbacks").last()
         assertEquals("询价单列表加载较慢，希望能按车架号搜索。", stored.get("describe").asString)
+        assertEquals(1, stored.getAsJsonArray("images").size())
+        assertTrue(stored.getAsJsonArray("images")[0].asString.isNotEmpty())
     }
 }

@@ -60,6 +60,8 @@ class AddressJobsTest {
         assertEquals("张三", added.receiveName)
         assertEquals("鼓楼区", added.districtName)
 
+        // a long press shows the row's actions (设为默认 / 删除)
+        row(list(screen), data(screen).indexOf(added)).performLongClick()
         click(row(list(screen), data(screen).indexOf(added)).findViewById(R.id.tv_set_def))
         waitUntil { data(screen).first { it.id == added.id }.defaultAddress }
         assertEquals(1, data(screen).count { it.defaultAddress })
