@@ -56,6 +56,17 @@ class SupplierAfterSaleTest {
     }
 
     /** The pane's page (0 all, 1 to review, … 4 finished), its tab tapped, once it shows rows or its empty view. */
+    /** The pane's first return opened as the seller sees it, and its review screen from the button showing the word. */
+    private fun review(button: Int, word: String): AfterSaleReviewActivity {
+        val (main, pager) = afterSalePane()
+        click(page(pager, 0).getChildAt(0))
+        val detail = follow(main, AfterSaleDetailActivity::class.java)
+        val action = detail.findViewById<TextView>(button)
+        waitUntil { action.text == word }
+        click(action)
+        return follow(detail, AfterSaleReviewActivity::class.java)
+    }
+
     private fun page(pager: ViewPager, index: Int): RecyclerView {
         Buyer.tab((pager.parent as View).findViewById<TabLayout>(R.id.tab_layout), pager.adapter!!.getPageTitle(index).toString())
         val fragment = (pager.adapter as ViewPagerFragmentAdapter).getItem(index)
@@ -84,13 +95,7 @@ class SupplierAfterSaleTest {
     /** J95: the row opens the return as the seller sees it; 拒绝 with a reason refuses it on the stand-in. */
     @Test
     fun theSupplierRefusesTheReturn() {
-        val (main, pager) = afterSalePane()
-        click(page(pager, 0).getChildAt(0))
-        val detail = follow(main, AfterSaleDetailActivity::class.java)
-        val refuse = detail.findViewById<TextView>(R.id.btn_action_left)
-        waitUntil { refuse.text == "拒绝" }
-        click(refuse)
-        val review = follow(detail, AfterSaleReviewActivity::class.java)
+        val review = review(R.id.btn_action_left, "拒绝")
         review.findViewById<EditText>(R.id.et_review_reason).setText("配件已安装使用")
         click(review.findViewById(R.id.btn_confirm))
         waitUntil { review.isFinishing }
@@ -100,13 +105,7 @@ class SupplierAfterSaleTest {
     /** J53: the return approved from the same row, to the supplier's default address. */
     @Test
     fun theSupplierApprovesTheReturn() {
-        val (main, pager) = afterSalePane()
-        click(page(pager, 0).getChildAt(0))
-        val detail = follow(main, AfterSaleDetailActivity::class.java)
-        val approve = detail.findViewById<TextView>(R.id.btn_action_right)
-        waitUntil { approve.text == "通过" }
-        click(approve)
-        val review = follow(detail, AfterSaleReviewActivity::class.java)
+        val review = review(R.id.btn_action_right, "通过")
         waitUntil { review.findViewById<TextView>(R.id.tv_name).text == "陈配" }
         click(review.findViewById(R.id.btn_confirm))
         waitUntil { review.isFinishing }
