@@ -91,8 +91,14 @@ final class CarRoutes implements StubServer.Routes {
         JsonObject sales = new JsonObject();
         JsonObject info = carModelInfo(call.store(), first);
         sales.addProperty("vinCode", vin);
-        for (String key : new String[]{"brand", "maker", "carSerial", "motor", "transMission", "year", "prefix"}) {
+        for (String key : new String[]{"brand", "maker", "carSerial", "prefix"}) {
             sales.add(key, info.get(key));
+        }
+        // answered before the user picks a version: the car has the displacement, transmission and
+        // year its versions share, none where they differ (the picked version carries its own)
+        for (String key : new String[]{"motor", "transMission", "year"}) {
+            boolean shared = sameSeries.stream().allMatch(model -> carModelInfo(call.store(), model).get(key).equals(info.get(key)));
+            sales.addProperty(key, shared ? info.get(key).getAsString() : "");
         }
         JsonArray versions = new JsonArray();
         for (JsonObject model : sameSeries) {

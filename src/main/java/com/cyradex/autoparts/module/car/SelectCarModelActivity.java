@@ -1338,10 +1338,10 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                         CarModelInfo carModelInfo = new CarModelInfo();
                         carModelInfo.setBrand(car.getBrand());
                         carModelInfo.setMaker(car.getMaker());
-                        carModelInfo.setMotor(car.getMotor());
-                        carModelInfo.setTransMission(car.getTransMission());
+                        carModelInfo.setMotor(TextUtils.isEmpty(bean.getDisplacement()) ? car.getMotor() : bean.getDisplacement());
+                        carModelInfo.setTransMission(TextUtils.isEmpty(bean.getTransmission()) ? car.getTransMission() : bean.getTransmission());
                         carModelInfo.setProduceYear(car.getProducedYear());
-                        carModelInfo.setYear(car.getYear());
+                        carModelInfo.setYear(TextUtils.isEmpty(bean.getYear()) ? car.getYear() : bean.getYear());
                         carModelInfo.setCarSerial(car.getCarSerial());
                         carModelInfo.setOptionCode(bean.getMjsid());
                         carModelInfo.body = car.getBody();

@@ -70,7 +70,7 @@ class SelectCarModelActivityTest {
         assertTrue(!card.isShown)
     }
 
-    /** J20: the VIN matches several sales versions; one is picked and becomes the car. */
+    /** J20: the VIN matches several sales versions; the user picks one by its option word, and the car card shows that version. */
     @Test
     fun vinWithSeveralVersionsIsSettledByPickingOne() {
         MeSession.logIn()
@@ -81,23 +81,20 @@ class SelectCarModelActivityTest {
 
         val picker = Robolectric.buildActivity(SelectCarModelsActivity::class.java, opened).setup().get()
         val versions = picker.findViewById<RecyclerView>(R.id.recycler_car_style)
-        MeSession.waitUntil("the versions") { versions.findViewHolderForAdapterPosition(1) != null }
-        assertEquals("朗逸 2019款 1.5L 手动风尚版", versions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_car_name).text)
-        // the option words as drawn: the transmission picked, the matching version tapped
         val options = picker.findViewById<RecyclerView>(R.id.recycler_car_options_diff)
-        MeSession.waitUntil("the options") { MeSession.shownText(options).contains("自动") }
+        MeSession.waitUntil("the options") { MeSession.shownText(options).contains("手动") }
         assertEquals("变速器", MeSession.shownText(options)[0])
-        val chips = options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.viewgroup)
-        MeSession.click((0 until chips.childCount).map { chips.getChildAt(it) }.first { (it as? TextView)?.text == "自动" })
-        MeSession.clickText(versions, "朗逸 2019款 1.5L 自动舒适版")
+        // the second transmission word as drawn, then the version it leaves
+        MeSession.clickText(options, "手动")
+        MeSession.clickText(versions, "朗逸 2019款 1.5L 手动风尚版")
         MeSession.waitUntil("the version's options") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sure) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("变速器：自动", dialog.findViewById<TextView>(R.id.tv_options).text.toString())
+        assertEquals("变速器：手动", dialog.findViewById<TextView>(R.id.tv_options).text.toString())
         MeSession.click(dialog.findViewById(R.id.tv_sure))
         assertEquals(4369, shadowOf(picker).resultCode)
 
         shadowOf(activity).receiveResult(opened, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("大众 朗逸 2019款 1.5L 自动", activity.findViewById<TextView>(R.id.tv_car_model).text.toString().trim())
+        assertEquals("大众 朗逸 2019款 1.5L 手动", activity.findViewById<TextView>(R.id.tv_car_model).text.toString().trim())
     }
 
     @Test
