@@ -525,6 +525,7 @@ final class EnquiryRoutes implements StubServer.Routes {
             JsonObject body = e.getAsJsonObject();
             JsonObject order = new JsonObject();
             order.addProperty("buyerOrgId", orgId(call));
+            order.addProperty("createId", str(call.user(), "id"));
             order.addProperty("remark", str(body, "remark"));
             order.addProperty("addressId", str(address, "id"));
             order.addProperty("status", "10");

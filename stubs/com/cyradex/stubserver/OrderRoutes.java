@@ -317,6 +317,7 @@ final class OrderRoutes implements StubServer.Routes {
             BigDecimal fee = num(str(call.store().find("transportFees", "orgId", str(body, "orgId")), "fee"));
             JsonObject order = new JsonObject();
             order.addProperty("buyerOrgId", orgId(call));
+            order.addProperty("createId", str(call.user(), "id"));
             order.addProperty("orgId", str(body, "orgId"));
             order.addProperty("remark", str(body, "remark"));
             order.addProperty("addressId", str(address, "id"));
@@ -684,6 +685,7 @@ final class OrderRoutes implements StubServer.Routes {
         }
         JsonObject ret = new JsonObject();
         ret.addProperty("orderId", str(order, "id"));
+        ret.addProperty("createId", str(call.user(), "id"));
         ret.addProperty("buyerOrgId", str(order, "buyerOrgId"));
         ret.addProperty("orgId", str(order, "orgId"));
         ret.addProperty("returnStatus", R_WAITING);
@@ -791,7 +793,7 @@ final class OrderRoutes implements StubServer.Routes {
         JsonObject buyer = call.store().find("organizations", "id", str(ret, "buyerOrgId"));
         JsonObject seller = call.store().find("organizations", "id", str(ret, "orgId"));
         JsonObject vo = new JsonObject();
-        for (String f : new String[]{"id", "orderId", "returnAmount", "returnReason", "returnDescription", "returnStatus", "returnNum", "createDate"}) {
+        for (String f : new String[]{"id", "orderId", "returnAmount", "returnReason", "returnDescription", "returnStatus", "returnNum", "createDate", "createId"}) {
             vo.addProperty(f, str(ret, f));
         }
         vo.addProperty("orderNum", str(order, "code"));

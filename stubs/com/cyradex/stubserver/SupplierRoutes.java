@@ -455,6 +455,7 @@ final class SupplierRoutes implements StubServer.Routes {
         JsonObject info = new JsonObject();
         info.addProperty("id", str(order, "id"));
         info.addProperty("orderNum", str(order, "code"));
+        info.addProperty("createId", str(order, "createId"));
         info.addProperty("createDate", str(order, "createDate"));
         info.addProperty("checkStatus", num(str(order, "checkStatus")).intValue());
         info.addProperty("checkRemark", str(order, "cancelRemark"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum;
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.detail.ParityDetailActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
@@ -183,8 +185,18 @@ public class ChatActivityTest {
         back(app);
         back(app);
         assertTrue(openCard(app, "DD8804", OrderDetailActivity.class).contains("DD8804"));
+        // the order's 联系客户 and, on the return as the supplier's after-sale list opens it, the chat
+        // icon reach the shop's user who created each (types 120, 130)
+        app.click(R.id.tv_tag_ps);
+        assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
+        back(app);
         back(app);
         assertTrue(openCard(app, "TH8901", AfterSaleDetailActivity.class).contains("TH8901"));
+        app.launch(new Intent(app.current(), AfterSaleDetailActivity.class).putExtra("id", "8901")
+                .putExtra("extra_param_from", (Parcelable) AfterSaleFromTypeEnum.SELLER));
+        app.settle();
+        app.click(R.id.icon_im);
+        assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
 
         // the shop opens the quote card
         logIn(app, "13800000001");

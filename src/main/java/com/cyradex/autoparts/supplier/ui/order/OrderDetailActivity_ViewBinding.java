@@ -194,7 +194,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.sRecyclerImg = Utils.findRequiredViewAsType(source, R.id.recycler_img, "field 'sRecyclerImg'", RecyclerView.class);
     // This view gets only a click listener and no field, so the activity can reach it only through
     // p0 in onViewClicked.
-    view = Utils.findRequiredView(source, R.id.clickable, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tag_ps, "method 'onViewClicked'");
     view2131296647 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
