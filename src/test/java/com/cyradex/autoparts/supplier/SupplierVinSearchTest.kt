@@ -2,6 +2,7 @@ package com.cyradex.autoparts.supplier
 
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.me.MeSession
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J96: on the supplier main screen's search tab (menu code GYS003) a typed VIN decodes to its car
- * on the stand-in, and 联网查询 opens that car's EPC catalogue as the supplier's.
+ * on the stand-in, and 联网查询 opens that car's EPC catalogue as the supplier's; the earlier look-ups
+ * (seed vinRecords) are listed under 查询记录.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupplierVinSearchTest {
@@ -38,6 +40,15 @@ class SupplierVinSearchTest {
         assertEquals(3, main.findViewById<ViewPager>(R.id.viewpager).currentItem)
         waitUntil { main.supportFragmentManager.fragments.any { it is SelectCarModelFragment && it.view != null } }
         val search = main.supportFragmentManager.fragments.first { it is SelectCarModelFragment }.requireView()
+
+        // the history row (shared with the buyer's adapter) shows the VIN over its car, no blank line of the other's fields
+        val records = search.findViewById<RecyclerView>(R.id.rv_match_records)
+        waitUntil { MeSession.items(records) > 0 }
+        val row = MeSession.row(records, 0)
+        val vin = row.findViewById<TextView>(R.id.tv_vin)
+        val car = row.findViewById<TextView>(R.id.tv_car_model)
+        assertEquals("LFMAP22C9M0000211", vin.text.toString())
+        assertEquals(row.paddingTop + vin.height + car.height + row.paddingBottom, row.height)
 
         search.findViewById<EditText>(R.id.et_vin_code).setText("LSVAA4180K2000111")
         val card = search.findViewById<TextView>(R.id.tv_car_model)
