@@ -246,7 +246,7 @@ final class ImRoutes implements StubServer.Routes {
 
     /**
      * ChatUserInfo: the account to chat with about the record that the type names: 70 a part
-     * (its seller, sent as "brand"), 90 an order and 100 an after-sale (by the order's enquiry id:
+     * (its seller's organisation as the id), 90 an order and 100 an after-sale (by the order's enquiry id:
      * the seller of the caller's order from it), 110 a quote sheet (by its enquiry id: who posted
      * the enquiry), 120 an order and 130 an after-sale on the seller's side (the buyer's user id),
      * 140 a repair shop (its admin).
@@ -256,7 +256,7 @@ final class ImRoutes implements StubServer.Routes {
         JsonObject user = null;
         switch (call.param("type")) {
             case "70":
-                user = admin(call, call.param("brand"));
+                user = admin(call, id);
                 break;
             case "90":
             case "100":

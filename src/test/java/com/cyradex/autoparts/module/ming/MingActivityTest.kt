@@ -1,6 +1,11 @@
 package com.cyradex.autoparts.module.ming
 
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.RuntimeEnvironment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
@@ -19,21 +24,28 @@ import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
 import com.cyradex.autoparts.module.ming.ShopSession.search
 
 /**
- * J22, J23, J26, J27: the EPC catalogue of a decoded car: hot parts into the enquiry basket, a
- * search by name with the stock of each part, a part's union stock into the cart, and the basket
- * handed on to the enquiry.
+ * J22, J23, J26, J27: the EPC catalogue of a decoded car: a part tapped on the car drawing into the
+ * enquiry basket, a search by name with the stock of each part, a part's union stock into the cart
+ * and its seller's chat, and a hot part's basket handed on to the enquiry.
  */
 @RunWith(RobolectricTestRunner::class)
 class MingActivityTest {
 
+    /** J22: a tap on the car drawing's hood finds the engine's part, which goes into the basket. */
     @Test
-    fun hotPartGoesIntoTheEnquiryBasket() {
+    fun drawnPartTappedGoesIntoTheEnquiryBasket() {
         val ming = openCatalogue()
-        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        MeSession.waitUntil("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
-        MeSession.waitUntil("the first group's parts") { groups.findViewHolderForAdapterPosition(0) != null }
-        val inner = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle)
-        inner.clickRow(0)
+        MeSession.click(ming.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        MeSession.waitUntil("the drawing") { ming.findViewById<View>(R.id.dView)?.let { it.isShown && it.height > 40 } == true }
+        val drawing = ming.findViewById<View>(R.id.dView)
+        // 发动机盖 (the hood) is drawn from 30% to 70% across, 9% to 28% down
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, drawing.width * 0.5f, drawing.height * 0.2f, 0))
+        }
+        MeSession.waitUntil("the found parts") { ((ming.getmResultFragment()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? ResultAdapter)?.data?.size ?: 0) > 0 }
+        val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals("机油滤清器", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
+        list.clickRow(0, R.id.btn_add_select)
         MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
         assertEquals("04E115561H", ming.selectListPartBean[0].partNumber)
     }
@@ -58,6 +70,14 @@ class MingActivityTest {
         shadowOf(quote).clickMenuItem(R.id.action_cart)
         val cart = MeSession.follow(quote, com.cyradex.autoparts.module.cart.InnerCartActivity::class.java)
         MeSession.waitUntil("the cart's lines") { MeSession.shownText(cart.window.decorView).any { it.contains("前刹车片") } }
+        // J26: the seller's chat icon opens the chat with the seller
+        ShopSession.modulesStarted()
+        offers.clickRow(0, R.id.iv_chat)
+        var chat: Intent? = null
+        MeSession.waitUntil("the chat") {
+            chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: chat
+            chat?.component?.className?.endsWith("ChatActivity") == true
+        }
         // a search that finds nothing says so
         val none = search(ming, "无此配件")
         MeSession.waitUntil("the empty result") { MeSession.shownText(none).contains("暂无数据") }
@@ -67,10 +87,10 @@ class MingActivityTest {
     fun basketIsHandedOnToTheEnquiry() {
         val ming = openCatalogue()
         val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        MeSession.waitUntil("the hot parts") { (groups.adapter?.itemCount ?: 0) > 0 }
+        // the hot parts' groups, once answered and laid out (the rows follow the answer by a frame)
+        MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
         MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
-
 
         MeSession.click(ming.findViewById<Button>(R.id.btn_commit))
         val basket = Robolectric.buildActivity(PartInCartActivity::class.java, shadowOf(ming).nextStartedActivity).setup().get()

@@ -6,6 +6,10 @@ import com.cyradex.autoparts.module.car.SelectCarModelActivity
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.view.SearchView
 import org.robolectric.Shadows.shadowOf
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cyradex.base.BaseApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /** A repair shop's way into the catalogue (the login, taps and waits are MeSession's). */
 object ShopSession {
@@ -39,6 +43,18 @@ object ShopSession {
         }
         MeSession.waitUntil("the result page") { ming.getmResultFragment()?.view != null }
         return ming.getmResultFragment().requireView().findViewById(R.id.recycler_view)
+    }
+
+    /**
+     * The app's modules (the IM's chat among them) set up as SplashActivity sets them up, with ARouter
+     * on this test's application: ARouter keeps the one it first started with in statics (one a
+     * process on a phone, one a test here), and would start its screens on that one.
+     */
+    fun modulesStarted() {
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
+        ARouter.init(RuntimeEnvironment.getApplication())
+        BaseApplication.getInstance().let { it.initModuleApp(it) }
     }
 
     fun RecyclerView.clickRow(position: Int, childId: Int = 0) {
