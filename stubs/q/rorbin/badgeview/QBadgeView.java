@@ -109,6 +109,24 @@ public class QBadgeView extends View {
         invalidate();
     }
 
+    /**
+     * The badge covers its target (the container's first child, measured before it): the room the
+     * container is given exactly, else the target's size, not all the room the container may take.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View target = getParent() instanceof ViewGroup ? ((ViewGroup) getParent()).getChildAt(0) : this;
+        if (target == this) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            setMeasuredDimension(fit(widthMeasureSpec, target.getMeasuredWidth()), fit(heightMeasureSpec, target.getMeasuredHeight()));
+        }
+    }
+
+    private static int fit(int spec, int targetSize) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(spec) : targetSize;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null) return;

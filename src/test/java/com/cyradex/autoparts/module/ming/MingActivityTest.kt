@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
@@ -91,6 +92,13 @@ class MingActivityTest {
         MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
         MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
+
+        // the basket sheet lists the part
+        MeSession.click(ming.findViewById<View>(R.id.ivShowParts))
+        MeSession.waitUntil("the basket sheet") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("机油滤清器", sheet.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_part_name).text.toString())
+        MeSession.click(sheet.findViewById(R.id.ivShowParts))
 
         MeSession.click(ming.findViewById<Button>(R.id.btn_commit))
         val basket = Robolectric.buildActivity(PartInCartActivity::class.java, shadowOf(ming).nextStartedActivity).setup().get()

@@ -28,8 +28,12 @@ object ShopSession {
         return shadowOf(screen).nextStartedActivity
     }
 
-    /** The catalogue of the shop's 朗逸, as its VIN opens it. */
+    /**
+     * The catalogue of the shop's 朗逸, as its VIN opens it, in a fresh process: the enquiry basket,
+     * one for the process in a static, starts empty (not with an earlier test's parts).
+     */
     fun openCatalogue(): MingActivity {
+        ReflectionHelpers.setStaticField(SingletonLiveDataPartBean::class.java, "sInstance", null)
         MeSession.logIn()
         return MeSession.open(MingActivity::class.java, catalogueFor("LSVAA4180K2000111")).get()
     }
