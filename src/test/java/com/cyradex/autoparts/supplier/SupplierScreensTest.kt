@@ -357,10 +357,7 @@ class SupplierScreensTest {
         pick("江苏省", "南京市", "玄武区")
         waitShown(shops.window.decorView) { shownText(shops.window.decorView).contains("示例汽修厂") }
         // 聊天 opens a chat with the shop's admin
-        // ARouter keeps the application it first started with in statics (one a process on a phone, one a test here): start it on this one
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter::class.java, "hasInit", false)
-        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
-        com.alibaba.android.arouter.launcher.ARouter.init(org.robolectric.RuntimeEnvironment.getApplication())
+        com.cyradex.autoparts.module.me.MeSession.routerOnThisApplication()
         val list = shops.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.s_recycle)?.isShown == true }.requireView().findViewById<RecyclerView>(R.id.s_recycle)
         click(row(list, 0).findViewById(R.id.img_share))
         var chat: android.content.Intent? = null

@@ -31,8 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 
 /**
@@ -43,15 +41,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    /**
-     * ARouter keeps the application it was first started with in statics (a phone creates one a
-     * process; the tests one a test): start it again on this test's application.
-     */
     @Before
-    public void routerOnThisApplication() throws Exception {
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
+    public void routerOnThisApplication() {
+        com.cyradex.autoparts.module.me.MeSession.INSTANCE.routerOnThisApplication();
     }
 
     private static void logIn(AppDriver app, String phone) {

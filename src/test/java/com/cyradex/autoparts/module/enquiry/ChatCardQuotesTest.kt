@@ -2,7 +2,6 @@ package com.cyradex.autoparts.module.enquiry
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.AppDriver
 import com.cyradex.autoparts.R
@@ -17,8 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * J38: the enquiry card a shop sent in a chat with a supplier opens the enquiry's quotes
@@ -27,13 +24,8 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class ChatCardQuotesTest {
 
-    /** ARouter keeps the application it first started with: start it again on this test's one. */
     @Before
-    fun routerOnThisApplication() {
-        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
-        ARouter.init(RuntimeEnvironment.getApplication())
-    }
+    fun routerOnThisApplication() = com.cyradex.autoparts.module.me.MeSession.routerOnThisApplication()
 
     @Test
     fun chatCardOpensTheEnquiryQuotes() {

@@ -196,4 +196,11 @@ object MeSession {
             }
         }
     }
+
+    /** ARouter keeps the application it first started with in statics (one a process on a phone, one a test here): start it again on this test's one. */
+    fun routerOnThisApplication() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter::class.java, "hasInit", false)
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
+        com.alibaba.android.arouter.launcher.ARouter.init(org.robolectric.RuntimeEnvironment.getApplication())
+    }
 }

@@ -6,9 +6,7 @@ import com.cyradex.autoparts.module.car.SelectCarModelActivity
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.view.SearchView
 import org.robolectric.Shadows.shadowOf
-import com.alibaba.android.arouter.launcher.ARouter
 import com.cyradex.base.BaseApplication
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
 /** A repair shop's way into the catalogue (the login, taps and waits are MeSession's). */
@@ -55,9 +53,7 @@ object ShopSession {
      * process on a phone, one a test here), and would start its screens on that one.
      */
     fun modulesStarted() {
-        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
-        ARouter.init(RuntimeEnvironment.getApplication())
+        MeSession.routerOnThisApplication()
         BaseApplication.getInstance().let { it.initModuleApp(it) }
     }
 
