@@ -845,11 +845,10 @@ final class CarRoutes implements StubServer.Routes {
     // the car's parts with the names under the circled area
     private Object sdkPartsByDraw(Call call) {
         String names = call.body().has("partNames") ? call.body().get("partNames").toString() : "[]";
-        // A drawn area holds the parts of its name and those of the part groups it names (发动机盖: 发动机);
-        // of the drawing's car, or of any car when the app gave the drawing none (its VIN decoded without the SDK).
-        JsonObject car = sdkCar(call);
+        // A drawn area holds the parts of its name and those of the part groups it names (发动机盖: 发动机),
+        // of the drawing's car only (none when the app gave the drawing no car).
         JsonArray partList = new JsonArray();
-        for (JsonObject part : car != null ? partsOf(call, car) : call.store().table("parts")) {
+        for (JsonObject part : partsOf(call, sdkCar(call))) {
             String oe = "\"" + part.get("oe").getAsString() + "\"";
             if (names.contains("\"" + part.get("name").getAsString() + "\"") || call.store().table("partGroups").stream().anyMatch(group -> group.get("oes").toString().contains(oe)
                     && (names.contains(group.get("mainName").getAsString()) || names.contains(group.get("subName").getAsString())))) {

@@ -876,6 +876,12 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
             initCarInfoView(vins,carModelInfo.get(0));
             carInfoTemp(vins,carModelInfo.get(0));
         }
+        //明觉解析vin: its answer sets the drawing's car (setCarInfoAndStartMing), as in getCarModelByVinSuccess
+        if (!BaseApplication.getInstance().isInitMingSuccess()) {
+            initMingSDK(mIsLYVin ? mLyGlobalVin : vins);
+        } else {
+            vinParse(mIsLYVin ? mLyGlobalVin : vins);
+        }
     }
 
     /**

@@ -28,10 +28,12 @@ object ShopSession {
 
     /**
      * The catalogue of the shop's 朗逸, as its VIN opens it, in a fresh process: the enquiry basket,
-     * one for the process in a static, starts empty (not with an earlier test's parts).
+     * one for the process in a static, starts empty (not with an earlier test's parts), and so does
+     * the drawing's car (the parts SDK's DrawManager).
      */
     fun openCatalogue(): MingActivity {
         ReflectionHelpers.setStaticField(SingletonLiveDataPartBean::class.java, "sInstance", null)
+        com.mj.sdk.view.DrawManager.getInstance().init(null)
         MeSession.logIn()
         return MeSession.open(MingActivity::class.java, catalogueFor("LSVAA4180K2000111")).get()
     }
