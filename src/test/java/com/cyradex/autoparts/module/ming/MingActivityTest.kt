@@ -13,6 +13,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
 import com.cyradex.autoparts.module.enquiry.enquiry.QuoteDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +33,10 @@ import com.cyradex.autoparts.module.ming.ShopSession.search
 @RunWith(RobolectricTestRunner::class)
 class MingActivityTest {
 
-    /** J22: a tap on the car drawing's hood finds the engine's part, which goes into the basket. */
+    /**
+     * J22: a tap on the car drawing's hood finds the engine's part of this car (the 朗逸) and of no
+     * other car (the 丰田's and 本田's filters of the same group), which goes into the basket.
+     */
     @Test
     fun drawnPartTappedGoesIntoTheEnquiryBasket() {
         val ming = openCatalogue()
@@ -45,6 +49,7 @@ class MingActivityTest {
         }
         MeSession.waitUntil("the found parts") { ((ming.getmResultFragment()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? ResultAdapter)?.data?.size ?: 0) > 0 }
         val list = ming.getmResultFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("零件号：04E115561H"), MeSession.shownText(list).filter { it.startsWith("零件号") })
         assertEquals("机油滤清器", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
         list.clickRow(0, R.id.btn_add_select)
         MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
@@ -71,6 +76,14 @@ class MingActivityTest {
         shadowOf(quote).clickMenuItem(R.id.action_cart)
         val cart = MeSession.follow(quote, com.cyradex.autoparts.module.cart.InnerCartActivity::class.java)
         MeSession.waitUntil("the cart's lines") { MeSession.shownText(cart.window.decorView).any { it.contains("前刹车片") } }
+        // the inner cart is one screen: its title and back above the lines, 编辑 and 去结算 within the bottom edge
+        val screen = cart.window.decorView
+        listOf(R.id.icon_back, R.id.tv_done, R.id.tv_go_to_pay).forEach { MeSession.assertSeen(cart.findViewById(it)) }
+        assertTrue(MeSession.shownText(screen).let { it.containsAll(listOf("购物车", "编辑")) && it.any { t -> t.startsWith("去结算") } })
+        fun top(id: Int) = IntArray(2).also { cart.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertTrue(top(R.id.icon_back) + cart.findViewById<View>(R.id.icon_back).height <= top(R.id.exListView))
+        assertTrue(top(R.id.tv_go_to_pay) + cart.findViewById<View>(R.id.tv_go_to_pay).height <= screen.height)
+        assertTrue(cart.findViewById<View>(R.id.exListView).height > screen.height / 2)
         // J26: the seller's chat icon opens the chat with the seller
         ShopSession.modulesStarted()
         offers.clickRow(0, R.id.iv_chat)
