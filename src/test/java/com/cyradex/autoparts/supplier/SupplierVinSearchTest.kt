@@ -9,7 +9,10 @@ import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.follow
 import com.cyradex.autoparts.module.me.MeSession.open
+import com.cyradex.autoparts.module.me.MeSession.shownText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.module.enquiry.enquiry.ApplicableModelsDetailsActivity
+import com.cyradex.autoparts.module.ming.ShopSession.clickRow
 import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.supplier.ui.MainActivity
@@ -17,14 +20,15 @@ import com.cyradex.autoparts.supplier.ui.tabs.SelectCarModelFragment
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J96: on the supplier main screen's search tab (menu code GYS003) a typed VIN decodes to its car
+ * J96, J24: on the supplier main screen's search tab (menu code GYS003) a typed VIN decodes to its car
  * on the stand-in, and 联网查询 opens that car's EPC catalogue as the supplier's; the earlier look-ups
- * (seed vinRecords) are listed under 查询记录.
+ * (seed vinRecords) are listed under 查询记录; a part's 查库存 there lists the models it fits.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupplierVinSearchTest {
@@ -61,5 +65,13 @@ class SupplierVinSearchTest {
         assertEquals("LSVAA4180K2000111", ming.intent.getStringExtra(BaseMingActivity.EXTRA_VIN_CODE))
         assertEquals("大众 朗逸 2019款 1.5L 自动", ming.intent.getStringExtra(BaseMingActivity.EXTRA_CAR_INFO))
         assertEquals(false, ming.isFinishing)
+
+        // J24: a found part's drawing, 查库存 on its row: the part's applicable models by brand
+        com.cyradex.autoparts.module.ming.ShopSession.search(ming, "滤清器").clickRow(0, R.id.btn_look_detail)
+        val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
+        detail.requireView().findViewById<RecyclerView>(R.id.act_simple_master_recycle).clickRow(0, R.id.tv_have_price)
+        val models = follow(ming, ApplicableModelsDetailsActivity::class.java)
+        waitUntil("the applicable models") { shownText(models.window.decorView).contains("朗逸 2019款 1.5L 自动舒适版") }
+        assertTrue(shownText(models.window.decorView).containsAll(listOf("适用车型", "大众", "帕萨特 2020款 330TSI 精英版")))
     }
 }
