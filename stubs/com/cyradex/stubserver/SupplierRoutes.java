@@ -640,7 +640,7 @@ final class SupplierRoutes implements StubServer.Routes {
                 car.addProperty("mjVehicleSys", str(model, "name"));
                 car.addProperty("modeYear", str(model, "year"));
                 car.addProperty("displacement", str(model, "displacement"));
-                car.addProperty("transmission", str(model, "transmission"));
+                car.addProperty("transmission", str(model, "name").contains("手动") ? "手动" : "自动"); // as the car catalogue answers it
                 car.addProperty("engine", str(model, "engine"));
                 cars.add(car);
             }
@@ -648,7 +648,7 @@ final class SupplierRoutes implements StubServer.Routes {
             bean.addProperty("brand", brand);
             bean.addProperty("subBrand", brand);
             bean.addProperty("partNumber", str(part, "oe"));
-            bean.addProperty("srcPartName", str(part, "name"));
+            bean.addProperty("srcPartName", str(part, "srcName")); // the maker's own name of the part
             bean.addProperty("stdPartName", str(part, "name"));
             bean.addProperty("partPrice", price == null ? "" : price.toPlainString());
             bean.add("vehicleInfo", cars);

@@ -82,19 +82,25 @@ class SupplierOeSearchTest {
         val detail = follow(screen, SelectPartDetailActivity::class.java)
         val cars = shownText(detail.findViewById(R.id.select_part_detail_recy))
         assertTrue(cars.toString(), cars.containsAll(listOf("朗逸 2019款 1.5L 自动舒适版", "帕萨特 2020款 330TSI 精英版")))
+        // each value under its caption, the part's name once
+        val shown = shownText(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("标准名称：", "参考价格：", "车型：", "排量：", "年款：")))
+        assertEquals(shown.toString(), 1, shown.count { it == "机油滤清器" })
     }
 
-    /** An OE number no part has: both tabs show their empty state. */
+    /** An OE number no part has: both tabs say that nothing was found. */
     @Test
     fun anUnknownOeNumberFindsNothing() {
-        val screen = search("ZZ999999")
+        val screen = search("XY-000-999")
         val page = screen.supportFragmentManager.fragments[0].requireView()
         waitUntil { page.findViewById<View>(R.id.isempty).visibility == View.GONE }
         assertTrue((list(screen).adapter as BaseQuickAdapter<*, *>).data.isEmpty())
+        assertTrue(shownText(page).toString(), shownText(page).contains("暂无数据"))
 
         screen.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         val union = screen.supportFragmentManager.fragments[1].requireView()
         waitUntil { union.findViewById<View>(R.id.part_recy).visibility == View.GONE }
-        assertEquals(View.VISIBLE, union.findViewById<View>(R.id.isempty).visibility)
+        MeSession.assertSeen(union.findViewById(R.id.isempty))
+        assertTrue(shownText(union).toString(), shownText(union).contains("未找到该OE号的配件"))
     }
 }
