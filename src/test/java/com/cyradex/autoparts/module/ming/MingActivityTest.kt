@@ -43,6 +43,8 @@ class MingActivityTest {
         MeSession.click(ming.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         MeSession.waitUntil("the drawing") { ming.findViewById<View>(R.id.dView)?.let { it.isShown && it.height > 40 } == true }
         val drawing = ming.findViewById<View>(R.id.dView)
+        // the parts SDK's answer to the VIN screen's decode gives the drawing its car (a user takes a moment)
+        MeSession.waitUntil("the drawing's car") { com.mj.sdk.view.DrawManager.getInstance().carInfo?.vinCode == "LSVAA4180K2000111" }
         // 发动机盖 (the hood) is drawn from 30% to 70% across, 9% to 28% down
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, drawing.width * 0.5f, drawing.height * 0.2f, 0))
