@@ -271,6 +271,7 @@ final class EnquiryRoutes implements StubServer.Routes {
         JsonObject main = row.deepCopy();
         main.addProperty("brand", str(row, "maker"));
         main.addProperty("qualityStr", str(row, "quality"));
+        main.addProperty("totalAmount", String.valueOf(rows(call, "inquiryParts", "inquiryId", inquiryId).size()));
         if (!main.has("images")) {
             main.add("images", new JsonArray());
         }
@@ -300,6 +301,7 @@ final class EnquiryRoutes implements StubServer.Routes {
                     dto.addProperty("count", str(part, "count"));
                 }
                 dto.addProperty("orderCount", orderedCount(call, str(q, "id")));
+                dto.addProperty("flag", "0".equals(str(dto, "orderCount")) ? "0" : "1"); // 0: not ordered yet, the claims comparison may pick it
                 dto.remove("inquiryDetailId"); // the store's link to the part: a quote the app sees with one is not to be chosen
                 quotes.add(dto);
             }
@@ -309,12 +311,22 @@ final class EnquiryRoutes implements StubServer.Routes {
             details.add(detail);
         }
         JsonArray suppliers = new JsonArray();
-        for (JsonElement o : row.has("orgIdList") ? row.getAsJsonArray("orgIdList") : new JsonArray()) {
-            JsonObject org = call.store().find("organizations", "id", o.getAsString());
+        List<String> reached = new ArrayList<>();
+        (row.has("orgIdList") ? row.getAsJsonArray("orgIdList") : new JsonArray()).forEach(o -> reached.add(o.getAsString()));
+        for (JsonObject q : rows(call, "quoteDetails", "inquiryId", inquiryId)) {
+            if (!reached.contains(str(q, "orgId"))) {
+                reached.add(str(q, "orgId")); // a supplier that quoted was reached, named or not
+            }
+        }
+        for (String o : reached) {
+            JsonObject org = call.store().find("organizations", "id", o);
             JsonObject bean = supplierBean(call, org);
             boolean quoted = false;
             for (JsonObject q : rows(call, "quoteDetails", "inquiryId", inquiryId)) {
                 quoted |= str(q, "orgId").equals(str(org, "id"));
+                if (str(q, "orgId").equals(str(org, "id")) && "1".equals(str(q, "checkStatus"))) {
+                    bean.addProperty("checkStatus", "1"); // the insurer approved its quote: the claims comparison names it
+                }
             }
             bean.addProperty("status", quoted ? "1" : "0");
             suppliers.add(bean);
@@ -347,11 +359,31 @@ final class EnquiryRoutes implements StubServer.Routes {
         bean.addProperty("orgName", str(org, "name"));
         bean.addProperty("phone", str(org, "phone"));
         bean.addProperty("address", str(org, "provinceName") + str(org, "cityName") + str(org, "districtName") + str(org, "detailAddress"));
-        bean.addProperty("distance", "");
+        bean.addProperty("distance", distance(call, org));
         bean.addProperty("transportType", "1");
         JsonObject fee = call.store().find("transportFees", "orgId", str(org, "id"));
         bean.addProperty("transportFee", fee == null ? "0" : str(fee, "fee"));
         return bean;
+    }
+
+    /** Kilometres to the supplier's district centre from the point the app sent (lat, lng), else from the caller's own district. */
+    private static String distance(Call call, JsonObject org) {
+        double lat = num(call.param("lat")).doubleValue(), lng = num(call.param("lng")).doubleValue();
+        double[] from = lat != 0 || lng != 0 ? new double[]{lng, lat} : districtCentre(call, call.org()), to = districtCentre(call, org);
+        return from == null || to == null ? "" : String.format("%.1fkm", GaodeRoutes.metres(from, to) / 1000);
+    }
+
+    private static double[] districtCentre(Call call, JsonObject org) {
+        for (JsonElement p : call.store().seed("regions").getAsJsonArray()) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cityList")) {
+                for (JsonElement d : c.getAsJsonObject().getAsJsonArray("districtList")) {
+                    if (str(c.getAsJsonObject(), "name").equals(str(org, "cityName")) && str(d.getAsJsonObject(), "name").equals(str(org, "districtName"))) {
+                        return GaodeRoutes.point(str(d.getAsJsonObject(), "center"));
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** EnquiryInfoBean: the enquiry as its editor reopens it. */
@@ -652,7 +684,8 @@ final class EnquiryRoutes implements StubServer.Routes {
             out.forEach(list::add);
             return list;
         }
-        return call.page(out, 1, Math.max(1, out.size()));
+        int current = Math.max(1, num(call.param("current")).intValue()), size = num(call.param("size")).intValue();
+        return call.page(out, current, size > 0 ? size : 10);
     }
 
     /** The suppliers that stock a part of this name (any OE the name has), as AutoSupplierBeans. */

@@ -67,7 +67,7 @@ final class GaodeRoutes implements StubServer.Routes {
         return new StubServer.Raw(200, answer);
     }
 
-    private static double[] point(String lngLat) {
+    static double[] point(String lngLat) {
         String[] parts = lngLat.split(",");
         if (parts.length != 2) {
             throw new Failure("bad location: " + lngLat);
@@ -76,7 +76,7 @@ final class GaodeRoutes implements StubServer.Routes {
     }
 
     /** Great-circle distance in metres. */
-    private static double metres(double[] a, double[] b) {
+    static double metres(double[] a, double[] b) {
         double dLat = Math.toRadians(b[1] - a[1]), dLng = Math.toRadians(b[0] - a[0]);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(a[1])) * Math.cos(Math.toRadians(b[1])) * Math.sin(dLng / 2) * Math.sin(dLng / 2);

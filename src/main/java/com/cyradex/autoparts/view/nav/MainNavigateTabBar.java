@@ -87,6 +87,7 @@ public class MainNavigateTabBar extends LinearLayout {
         holder.title = new TextView(getContext());
         holder.title.setText(param.title);
         holder.title.setTextSize(11);
+        holder.title.setGravity(Gravity.CENTER);
         column.addView(holder.icon);
         column.addView(holder.title);
         cell.addView(column, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,

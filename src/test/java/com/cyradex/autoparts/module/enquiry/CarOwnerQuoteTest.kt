@@ -15,6 +15,8 @@ import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,12 @@ class CarOwnerQuoteTest {
         waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
         shadowOf(detail).clickMenuItem(R.id.menu_preview)
         val create = MeSession.follow(detail, CarOwnerOfferCreateActivity::class.java)
+        // the part's row shows all its columns, 操作 at the end within the screen's width
+        val partRows = create.findViewById<RecyclerView>(R.id.rv_part)
+        waitUntil("the part row") { partRows.findViewHolderForAdapterPosition(0) != null }
+        val action = partRows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icon_show_action)
+        MeSession.assertSeen(action)
+        assertTrue(IntArray(2).also { action.getLocationInWindow(it) }[0] + action.width <= create.window.decorView.width)
         val before = store().table("ownerQuotes").size
         click(create.findViewById(R.id.btn_preview))
         waitUntil("the saved quotation") { store().table("ownerQuotes").size > before }

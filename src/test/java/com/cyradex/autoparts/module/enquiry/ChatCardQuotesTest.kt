@@ -49,5 +49,7 @@ class ChatCardQuotesTest {
         // the quote rows drawn, each with its price
         val shown = MeSession.shownText(parts)
         assertEquals(true, shown.any { it.contains("420.00") } && shown.any { it.contains("55.00") })
+        // the supplier that quoted counts among the enquiry's suppliers (none left a remark)
+        assertEquals("(0/1)", screen.findViewById<android.widget.TextView>(R.id.tv_supplier_num).text.toString())
     }
 }

@@ -6,6 +6,13 @@ import com.cyradex.autoparts.beans.enquiry.InquiryDetail
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
 import com.cyradex.autoparts.module.enquiry.EnquirySession.enquiryTab
 import com.cyradex.autoparts.module.enquiry.EnquirySession.tapEnquiry
+import com.cyradex.autoparts.module.enquiry.EnquirySession.tapRow
+import com.cyradex.autoparts.module.order.CreatOrderActivity
+import android.graphics.Color
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
+import org.robolectric.shadows.ShadowDialog
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceLiPeiActivity
 import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPeiAdapter
@@ -22,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * An enquiry nobody has quoted yet opens its detail (J34); a claims enquiry a supplier quoted opens
- * the claims comparison with that quote (J36), as the 询价 tab's rows open them.
+ * An enquiry nobody has quoted yet opens its detail (J34); a draft's detail enquires again with the
+ * logistics the draft kept (J29, J31); a claims enquiry a supplier quoted opens
+ * the claims comparison with that quote (J36), which is ticked and ordered (J37), as the 询价 tab's
+ * rows open them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryDetailTest {
@@ -34,7 +43,9 @@ class EnquiryDetailTest {
     @After
     fun putBack() {
         store().find("inquiries", "id", "8006").addProperty("status", "30")
+        store().find("inquiries", "id", "8004").apply { listOf("transportType", "body", "optionCode", "vinDesignType").forEach { remove(it) } }
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
+        store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
 
     @Test
@@ -50,7 +61,26 @@ class EnquiryDetailTest {
     }
 
     @Test
-    fun claimsEnquiryComparesTheSupplierQuote() {
+    fun draftReopenedKeepsItsLogistics() {
+        // the shop's draft 8004 (草稿), its car and 快递 kept when it was saved, no parts yet
+        store().find("inquiries", "id", "8004").apply {
+            addProperty("transportType", "快递"); addProperty("body", "三厢"); addProperty("optionCode", "HD260"); addProperty("vinDesignType", 0)
+        }
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8004")
+        val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
+        waitUntil("the draft") { detail.findViewById<TextView>(R.id.tv_order_status).text.toString() == "草稿" }
+        MeSession.click(detail.findViewById(R.id.ll_reorder))
+        MeSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        val post = MeSession.follow(detail, PostPicEnquiryActivity::class.java)
+        // the logistics option drawn as chosen (white on red) is the one the draft kept
+        val chosen = listOf(R.id.wuquestion, R.id.changguibanche, R.id.kuaidi, R.id.xianxia, R.id.motuoche)
+            .map { post.findViewById<TextView>(it) }.filter { it.currentTextColor == Color.WHITE }.map { it.text.toString() }
+        assertEquals(listOf("快递"), chosen)
+    }
+
+    @Test
+    fun claimsQuoteIsComparedTickedAndOrdered() {
         // a quote the supplier 201 saved on the claims enquiry 8006's brake pads
         store().insert("quoteDetails", JsonObject().apply {
             addProperty("inquiryId", "8006"); addProperty("inquiryDetailId", "9005"); addProperty("orgId", "201")
@@ -66,8 +96,19 @@ class EnquiryDetailTest {
         val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
         waitUntil("the quotes") { parts.adapter!!.itemCount > 0 }
         assertTrue(MeSession.shownText(parts).contains("260.00"))
+        assertEquals("示例汽配供应商", screen.findViewById<TextView>(R.id.tv_lipei_conpare_supplier_name).text.toString())
         val part = (parts.adapter as ComparePricePartsSectionLiPeiAdapter).data.single()
         assertEquals("前刹车片", part.standardName)
         assertEquals(listOf("260.00"), part.inquiryQuoteDetailDTOList.map { it.price })
+        // a quote not ordered yet has its box: ticked and ordered, on the insurer's account
+        tapRow(parts, 1, R.id.iv_check)
+        MeSession.click(screen.findViewById(R.id.btn_confirm_order1))
+        val create = MeSession.follow(screen, CreatOrderActivity::class.java)
+        waitUntil("the bill and the address") { create.findViewById<TextView>(R.id.s_tv_address).text.isNotEmpty() }
+        MeSession.click(create.findViewById(R.id.s_btn_submit))
+        waitUntil("the claims order") { store().table("orders").any { it.get("inquiryId").asString == "8006" } }
+        val order = store().table("orders").single { it.get("inquiryId").asString == "8006" }
+        assertTrue(order.get("lipei").asBoolean)
+        assertEquals("260.00", order.getAsJsonArray("items").single().asJsonObject.get("price").asString)
     }
 }

@@ -88,6 +88,9 @@ class EnquiryFlowTest {
     @Test
     fun quotedEnquiryIsComparedFromTheListAndChosenForAnOrder() {
         val (screen, parts) = compareFromTheList("8002")
+        // the header: the enquiry's part count and the qualities it asked for
+        assertEquals("共计2件", screen.findViewById<TextView>(R.id.tv_car_count).text.toString())
+        assertEquals("原厂件, 品牌件", screen.findViewById<TextView>(R.id.tv_car_quality).text.toString())
         // each part's header, then its one quote: the quotes are rows 1 and 3
         tapRow(parts, 1, R.id.iv_check)
         tapRow(parts, 3, R.id.iv_check)

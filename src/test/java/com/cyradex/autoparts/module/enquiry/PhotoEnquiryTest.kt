@@ -14,6 +14,7 @@ import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +32,22 @@ class PhotoEnquiryTest {
     @Before
     fun logIn() = MeSession.logIn()
 
+    private fun View.findViewWithText(text: String): TextView =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+
+    private fun textLeft(label: TextView) = IntArray(2).also { label.getLocationInWindow(it) }[0] + label.layout.getLineLeft(0)
+
+    private fun centreOf(label: TextView) = IntArray(2).also { label.getLocationInWindow(it) }[0] + label.width / 2f
+
     @Test
     fun photoEnquiryIsPublishedWithItsPicture() {
         val main = MeSession.open(MainActivity::class.java).get()
-        click(main.findViewById(R.id.btn_publish))
+        // the tab labels sit centred under their icons, clear of the centre 采购 button
+        val cart = main.findViewById<View>(R.id.mainTabBar).findViewWithText("购物车")
+        val publish = main.findViewById<View>(R.id.btn_publish)
+        val publishRight = IntArray(2).also { publish.getLocationInWindow(it) }[0] + publish.width
+        assertTrue(textLeft(cart) > publishRight && Math.abs(textLeft(cart) + cart.layout.getLineWidth(0) / 2 - centreOf(cart)) < 2)
+        click(publish)
         val vinScreen = MeSession.follow(main, SelectCarModelActivity::class.java)
         vinScreen.findViewById<EditText>(R.id.et_vin_code).setText(VIN)
         waitUntil("the decoded car") { vinScreen.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }

@@ -9,6 +9,7 @@ import com.cyradex.autoparts.module.enquiry.EnquirySession.partList
 import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
 import com.cyradex.autoparts.module.enquiry.EnquirySession.tapRow
 import com.cyradex.autoparts.module.enquiry.enquiry.PickAddressActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.SelectEnquiryAdapters
 import com.cyradex.autoparts.module.enquiry.enquiry.SelectEnquiryFragment
 import com.cyradex.autoparts.module.enquiry.singlematch.SingleMatchActivity
 import com.cyradex.autoparts.module.me.MeSession
@@ -24,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Matching a part's suppliers again (J30), as the publish screen's 按配件指定供应商 opens it: the
- * part's suppliers are matched afresh (刷新匹配), 指定供应商 opens the supplier list, and the
- * publish screen gets the part's suppliers back.
+ * part's suppliers are matched afresh (刷新匹配), 指定供应商 opens the supplier list, paged with
+ * each supplier once and its distance, and the publish screen gets the part's suppliers back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SingleMatchTest {
@@ -53,6 +54,15 @@ class SingleMatchTest {
             pick.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SelectEnquiryFragment && it.view != null }
         }
         assertEquals("供应商列表", pick.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        // the list pages on to its end, each supplier once, with its distance
+        val suppliers = pick.findViewById<RecyclerView>(R.id.recycler)
+        val orgIds = { (suppliers.adapter as SelectEnquiryAdapters).data.map { it.orgId } }
+        waitUntil("the end of the list") {
+            MeSession.shownText(suppliers).contains("没有更多数据了") || orgIds().size != orgIds().distinct().size
+        }
+        // the car's brand is sold by 201 alone, 1.1 km from the shop's district
+        assertEquals(listOf("201"), orgIds())
+        assertTrue(MeSession.shownText(suppliers).contains("(1.1km)"))
 
         screen.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

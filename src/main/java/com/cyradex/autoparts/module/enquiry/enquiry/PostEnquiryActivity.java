@@ -340,17 +340,17 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                     changguibanche.setTextColor(Color.parseColor("#ffffff"));
                     changguibanche.setBackground(getResources().getDrawable(R.drawable.bg_5_read));
                     break;
-                case "摩托车":
+                case "运费线下结算":
                     isNeedWL = WLiuTypeEnum.MOTUOCHE.getDesc();
                     motuoche.setTextColor(Color.parseColor("#ffffff"));
                     motuoche.setBackground(getResources().getDrawable(R.drawable.bg_5_read));
                     break;
-                case "快递":
+                case "摩托车":
                     isNeedWL = WLiuTypeEnum.KUAIDI.getDesc();
                     kuaidi.setTextColor(Color.parseColor("#ffffff"));
                     kuaidi.setBackground(getResources().getDrawable(R.drawable.bg_5_read));
                     break;
-                case "运费线下结算":
+                case "快递":
                     isNeedWL = WLiuTypeEnum.XIANXIA.getDesc();
                     xianxia.setTextColor(Color.parseColor("#ffffff"));
                     xianxia.setBackground(getResources().getDrawable(R.drawable.bg_5_read));

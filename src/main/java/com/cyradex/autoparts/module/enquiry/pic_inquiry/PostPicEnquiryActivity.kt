@@ -276,17 +276,17 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
                     changguibanche.setTextColor(Color.parseColor("#ffffff"))
                     changguibanche.background = resources.getDrawable(R.drawable.bg_5_read)
                 }
-                "摩托车" -> {
+                "运费线下结算" -> {
                     isNeedWL = WLiuTypeEnum.MOTUOCHE.desc
                     motuoche.setTextColor(Color.parseColor("#ffffff"))
                     motuoche.background = resources.getDrawable(R.drawable.bg_5_read)
                 }
-                "快递" -> {
+                "摩托车" -> {
                     isNeedWL = WLiuTypeEnum.KUAIDI.desc
                     kuaidi.setTextColor(Color.parseColor("#ffffff"))
                     kuaidi.background = resources.getDrawable(R.drawable.bg_5_read)
                 }
-                "运费线下结算" -> {
+                "快递" -> {
                     isNeedWL = WLiuTypeEnum.XIANXIA.desc
                     xianxia.setTextColor(Color.parseColor("#ffffff"))
                     xianxia.background = resources.getDrawable(R.drawable.bg_5_read)
