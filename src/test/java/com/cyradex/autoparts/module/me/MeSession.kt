@@ -63,6 +63,14 @@ object MeSession {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup()
 
+    /** The buyer main screen's 我的 tab, tapped in its drawn tab bar as a user taps it. */
+    fun meTab(main: com.cyradex.autoparts.module.MainActivity): MeFragment {
+        clickText(main.findViewById(com.cyradex.autoparts.R.id.mainTabBar), "我的")
+        var me: MeFragment? = null
+        waitUntil("the Me tab") { me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull { it.isVisible }; me != null }
+        return me!!
+    }
+
     /** The activity of the given class that this one starts next (skipping any others), opened. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         // A singleClick delivers at the end of its one-second window: wait for it.

@@ -7,6 +7,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.BaseBean
 import com.cyradex.autoparts.beans.login.UserInfoZipper
 import com.cyradex.autoparts.model.LoginModel
+import com.cyradex.autoparts.module.MainActivity
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.follow
 import com.cyradex.autoparts.module.me.MeSession.open
@@ -23,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J55/J56 on the screens both sides share (a supplier here): the personal centre renames the user,
- * and its "修改密码" changes the password only with the right old one.
+ * J55/J56: a repair shop taps 我的 and its header for the personal centre, which renames the user
+ * (the header then shows the new name), and whose "修改密码" changes the password only with the
+ * right old one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -32,33 +34,41 @@ class ProfileJobsTest {
     private fun loginWith(password: String): BaseBean<UserInfoZipper>? {
         var answer: BaseBean<UserInfoZipper>? = null
         var failed = false
-        LoginModel().login("13900000002", password, { answer = it }, { failed = true })
+        LoginModel().login("13800000001", password, { answer = it }, { failed = true })
         waitUntil { answer != null || failed }
         return answer
     }
 
+    /** The personal centre as a repair shop reaches it: 我的, then the drawn header tapped. */
+    private fun personalCentre(): Pair<MeFragment, PersonalCenterActivity> {
+        MeSession.logIn("13800000001")
+        val main = open(MainActivity::class.java).get()
+        val me = MeSession.meTab(main)
+        click(me.requireView().findViewById(R.id.cl_me_header))
+        return me to follow(main, PersonalCenterActivity::class.java)
+    }
+
     @Test
     fun aRenamedUserShowsTheNewName() {
-        MeSession.logIn("13900000002")
-        val centre = open(PersonalCenterActivity::class.java).get()
+        val (me, centre) = personalCentre()
         val name = centre.findViewById<EditText>(R.id.tv_name)
-        waitUntil { name.text.toString() == "周联" }
+        waitUntil { name.text.toString() == "王修" }
 
         name.setText("")
         click(centre.findViewById(R.id.tv_change_name))
         waitUntil { name.error?.toString() == "名字不能为空！" }
 
-        name.setText("周经理")
+        name.setText("王经理")
         click(centre.findViewById(R.id.tv_change_name))
         waitUntil { ShadowToast.getTextOfLatestToast() == "修改名字成功" }
-        assertEquals("周经理", SPUtils.getInstance().getString("user name"))
-        assertEquals("周经理", NetWork.loginApi.getUserInfo().blockingFirst().data!!.name)
+        assertEquals("王经理", SPUtils.getInstance().getString("user name"))
+        assertEquals("王经理", NetWork.loginApi.getUserInfo().blockingFirst().data!!.name)
+        assertEquals("王经理", me.requireView().findViewById<TextView>(R.id.tv_me_name).text.toString())
     }
 
     @Test
     fun thePasswordChangesOnlyWithTheRightOldOne() {
-        MeSession.logIn("13900000002")
-        val centre = open(PersonalCenterActivity::class.java).get()
+        val (_, centre) = personalCentre()
         click(centre.findViewById(R.id.view_changePWD))
         val screen = follow(centre, ChangePasswordActivity::class.java)
         fun submit(old: String, new: String, again: String) {
@@ -67,7 +77,7 @@ class ProfileJobsTest {
             screen.findViewById<EditText>(R.id.et_new_pwd2).setText(again)
             click(screen.findViewById(R.id.btn_submit))
         }
-        assertEquals("13900000002", screen.findViewById<TextView>(R.id.et_phone).text.toString())
+        assertEquals("13800000001", screen.findViewById<TextView>(R.id.et_phone).text.toString())
 
         submit("123456", "654321", "654322")
         waitUntil { screen.findViewById<EditText>(R.id.et_new_pwd2).error?.toString() == "请两次输入相同的密码" }
