@@ -54,6 +54,9 @@ final class UserRoutes implements StubServer.Routes {
         if (user == null || !user.get("password").getAsString().equals(call.param("password"))) {
             throw new Failure("账号或密码错误");
         }
+        if (user.has("status") && user.get("status").getAsInt() == 1) { // disabled by its organisation (MeRoutes.memberStatus)
+            throw new Failure("该账号已停用，请联系管理员");
+        }
         Store.Session session = call.store().login(user);
         JsonObject bean = new JsonObject();
         bean.add("additionalInformation", new JsonObject());

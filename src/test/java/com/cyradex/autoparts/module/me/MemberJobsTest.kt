@@ -6,7 +6,10 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyradex.autoparts.AppDriver
 import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.MainActivity
+import com.cyradex.autoparts.module.login.LoginActivity
 import com.cyradex.autoparts.beans.me.MemberManagementBean
 import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.follow
@@ -27,8 +30,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J58: a repair shop's admin manages its members as Me's "员工管理" opens them: a member added
  * with a role picked from the organisation's roles is listed; without a name, or without a role,
- * nothing is saved; a member's switch disables and enables the member, without opening the edit
- * screen.
+ * nothing is saved; a member's switch disables the member, without opening the edit screen, whose
+ * login on the login screen is then refused, and enables it again, when its login is accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemberJobsTest {
@@ -104,8 +107,18 @@ class MemberJobsTest {
         val status = { StubServer.start().store().find("users", "phone", "13800000002").get("status").asInt }
         click(row(list, position).findViewById(R.id.switch_manage))
         waitUntil("disabled") { status() == 1 }
+        assertNull(org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity())
+        // the disabled member logs in on the login screen: refused, with the server's word
+        val app = AppDriver()
+        app.startFresh()
+        app.login("13800000002", "123456")
+        assertEquals("该账号已停用，请联系管理员", app.lastToast())
+        assertTrue(app.current() is LoginActivity)
+
+        MeSession.logIn("13800000001")
         click(row(list, position).findViewById(R.id.switch_manage))
         waitUntil("enabled") { status() == 2 }
-        assertNull(org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity())
+        app.login("13800000002", "123456")
+        app.waitFor(MainActivity::class.java)
     }
 }
