@@ -111,7 +111,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, app.view(R.id.ll_msg).getVisibility());
     }
 
-    /** J14: the union banner opens the alliance's brands; a brand lists the union's suppliers that carry it. */
+    /** J14: the union banner opens the alliance's brands; a brand lists the union's suppliers that carry it, each row readable. */
     @Test
     public void browseBrandAllianceAndItsSuppliers() throws Exception {
         AppDriver app = loggedIn("13800000001");
@@ -123,5 +123,8 @@ public class HomeFragmentTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("联合配件"));
         assertFalse(texts.contains("示例汽配供应商"));
+        // a row reads as the supplier's name, then its address and phone under their captions
+        int row = texts.indexOf("联合配件");
+        assertEquals(List.of("联合配件", "地址：", "浙江省杭州市西湖区汽配街3号", "电话：", "13900000002"), texts.subList(row, row + 5));
     }
 }
