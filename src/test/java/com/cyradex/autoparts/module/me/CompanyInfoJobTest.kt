@@ -2,7 +2,9 @@ package com.cyradex.autoparts.module.me
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J57: a repair shop's admin edits its certification as Me's "组织信息" opens it: the licence and
- * the two door photos are picked and uploaded, and the submission puts the organisation under
+ * the two door photos are picked (each shown in its slot) and uploaded, and the submission puts the organisation under
  * review; without the door photos nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +44,25 @@ class CompanyInfoJobTest {
         return screen
     }
 
-    /** Taps a picture slot, 从相册选择 on the sheet, answers the picker with a picture; waits for its upload. */
+    /**
+     * Taps a picture slot (its add box seen), 从相册选择 on the sheet, answers the picker with a
+     * picture; waits for its upload, and its thumbnail with the delete mark in the slot.
+     */
     private fun pick(screen: CompanyInfoActivity, group: Int, slot: Int) {
         val groups = screen.findViewById<RecyclerView>(R.id.rv_pic)
-        val inner = row(groups, group).findViewById<RecyclerView>(R.id.recycleViewInner)
-        click(row(inner, slot))
+        val slotView = { row(row(groups, group).findViewById(R.id.recycleViewInner), slot) }
+        MeSession.assertSeen(slotView().findViewById(R.id.line1_add))
+        click(slotView())
         val sheet = screen.supportFragmentManager.findFragmentByTag("select img") as DialogFragment
         click(sheet.requireDialog().findViewById(R.id.tv_gallery))
         MeSession.answerPicker(screen)
         @Suppress("UNCHECKED_CAST")
         val data = (groups.adapter as com.chad.library.adapter.base.BaseQuickAdapter<ImageRegistGroup, *>).data
         waitUntil { data[group].list[slot].isSelected }
+        waitUntil("the thumbnail") { slotView().findViewById<ImageView>(R.id.imageView).drawable != null }
+        MeSession.assertSeen(slotView().findViewById(R.id.imageView))
+        MeSession.assertSeen(slotView().findViewById(R.id.imageClose))
+        assertFalse(slotView().findViewById<View>(R.id.line1_add).isShown)
     }
 
     private fun submit(screen: CompanyInfoActivity) {
