@@ -206,18 +206,16 @@ class RegisterFragment :
     private val dataIdCardPic = ImageRegistGroup()
     /**
      * Groups are addressed by position, and the ID-card group sits at index 1 only while it is
-     * present. The insert happens only when exactly 2 groups exist and the removal only when
-     * exactly 3 exist, so repeated calls never duplicate or drop the group.
+     * present. The insert happens only when it is absent and the removal only when it is there,
+     * so repeated calls never duplicate or drop the group.
      */
     private fun addOrDeletIdCardData(isAdd: Boolean) {
         if (isAdd) {
-            if (listD.size == 2) {
+            if (!listD.contains(dataIdCardPic)) {
                 listD.add(1, dataIdCardPic)
             }
         } else {
-            if (listD.size == 3) {
-                listD.removeAt(1)
-            }
+            listD.remove(dataIdCardPic)
         }
     }
 
