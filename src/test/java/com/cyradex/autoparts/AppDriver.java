@@ -90,6 +90,14 @@ public final class AppDriver {
         }
     }
 
+    /** Taps what shows the text (in the showing dialog first, else on the current screen), as MeSession.clickText taps, and lets the app react. */
+    public AppDriver clickText(String text) {
+        Dialog dialog = topDialog();
+        com.cyradex.autoparts.module.me.MeSession.INSTANCE.clickText((dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView(), text);
+        settle();
+        return this;
+    }
+
     /** Follows the app until it has been quiet (nothing started, nothing posted) for quietMillis. */
     public Activity settle(long quietMillis) {
         long quietSince = System.currentTimeMillis();

@@ -153,15 +153,17 @@ public class ChatActivityTest {
         app.launch(new Intent(app.current(), EnquiryDetailEmptyActivity.class).putExtra("id", "8001"));
         app.settle();
         app.click(R.id.ll_contact);
+        // the sheet of the suppliers to contact names itself
+        assertTrue(app.describe(), MeSession.INSTANCE.shownText(app.topDialog().getWindow().getDecorView()).contains("联系供应商"));
         clickRow(app, R.id.recycle, 0);
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
         app.launch(new Intent(app.current(), OrderDetailsActivity.class).putExtra("id", "8804"));
         app.settle();
-        app.click(R.id.img_chat);
+        app.clickText("联系卖家");
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
         app.launch(new Intent(app.current(), AfterSaleDetailActivity.class).putExtra("id", "8901"));
         app.settle();
-        app.click(R.id.icon_im);
+        app.clickText("联系对方");
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
 
         // J78: the supplier taps each card and reads its screen
@@ -172,7 +174,7 @@ public class ChatActivityTest {
         String sheet = openCard(app, "XJ20261201001", QuoteDetailActivity.class);
         assertTrue(sheet, sheet.contains("LSVAA4180K2000111") && sheet.contains("共计零件1件"));
         // the sheet's chat icon sends the shop the quote card
-        app.click(R.id.icon_im);
+        app.clickText("聊天");
         assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
         back(app);
         back(app);
@@ -187,7 +189,7 @@ public class ChatActivityTest {
         app.launch(new Intent(app.current(), AfterSaleDetailActivity.class).putExtra("id", "8901")
                 .putExtra("extra_param_from", (Parcelable) AfterSaleFromTypeEnum.SELLER));
         app.settle();
-        app.click(R.id.icon_im);
+        app.clickText("联系对方");
         assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
 
         // the shop opens the quote card

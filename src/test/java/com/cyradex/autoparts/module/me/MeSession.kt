@@ -120,7 +120,7 @@ object MeSession {
         return out
     }
 
-    /** Taps the row (the nearest clickable view) that shows the text. */
+    /** Taps the row (the nearest clickable view) that shows the text, or the view the text labels (an icon's word). */
     fun clickText(root: View, text: String) {
         fun find(v: View): View? = when {
             v is android.widget.TextView && v.text.toString() == text -> v
@@ -129,6 +129,7 @@ object MeSession {
         }
         shownText(root)
         var view: View? = find(root) ?: throw AssertionError("no \"$text\" shown in ${shownText(root)}")
+        if (view!!.labelFor != View.NO_ID) view = (view.parent as View).findViewById(view.labelFor)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         click(view!!)
     }
