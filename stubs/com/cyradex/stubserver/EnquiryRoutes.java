@@ -292,6 +292,7 @@ final class EnquiryRoutes implements StubServer.Routes {
                 JsonObject org = call.store().find("organizations", "id", str(q, "orgId"));
                 dto.addProperty("orgName", str(org, "name"));
                 dto.addProperty("orgPhone", str(org, "phone"));
+                dto.addProperty("distance", distance(call, org));
                 dto.addProperty("brandRemark", str(q, "partBrandName"));
                 dto.addProperty("partId", str(part, "id"));
                 dto.addProperty("transportFee", str(supplierBean(call, org), "transportFee"));
