@@ -64,13 +64,21 @@ class MingActivityTest {
         val list = search(ming, "刹车")
         MeSession.waitUntil("the stock count") { ((list.adapter as ResultAdapter).data.firstOrNull()?.enquiryNum ?: 0) > 0 }
         assertEquals("前刹车片", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
+        // 有货 stays readable on its tag
+        val tag = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_had_price)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(tag.currentTextColor, (tag.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
         list.clickRow(0, R.id.btn_had_price)
         val sellers = shadowOf(ming).nextStartedActivity
         assertEquals(QuoteDetailsActivity::class.java.name, sellers.component!!.className)
 
         val quote = Robolectric.buildActivity(QuoteDetailsActivity::class.java, sellers).setup().get()
+        assertEquals("配件详情", quote.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         val offers = quote.findViewById<RecyclerView>(R.id.recycler)
         MeSession.waitUntil("the sellers") { (offers.adapter?.itemCount ?: 0) > 0 }
+        // the quality tag is a chip beside the others, not a bar across the screen
+        val tags = quote.findViewById<RecyclerView>(R.id.rv_quality)
+        MeSession.waitUntil("the quality tags") { tags.childCount > 0 }
+        assertTrue(tags.getChildAt(0).width < tags.width / 2)
         val stock = offers.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recycler)
             ?: run { offers.clickRow(0); offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycler) }
         stock.clickRow(0, R.id.btn_action)
