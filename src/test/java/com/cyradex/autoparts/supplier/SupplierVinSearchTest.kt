@@ -67,11 +67,14 @@ class SupplierVinSearchTest {
         assertEquals(false, ming.isFinishing)
 
         // J24: a found part's drawing, 查库存 on its row: the part's applicable models by brand
-        com.cyradex.autoparts.module.ming.ShopSession.search(ming, "滤清器").clickRow(0, R.id.btn_look_detail)
+        val found = com.cyradex.autoparts.module.ming.ShopSession.search(ming, "滤清器")
+        // row 0 is the empty note until the answer comes
+        waitUntil("the found parts") { (found.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        found.clickRow(0, R.id.btn_look_detail)
         val detail = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_DETAIL)!!
         detail.requireView().findViewById<RecyclerView>(R.id.act_simple_master_recycle).clickRow(0, R.id.tv_have_price)
         val models = follow(ming, ApplicableModelsDetailsActivity::class.java)
         waitUntil("the applicable models") { shownText(models.window.decorView).contains("朗逸 2019款 1.5L 自动舒适版") }
-        assertTrue(shownText(models.window.decorView).containsAll(listOf("适用车型", "大众", "帕萨特 2020款 330TSI 精英版")))
+        assertTrue(shownText(models.window.decorView).containsAll(listOf("配件详情", "该配件适用的车型如下", "适用车型", "大众", "帕萨特 2020款 330TSI 精英版")))
     }
 }
