@@ -64,6 +64,8 @@ class MingActivityTest {
         val list = search(ming, "刹车")
         MeSession.waitUntil("the stock count") { ((list.adapter as ResultAdapter).data.firstOrNull()?.enquiryNum ?: 0) > 0 }
         assertEquals("前刹车片", (list.adapter as ResultAdapter).data[0].getStandardPartName1())
+        // the catalogue's cart (icon_next) carries its word
+        ming.findViewById<TextView>(R.id.icon_next).let { MeSession.assertSeen(it); assertEquals("购物车", it.text.toString()) }
         // 有货 stays readable on its tag
         val tag = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_had_price)
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(tag.currentTextColor, (tag.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
