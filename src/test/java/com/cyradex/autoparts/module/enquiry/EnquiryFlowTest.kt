@@ -97,6 +97,10 @@ class EnquiryFlowTest {
         // 420 + 55 × 2, and the one supplier's freight once
         assertEquals("￥530.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         assertEquals("另需运费：￥15.0", screen.findViewById<TextView>(R.id.tv_total_transfee).text.toString())
+        // the basket of the picked quotes, by its word: its first part's ＋ adds one more (420 × 2 + 55 × 2)
+        clickText(screen.window.decorView, "已选配件")
+        clickText(shadowOf(screen.application).latestPopupWindow.contentView, "＋")
+        assertEquals("￥950.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         MeSession.click(screen.findViewById(R.id.btn_confirm_order))
         waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val order = shadowOf(screen).nextStartedActivity

@@ -43,7 +43,7 @@ class RecommendJobsTest {
         edit.findViewById<EditText>(R.id.et_linkman).setText("钱经理")
         edit.findViewById<EditText>(R.id.et_linkman_phone).setText("13955556666")
 
-        click(edit.findViewById(R.id.btn_add_brand))
+        clickText(edit.window.decorView, "添加品牌")
         val request = shadowOf(edit).nextStartedActivityForResult
         val brands = open(BrandsActivity::class.java, request.intent).get()
         waitUntil { brands.findViewById<android.view.View>(R.id.btn_select_brands).visibility == android.view.View.VISIBLE }

@@ -72,5 +72,8 @@ class SupplierJobsTest {
         assertEquals("示例汽配供应商", suppliers(again)[0].reactiveName)
         brand.setText("")
         waitUntil("the whole list") { suppliers(again).size == 2 }
+        // a row's 删除 takes its supplier off the list
+        MeSession.clickText(row(again.findViewById<RecyclerView>(R.id.recycler), 0), "删除")
+        waitUntil("the deletion") { suppliers(again).size == 1 }
     }
 }

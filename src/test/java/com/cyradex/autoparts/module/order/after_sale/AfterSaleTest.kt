@@ -10,6 +10,7 @@ import com.cyradex.autoparts.module.order.Buyer
 import com.cyradex.autoparts.module.order.OrderListActivity
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,7 @@ class AfterSaleTest {
         val list = Buyer.fromMe(R.id.ll_order_completed, OrderListActivity::class.java)
         MeSession.click(Buyer.orderRow(list, "DD$order").findViewById(R.id.btn_cancle))
         val form = MeSession.follow(list, CreateAfterSaleActivity::class.java)
+        assertTrue(MeSession.shownText(form.window.decorView).containsAll(listOf("联系对方", "拨打电话")))
         MeSession.click(Buyer.drawn(form.findViewById(R.id.recycler_part), R.id.chekbox_part))
         MeSession.click(form.sBtnSubmit) // 下一步
         val next = MeSession.follow(form, CreateAfterSaleNextActivity::class.java)
