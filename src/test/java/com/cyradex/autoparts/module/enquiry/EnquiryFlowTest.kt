@@ -99,7 +99,9 @@ class EnquiryFlowTest {
         assertEquals("另需运费：￥15.0", screen.findViewById<TextView>(R.id.tv_total_transfee).text.toString())
         // the basket of the picked quotes, by its word: its first part's ＋ adds one more (420 × 2 + 55 × 2)
         clickText(screen.window.decorView, "已选配件")
-        clickText(shadowOf(screen.application).latestPopupWindow.contentView, "＋")
+        val basket = { shadowOf(screen.application).latestPopupWindow }
+        waitUntil("the basket") { basket()?.isShowing == true } // the tap lands once its one-second throttle ends
+        clickText(basket()!!.contentView, "＋")
         assertEquals("￥950.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         MeSession.click(screen.findViewById(R.id.btn_confirm_order))
         waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
