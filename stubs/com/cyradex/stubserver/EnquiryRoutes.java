@@ -241,6 +241,7 @@ final class EnquiryRoutes implements StubServer.Routes {
     private static JsonObject listBean(Call call, JsonObject row) {
         JsonObject bean = row.deepCopy();
         String id = str(row, "id");
+        bean.addProperty("startDate", startDate(row));
         bean.addProperty("inquiryId", id);
         List<String> quotedBy = new ArrayList<>();
         for (JsonObject q : rows(call, "quoteDetails", "inquiryId", id)) {
@@ -260,6 +261,11 @@ final class EnquiryRoutes implements StubServer.Routes {
         return bean;
     }
 
+    /** When quoting began: publishing sets it; a seeded enquiry began when it was made. */
+    private static String startDate(JsonObject row) {
+        return str(row, "startDate").isEmpty() ? str(row, "createDate") : str(row, "startDate");
+    }
+
     /**
      * InquiryDetailBean: the enquiry (inquiryMain), its parts each with the quotes saved for it
      * (inquiryDetail[].inquiryQuoteDetailDTOList; on a claims enquiry also lipeiPartList) and the
@@ -269,6 +275,7 @@ final class EnquiryRoutes implements StubServer.Routes {
         JsonObject row = ownInquiry(call, inquiryId);
         boolean lipei = row.has("lipei") && row.get("lipei").getAsBoolean();
         JsonObject main = row.deepCopy();
+        main.addProperty("startDate", startDate(row));
         main.addProperty("brand", str(row, "maker"));
         main.addProperty("qualityStr", str(row, "quality"));
         if (!main.has("images")) {
@@ -348,7 +355,7 @@ final class EnquiryRoutes implements StubServer.Routes {
         bean.addProperty("phone", str(org, "phone"));
         bean.addProperty("address", str(org, "provinceName") + str(org, "cityName") + str(org, "districtName") + str(org, "detailAddress"));
         bean.addProperty("distance", "");
-        bean.addProperty("transportType", "1");
+        bean.addProperty("transportType", OrderRoutes.transportType(call, str(org, "id")));
         JsonObject fee = call.store().find("transportFees", "orgId", str(org, "id"));
         bean.addProperty("transportFee", fee == null ? "0" : str(fee, "fee"));
         return bean;

@@ -144,6 +144,16 @@ final class OrderRoutes implements StubServer.Routes {
         return sum;
     }
 
+    /** The transport fee in an order's total: what it adds to the goods, none on a claims order (there it is the management cost). */
+    static BigDecimal transportFee(JsonObject order) {
+        return order.get("lipei").getAsBoolean() ? BigDecimal.ZERO : num(str(order, "totalPrice")).subtract(goods(order));
+    }
+
+    /** The name of a seller's delivery (seed "transportFees": a logistics type of "logisticTypes"), as the order form and the order show it. */
+    static String transportType(Call call, String orgId) {
+        return str(call.store().find("transportFees", "orgId", orgId), "transportType");
+    }
+
     // ---- cart
 
     /** CartTreeBean: the caller's cart lines per shop, valid (listGood) and sold out or gone (listNoGood). */
@@ -237,7 +247,7 @@ final class OrderRoutes implements StubServer.Routes {
                 group.addProperty("orgId", str(org, "id"));
                 group.addProperty("name", str(org, "name"));
                 group.addProperty("remark", "");
-                group.addProperty("transportType", "1");
+                group.addProperty("transportType", transportType(call, str(org, "id")));
                 BigDecimal fee = num(str(call.store().find("transportFees", "orgId", str(org, "id")), "fee"));
                 group.addProperty("transportFee", fee);
                 group.add("list", new JsonArray());
@@ -403,11 +413,11 @@ final class OrderRoutes implements StubServer.Routes {
         main.addProperty("payType", num(str(order, "payType")).intValue());
         main.addProperty("invoiceType", num(str(order, "invoiceType")).intValue());
         main.addProperty("refusalCause", str(order, "refusalCause"));
-        main.addProperty("totalPrice", goods);
-        BigDecimal extra = num(str(order, "totalPrice")).subtract(goods);
-        main.addProperty("transportFee", order.get("lipei").getAsBoolean() ? BigDecimal.ZERO : extra);
-        main.addProperty("totalManagePrice", order.get("lipei").getAsBoolean() ? extra : BigDecimal.ZERO);
-        main.addProperty("transportType", "1");
+        // the app adds the transport fee to totalPrice for the order's amount: goods, with the management cost on a claims order
+        main.addProperty("totalPrice", num(str(order, "totalPrice")).subtract(transportFee(order)));
+        main.addProperty("transportFee", transportFee(order));
+        main.addProperty("totalManagePrice", order.get("lipei").getAsBoolean() ? num(str(order, "totalPrice")).subtract(goods) : BigDecimal.ZERO);
+        main.addProperty("transportType", transportType(call, str(order, "orgId")));
         main.addProperty("totalNumberParts", order.getAsJsonArray("items").size());
         main.addProperty("inquiryCode", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "code"));
         main.addProperty("erpOrderNum", "");
@@ -443,6 +453,7 @@ final class OrderRoutes implements StubServer.Routes {
             line.addProperty("originPlace", str(item, "originPlace"));
             line.addProperty("referencePrice", num(str(item, "price")));
             line.addProperty("subtotal", num(str(item, "price")).multiply(num(str(item, "count"))));
+            line.addProperty("managePrice", order.get("lipei").getAsBoolean() ? EnquiryRoutes.managementCost(item) : BigDecimal.ZERO);
             JsonObject ret = returnOfLine(call, order, str(item, "id"));
             line.addProperty("returnStatus", ret == null ? 0 : Integer.parseInt(str(ret, "returnStatus")));
             line.addProperty("returnId", str(ret, "id"));
@@ -626,7 +637,7 @@ final class OrderRoutes implements StubServer.Routes {
         bean.addProperty("orgPhone", str(seller, "phone"));
         bean.addProperty("originator", str(call.user(), "name"));
         bean.addProperty("transportFee", num(str(order, "totalPrice")).subtract(goods(order)));
-        bean.addProperty("transportType", "1");
+        bean.addProperty("transportType", transportType(call, str(order, "orgId")));
         bean.addProperty("quoteId", str(order, "inquiryId"));
         JsonArray lines = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {

@@ -159,6 +159,7 @@ final class SupplierRoutes implements StubServer.Routes {
             bean.addProperty("inquiryType", str(inquiry, "inquiryType"));
             bean.addProperty("totalAmount", String.valueOf(call.store().table("inquiryParts").stream().filter(p -> str(p, "inquiryId").equals(str(inquiry, "id"))).count()));
             bean.addProperty("isCanReQuote", false);
+            bean.addProperty("quoteEmpName", str(sheet, "quoteEmpName"));
             rows.add(bean);
         }
         return call.page(rows, Math.max(1, (int) num(call.param("current")).longValue()), Math.max(1, (int) num(call.param("size")).longValue()));
@@ -275,6 +276,7 @@ final class SupplierRoutes implements StubServer.Routes {
             throw new Failure("报价单状态已变更");
         }
         sheet.addProperty("status", to);
+        sheet.addProperty("quoteEmpName", str(call.user(), "name")); // who received (or declined) it
         return true;
     }
 
@@ -460,14 +462,15 @@ final class SupplierRoutes implements StubServer.Routes {
         info.addProperty("checkStatus", num(str(order, "checkStatus")).intValue());
         info.addProperty("checkRemark", str(order, "cancelRemark"));
         info.addProperty("totalNumberParts", parts(order));
-        info.addProperty("transportFee", str(order, "transportFee"));
+        info.addProperty("transportFee", OrderRoutes.transportFee(order).toPlainString());
+        info.addProperty("transportType", OrderRoutes.transportType(call, str(order, "orgId")));
         info.addProperty("payType", num(str(order, "payType")).intValue());
         info.addProperty("payDate", str(order, "payDate"));
         info.addProperty("carInfo", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "carInfo"));
         JsonObject detail = new JsonObject();
         detail.addProperty("buyerOrgName", buyerName(call, order));
         detail.addProperty("totalNumberParts", parts(order));
-        detail.addProperty("totalPrice", num(str(order, "totalPrice")));
+        detail.addProperty("totalPrice", num(str(order, "totalPrice")).subtract(OrderRoutes.transportFee(order))); // 配件合计金额, the fee apart
         detail.addProperty("orderStatus", num(str(order, "status")).intValue());
         JsonObject address = call.store().find("addresses", "id", str(order, "addressId"));
         JsonObject posting = new JsonObject();

@@ -30,6 +30,8 @@ import com.cyradex.autoparts.supplier.ui.quote.WriteQuoteActivity
 import com.cyradex.autoparts.supplier.ui.quote.WriteQuoteNewActivity
 import com.cyradex.autoparts.supplier.ui.tabs.HomeFragment
 import com.cyradex.autoparts.supplier.ui.tabs.OrderFragment
+import com.cyradex.autoparts.supplier.ui.tabs.QuoteFragment
+import com.cyradex.autoparts.module.order.Buyer
 import com.cyradex.autoparts.supplier.beans.order.OrderItemBean
 import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -191,6 +193,9 @@ class SupplierScreensTest {
     @Test
     fun anEnquiryIsReceivedQuotedAndSubmitted() {
         val detail = receivedSheet("8007", "XJ20261216007")
+        // the quote tab's page of sheets being quoted: 报价人, the one who received it
+        Buyer.tab(main.supportFragmentManager.fragments.first { it is QuoteFragment }.requireView().findViewById(R.id.tabLayout), "报价中")
+        waitShown(main.window.decorView) { rowTexts(main, "XJ20261216007").contains("陈配") }
         waitUntil { detail.findViewById<View>(R.id.btn_start_quote).isShown }
         assertEquals("10", sheet("8007"))
         click(detail.findViewById(R.id.btn_start_quote))
@@ -239,7 +244,8 @@ class SupplierScreensTest {
         waitUntil { detail.findViewById<View>(R.id.btncheck).isShown }
         // J92: the sender (the supplier's default address), the receiver and the pay time are printed
         val shown = shownText(detail.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("联系人：陈配", "电  话：13900000001", "收件人：王修", "支付时间：2026-12-13 16:05:00")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("联系人：陈配", "电  话：13900000001", "收件人：王修", "支付时间：2026-12-13 16:05:00",
+            "物流：快递 运费：10.00", "配件合计金额：¥215.0")))
         click(detail.findViewById(R.id.btncheck))
         val check = follow(detail, AfterSaleCheckActivity::class.java)
         click(check.findViewById(R.id.btn_pass))

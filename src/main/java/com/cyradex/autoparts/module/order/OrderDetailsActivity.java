@@ -380,7 +380,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
         }
         sTvOrederRefuseReason.setText(getString(R.string.order_refuse_reason, orderDetailBeanBean.getRefusalCause()));
         sTvOrderInvoice.setText(getString(R.string.order_invoice_X, InvoiceTypeEnum.getInvoiceDesc("" + orderDetailBeanBean.getInvoiceType())));
-        sTvTotal.setText(getString(R.string.rmb_X, orderDetailBeanBean.getTotalPrice()));
+        sTvTotal.setText(getString(R.string.rmb_X, orderDetailBeanBean.getTotalPrice() + orderDetailBeanBean.getTransportFee()));
         // 待付款状态显示截至时间
         if (TextUtils.equals(ORDER_STATE_WAIT_PAY, mOrderState)) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

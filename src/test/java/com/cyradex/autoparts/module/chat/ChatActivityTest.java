@@ -79,19 +79,29 @@ public class ChatActivityTest {
         return list;
     }
 
-    /** Taps the latest card with this number in the chat, and reads the screen it opens. */
-    private static String openCard(AppDriver app, String number, Class<?> screen) {
+    /** The latest card with this number in the chat. */
+    private static View card(AppDriver app, String number) {
         ListView list = messages(app);
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
             TextView no = list.getChildAt(i).findViewById(R.id.tv_inquiry_no);
             if (no != null && no.getText().toString().equals(number)) {
-                MeSession.INSTANCE.click(list.getChildAt(i).findViewById(R.id.tv_inquiry_car));
-                app.waitFor((Class) screen);
-                app.settle(2500);
-                return String.join(" ", app.texts());
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no card " + number + ": " + app.describe());
+    }
+
+    /** A text of the latest card with this number. */
+    private static String cardText(AppDriver app, String number, int id) {
+        return ((TextView) card(app, number).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the latest card with this number in the chat, and reads the screen it opens. */
+    private static String openCard(AppDriver app, String number, Class<?> screen) {
+        MeSession.INSTANCE.click(card(app, number).findViewById(R.id.tv_inquiry_car));
+        app.waitFor((Class) screen);
+        app.settle(2500);
+        return String.join(" ", app.texts());
     }
 
     private static void back(AppDriver app) {
@@ -169,6 +179,7 @@ public class ChatActivityTest {
         conversations(app);
         clickRow(app, R.id.im_conversation_list, 0);
         app.waitFor(ChatActivity.class);
+        assertEquals("2026-12-01", cardText(app, "XJ20261201001", R.id.tv_inquiry_time)); // a seeded enquiry's date
         String sheet = openCard(app, "XJ20261201001", QuoteDetailActivity.class);
         assertTrue(sheet, sheet.contains("LSVAA4180K2000111") && sheet.contains("共计零件1件"));
         // the sheet's chat icon sends the shop the quote card
@@ -181,6 +192,8 @@ public class ChatActivityTest {
         // icon reach the shop's user who created each (types 120, 130)
         app.click(R.id.tv_tag_ps);
         assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
+        app.settle();
+        assertEquals("金额总计：78.0元", cardText(app, "DD8804", R.id.tv_inquiry_car)); // its parts, 68, and transport fee, 10
         back(app);
         back(app);
         assertTrue(openCard(app, "TH8901", AfterSaleDetailActivity.class).contains("TH8901"));

@@ -109,6 +109,7 @@ class EnquiryFlowTest {
         val create = MeSession.follow(screen, CreatOrderActivity::class.java)
         waitUntil("the bill and the address") { create.findViewById<TextView>(R.id.s_tv_address).text.isNotEmpty() &&
             create.findViewById<TextView>(R.id.tv_total).text.isNotEmpty() }
+        assertEquals("快递", create.findViewById<TextView>(R.id.tv_logistics_name).text.toString()) // the supplier's delivery by name
         val before = store().table("orders").size
         MeSession.click(create.findViewById(R.id.s_btn_submit))
         waitUntil("the order") { store().table("orders").size > before }

@@ -81,6 +81,9 @@ object Buyer {
         return v!!
     }
 
+    /** The amount an order's detail shows after its 订单合计 caption (its part rows have views of the same id). */
+    fun orderTotal(detail: Activity): String = MeSession.shownText(detail.window.decorView).let { it[it.indexOf("订单合计：") + 1] }
+
     /** The main screen's Me tab, one of its entries tapped, and the screen that entry opens. */
     fun <T : Activity> fromMe(entry: Int, type: Class<T>): T {
         val main = MeSession.open(MainActivity::class.java).get()

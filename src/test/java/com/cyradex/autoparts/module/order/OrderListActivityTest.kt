@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.cyradex.autoparts.R
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,15 @@ class OrderListActivityTest {
         assertEquals(listOf("DD8802", "待收货", "确认收货", "延长收货", "申请售后"),
             listOf(R.id.tv_order_num, R.id.tv_order_status, R.id.btn_action, R.id.btn_cancle, R.id.btn_action_shouhou)
                 .map { shipped.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+        // J47: its detail totals it as the row does, and names its delivery (no empty caption line above it)
+        val total = shipped.findViewById<TextView>(R.id.tv_total_pay).text.toString()
+        MeSession.click(shipped)
+        val detail = MeSession.follow(list, OrderDetailsActivity::class.java)
+        MeSession.waitUntil("the order's detail") { detail.findViewById<TextView>(R.id.tv_transport_info).text.isNotEmpty() }
+        assertEquals("共3件商品，合计：¥168.0", total)
+        assertEquals("¥168.0", Buyer.orderTotal(detail))
+        assertEquals("物流: 送货上门 运费：¥ 15.0", detail.findViewById<TextView>(R.id.tv_transport_info).text.toString())
+        assertFalse(detail.findViewById<View>(R.id.view_post).isShown)
     }
 
     /** J46: tabs next to the opening one list their orders, and show what an action changed. */

@@ -575,7 +575,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
 
         inquiryNo = orderDetailsBean.getSupplierOrderInfoBean().getOrderNum();
         inquiryPeople = orderDetailsBean.getSupplierOrderInfoBean().getCreator();
-        carName = orderDetailsBean.getSupplierOrderDetailBean().getTotalPrice() + orderDetailsBean.getSupplierOrderInfoBean().getTransportFee();
+        carName = String.valueOf(orderDetailsBean.getSupplierOrderDetailBean().getTotalPrice() + Double.parseDouble(orderDetailsBean.getSupplierOrderInfoBean().getTransportFee()));
         if (!TextUtils.isEmpty(orderDetailsBean.getSupplierOrderInfoBean().getCreateDate())) {
             // Expects a space between date and time in createDate. Only the text before the first
             // space is kept for the chat card.

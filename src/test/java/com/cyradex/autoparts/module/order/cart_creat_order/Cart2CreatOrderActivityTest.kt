@@ -49,6 +49,7 @@ class Cart2CreatOrderActivityTest {
             order.findViewById<TextView>(R.id.sTv_name).text == address.get("receiveName").asString && order.findViewById<TextView>(R.id.tv_post_prices).text.contains("10.0")
         }
         assertTrue(order.findViewById<TextView>(R.id.tv_total).text.contains("215.0"))
+        assertEquals("快递", order.findViewById<TextView>(R.id.tv_logistics_name).text.toString()) // the shop's delivery by name
         // without invoice details on file an invoice choice falls back to none
         MeSession.click(order.findViewById(R.id.rb_pt_invoice))
         assertTrue(order.findViewById<RadioButton>(R.id.rb_no_invoice).isChecked)
