@@ -458,6 +458,7 @@ final class SupplierRoutes implements StubServer.Routes {
         info.addProperty("id", str(order, "id"));
         info.addProperty("orderNum", str(order, "code"));
         info.addProperty("createId", str(order, "createId"));
+        info.addProperty("creator", str(call.store().find("users", "id", str(order, "createId")), "name")); // the order card's 下单人
         info.addProperty("createDate", str(order, "createDate"));
         info.addProperty("checkStatus", num(str(order, "checkStatus")).intValue());
         info.addProperty("checkRemark", str(order, "cancelRemark"));

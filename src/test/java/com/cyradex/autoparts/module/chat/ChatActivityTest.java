@@ -194,6 +194,7 @@ public class ChatActivityTest {
         assertEquals("im1001", app.waitFor(ChatActivity.class).getToChatUsername());
         app.settle();
         assertEquals("金额总计：78.0元", cardText(app, "DD8804", R.id.tv_inquiry_car)); // its parts, 68, and transport fee, 10
+        assertEquals("王修", cardText(app, "DD8804", R.id.view_inquiry_name)); // 下单人
         back(app);
         back(app);
         assertTrue(openCard(app, "TH8901", AfterSaleDetailActivity.class).contains("TH8901"));
