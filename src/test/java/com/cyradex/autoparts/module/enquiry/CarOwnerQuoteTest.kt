@@ -50,7 +50,8 @@ class CarOwnerQuoteTest {
         assertTrue(IntArray(2).also { action.getLocationInWindow(it) }[0] + action.width <= create.window.decorView.width)
         val before = store().table("ownerQuotes").size
         click(create.findViewById(R.id.btn_preview))
-        waitUntil("the saved quotation") { store().table("ownerQuotes").size > before }
+        // the stand-in fills the row it inserted on its own thread: wait for its last field
+        waitUntil("the saved quotation") { store().table("ownerQuotes").size > before && store().table("ownerQuotes").last().has("quoteDate") }
         val quote = store().table("ownerQuotes").last()
         assertEquals("8005", quote.get("inquiryId").asString)
         val part = quote.getAsJsonArray("ownerQuoteQuotationList").single().asJsonObject
