@@ -102,6 +102,9 @@ class EnquiryFlowTest {
         val basket = { shadowOf(screen.application).latestPopupWindow }
         waitUntil("the basket") { basket()?.isShowing == true } // the tap lands once its one-second throttle ends
         clickText(basket()!!.contentView, "＋")
+        // 购买数: the field is wide enough for its hint
+        val buyCount = basket()!!.contentView.findViewById<TextView>(R.id.et_buy_count)
+        assertTrue(buyCount.width >= buyCount.totalPaddingLeft + buyCount.totalPaddingRight + buyCount.paint.measureText(buyCount.hint.toString()))
         assertEquals("￥950.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         MeSession.click(screen.findViewById(R.id.btn_confirm_order))
         waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
