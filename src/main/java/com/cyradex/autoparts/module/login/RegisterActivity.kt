@@ -10,6 +10,8 @@ import com.cyradex.autoparts.extentions.singleClick
 import kotlinx.android.synthetic.main.activity_login_delivery.*
 
 class RegisterActivity : BaseActivityWithEditText() {
+    // The theme's action bar shows the manifest label: no see-through status bar to lay the form under it.
+    override fun setStatusBar() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,6 +33,11 @@ public class RegisterActivityTest {
         AppDriver app = new AppDriver();
         RegisterActivity form = (RegisterActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         app.settle();
+        // its name, in its title bar
+        assertTrue(app.texts().toString(), app.texts().contains("企业注册"));
+        int[] back = new int[2];
+        form.findViewById(R.id.iv_back).getLocationInWindow(back);
+        assertTrue("the title bar covers the form", back[1] >= form.getSupportActionBar().getHeight());
         String phone = AppDriver.newPhone();
         // the picture groups follow the role: a supplier's ID card, none for a repair shop
         app.click(R.id.btn_expand).click(R.id.btn_supplier);
