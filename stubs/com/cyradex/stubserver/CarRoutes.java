@@ -108,7 +108,7 @@ final class CarRoutes implements StubServer.Routes {
             version.addProperty("partFlag", "1");
             version.add("displacement", model.get("displacement"));
             version.add("year", model.get("year"));
-            version.addProperty("transmission", model.get("name").getAsString().contains("手动") ? "手动" : "自动");
+            version.addProperty("transmission", transmission(model));
             version.addProperty("priority", sameSeries.size() > 1 ? "transmission" : "");
             versions.add(version);
         }
@@ -129,7 +129,7 @@ final class CarRoutes implements StubServer.Routes {
         info.addProperty("maker", brand.get("name").getAsString());
         info.addProperty("carSerial", series.get("name").getAsString());
         info.add("motor", model.get("displacement"));
-        info.addProperty("transMission", model.get("name").getAsString().contains("手动") ? "手动" : "自动");
+        info.addProperty("transMission", transmission(model));
         info.add("year", model.get("year"));
         info.add("produceYear", model.get("year"));
         info.addProperty("optionCode", "MJ" + model.get("id").getAsString());
@@ -710,7 +710,7 @@ final class CarRoutes implements StubServer.Routes {
             version.add("displacement", model.get("displacement"));
             version.add("year", model.get("year"));
             version.add("producedYear", model.get("year"));
-            version.addProperty("transmissionType", model.get("name").getAsString().contains("手动") ? "手动" : "自动");
+            version.addProperty("transmissionType", transmission(model));
             version.addProperty("priority", models.size() > 1 ? "transmissionType" : "");
             version.addProperty("isMatch", true);
             versions.add(version);
@@ -859,5 +859,10 @@ final class CarRoutes implements StubServer.Routes {
         result.add("partList", partList);
         result.addProperty("context", "end");
         return sdk(result);
+    }
+
+    /** A model's transmission, as its name tells it (手动 in the name, else 自动). */
+    static String transmission(JsonObject model) {
+        return model.get("name").getAsString().contains("手动") ? "手动" : "自动";
     }
 }

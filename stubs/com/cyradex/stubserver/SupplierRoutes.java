@@ -644,7 +644,7 @@ final class SupplierRoutes implements StubServer.Routes {
                 car.addProperty("mjVehicleSys", str(model, "name"));
                 car.addProperty("modeYear", str(model, "year"));
                 car.addProperty("displacement", str(model, "displacement"));
-                car.addProperty("transmission", str(model, "name").contains("手动") ? "手动" : "自动"); // as the car catalogue answers it
+                car.addProperty("transmission", CarRoutes.transmission(model));
                 car.addProperty("engine", str(model, "engine"));
                 cars.add(car);
             }
