@@ -150,8 +150,10 @@ public class ChatActivityTest {
 
         // the shop's own messages are still there after logging in again
         logIn(app, "13800000001");
-        conversations(app);
+        ConversationActivity conversationList = conversations(app);
         assertTrue(app.describe(), app.texts().contains("前刹车片有货吗"));
+        app.clickText("返回");
+        assertTrue(conversationList.isFinishing());
     }
 
     @Test

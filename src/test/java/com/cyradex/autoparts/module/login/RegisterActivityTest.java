@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -64,5 +65,9 @@ public class RegisterActivityTest {
         assertTrue(org.get("provinceName").getAsString(), ((android.widget.TextView) form.findViewById(R.id.et_ssdq)).getText().toString()
                 .startsWith(org.get("provinceName").getAsString() + " " + org.get("cityName").getAsString()));
         assertEquals("钱工", StubServer.start().store().find("users", "phone", phone).get("name").getAsString());
+        // the form's back icon, by its word
+        Activity again = app.launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        app.clickText("返回");
+        assertTrue(again.isFinishing());
     }
 }

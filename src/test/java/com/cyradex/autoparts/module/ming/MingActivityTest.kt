@@ -96,6 +96,8 @@ class MingActivityTest {
         assertTrue(top(R.id.icon_back) + cart.findViewById<View>(R.id.icon_back).height <= top(R.id.exListView))
         assertTrue(top(R.id.tv_go_to_pay) + cart.findViewById<View>(R.id.tv_go_to_pay).height <= screen.height)
         assertTrue(cart.findViewById<View>(R.id.exListView).height > screen.height / 2)
+        MeSession.clickText(screen, "返回")
+        assertTrue(cart.isFinishing)
         // J26: the seller's chat icon opens the chat with the seller
         ShopSession.modulesStarted()
         offers.clickRow(0, R.id.iv_chat)
