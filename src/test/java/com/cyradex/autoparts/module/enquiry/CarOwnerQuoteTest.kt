@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.module.enquiry
 
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.car_owner_offer.CarOwnerOfferCreateActivity
@@ -42,6 +43,9 @@ class CarOwnerQuoteTest {
         waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
         shadowOf(detail).clickMenuItem(R.id.menu_preview)
         val create = MeSession.follow(detail, CarOwnerOfferCreateActivity::class.java)
+        // the plate icon, by its word, offers the photo to recognise
+        MeSession.clickText(create.window.decorView, "识别车牌")
+        (create.supportFragmentManager.findFragmentByTag("select_img_type") as DialogFragment).dismiss()
         // the part's row shows all its columns, 操作 at the end within the screen's width
         val partRows = create.findViewById<RecyclerView>(R.id.rv_part)
         waitUntil("the part row") { partRows.findViewHolderForAdapterPosition(0) != null }

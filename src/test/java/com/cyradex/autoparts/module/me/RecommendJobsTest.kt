@@ -2,6 +2,7 @@ package com.cyradex.autoparts.module.me
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J63: a repair shop recommends a new supplier, as Me's "推荐供应商" opens it: the form with a
@@ -43,6 +45,9 @@ class RecommendJobsTest {
         edit.findViewById<EditText>(R.id.et_linkman).setText("钱经理")
         edit.findViewById<EditText>(R.id.et_linkman_phone).setText("13955556666")
 
+        clickText(edit.window.decorView, "选择地区")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        assertTrue(edit.findViewById<TextView>(R.id.tv_address).text.isNotBlank())
         clickText(edit.window.decorView, "添加品牌")
         val request = shadowOf(edit).nextStartedActivityForResult
         val brands = open(BrandsActivity::class.java, request.intent).get()
