@@ -118,12 +118,12 @@ class MingActivityTest {
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
         MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
 
-        // the basket sheet lists the part
-        MeSession.click(ming.findViewById<View>(R.id.ivShowParts))
+        // the basket sheet, opened and closed by its word, lists the part
+        MeSession.clickText(ming.window.decorView, "已选配件")
         MeSession.waitUntil("the basket sheet") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null }
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("机油滤清器", sheet.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_part_name).text.toString())
-        MeSession.click(sheet.findViewById(R.id.ivShowParts))
+        MeSession.clickText(sheet.window!!.decorView, "已选配件")
 
         MeSession.click(ming.findViewById<Button>(R.id.btn_commit))
         val basket = Robolectric.buildActivity(PartInCartActivity::class.java, shadowOf(ming).nextStartedActivity).setup().get()
