@@ -296,7 +296,7 @@ public class MingActivity extends BaseMingActivity {
             } else if (getSelectListPartBean().isEmpty()) {
                 ToastMan.show("您还未选择任何配件");
             } else {
-                PartInCartActivity.launch(this, mComeFrom, mVinCode, mCarBrand, mCarInfo, mBrandClass, mCarModelInfo);
+                PartInCartActivity.launch(this, mComeFrom, mVinCode, mCarBrand, mCarInfo, mBrandClass, mCarModelInfo, inquiryMain);
             }
         } else if (id == R.id.icon_next || id == R.id.tv_next) {
             startActivity(new Intent(this, InnerCartActivity.class));

@@ -17,6 +17,7 @@ import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.beans.car.CarModelInfo
+import com.cyradex.autoparts.beans.enquiry.InquiryMain
 import com.cyradex.autoparts.beans.ming.PartBean
 import com.cyradex.autoparts.extentions.extraInt
 import com.cyradex.autoparts.extentions.extraParcel
@@ -63,6 +64,7 @@ class PartInCartActivity : BaseActivityWithBack(), View.OnClickListener {
     private val carBrand by extraString(EXTRA_CAR_BRAND, "")
     private val carInfo by extraString(EXTRA_CAR_INFO, "")
     private val carBean by extraParcel<CarModelInfo>(EXTRA_CAR_BEAN)
+    private val inquiryMain by extraParcel<InquiryMain>(BaseMingActivity.EXTRA_INQUIRY_MAIN)
 
 
 
@@ -223,6 +225,7 @@ class PartInCartActivity : BaseActivityWithBack(), View.OnClickListener {
         // list.
         bundle.putParcelableArrayList("list", SelectPartsDialogFragment.distinctPartBeanList(EXTRA_COME_FROM_LIYANG == comeFrom, mCustomPartViewModel!!.data.value) as ArrayList<out Parcelable>)
         bundle.putParcelable("carBean", carBean)
+        bundle.putParcelable("inquiry main", inquiryMain)
         intent.putExtra("bundle", bundle)
         startActivity(intent)
     }
@@ -262,7 +265,7 @@ class PartInCartActivity : BaseActivityWithBack(), View.OnClickListener {
 
 
         @JvmStatic
-        fun launch(context: Context, comeFrom: Int, vinCode: String?, carBrand: String?, carInfo: String?, brandClass: String?, carBean: CarModelInfo?) {
+        fun launch(context: Context, comeFrom: Int, vinCode: String?, carBrand: String?, carInfo: String?, brandClass: String?, carBean: CarModelInfo?, inquiryMain: InquiryMain?) {
             val intent = Intent(context, PartInCartActivity::class.java)
             intent.putExtra(EXTRA_COME_FROM, comeFrom)
             intent.putExtra(EXTRA_VIN_CODE, vinCode)
@@ -270,6 +273,7 @@ class PartInCartActivity : BaseActivityWithBack(), View.OnClickListener {
             intent.putExtra(EXTRA_CAR_INFO, carInfo)
             intent.putExtra(EXTRA_BRAND_CLASS, brandClass)
             intent.putExtra(EXTRA_CAR_BEAN, carBean)
+            intent.putExtra(BaseMingActivity.EXTRA_INQUIRY_MAIN, inquiryMain)
 
             context.startActivity(intent)
         }

@@ -153,7 +153,7 @@ public class PartsDetailFragment extends Fragment {
             } else {
                 PartInCartActivity.launch(requireContext(), mComeFrom, ((MingActivity) getActivity()).mVinCode,
                         ((MingActivity) getActivity()).mCarBrand, ((MingActivity) getActivity()).mCarInfo,
-                        ((MingActivity) getActivity()).mBrandClass, ((MingActivity) getActivity()).mCarModelInfo);
+                        ((MingActivity) getActivity()).mBrandClass, ((MingActivity) getActivity()).mCarModelInfo, ((MingActivity) getActivity()).inquiryMain);
             }
         });
         btnCommit.setOnClickListener(v -> {

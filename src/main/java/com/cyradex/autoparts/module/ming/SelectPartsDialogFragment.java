@@ -358,6 +358,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) distinctPartBeanList
                 (8738 == ((MingActivity) getActivity()).mComeFrom, selectPartsDialogFragmentAdapter.getData()));
         bundle.putParcelable("carBean", ((MingActivity) getActivity()).mCarModelInfo);
+        bundle.putParcelable("inquiry main", ((MingActivity) getActivity()).inquiryMain);
         intent.putExtra("bundle", bundle);
         startActivity(intent);
     }

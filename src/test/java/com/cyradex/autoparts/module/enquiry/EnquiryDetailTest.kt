@@ -7,6 +7,10 @@ import com.cyradex.autoparts.module.enquiry.EnquirySession.store
 import com.cyradex.autoparts.module.enquiry.EnquirySession.enquiryTab
 import com.cyradex.autoparts.module.enquiry.EnquirySession.tapEnquiry
 import com.cyradex.autoparts.module.enquiry.EnquirySession.tapRow
+import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
+import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
+import com.cyradex.autoparts.module.ming.MingActivity
+import android.view.View
 import com.cyradex.autoparts.module.order.CreatOrderActivity
 import android.graphics.Color
 import android.widget.TextView
@@ -30,9 +34,9 @@ import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * An enquiry nobody has quoted yet opens its detail (J34); a draft's detail enquires again with the
- * logistics the draft kept (J29, J31); a claims enquiry a supplier quoted opens
- * the claims comparison with that quote (J36), which is ticked and ordered (J37), as the 询价 tab's
- * rows open them.
+ * logistics the draft kept (J29, J31), and an enquiry with parts keeps them through the catalogue's
+ * basket (J34); a claims enquiry a supplier quoted opens the claims comparison with that quote
+ * (J36), which is ticked and ordered (J37), as the 询价 tab's rows open them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryDetailTest {
@@ -43,7 +47,7 @@ class EnquiryDetailTest {
     @After
     fun putBack() {
         store().find("inquiries", "id", "8006").addProperty("status", "30")
-        store().find("inquiries", "id", "8004").apply { listOf("transportType", "body", "optionCode", "vinDesignType").forEach { remove(it) } }
+        listOf("8004", "8005").forEach { id -> store().find("inquiries", "id", id).apply { listOf("transportType", "body", "optionCode", "vinDesignType").forEach { remove(it) } } }
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
         store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
@@ -73,10 +77,33 @@ class EnquiryDetailTest {
         MeSession.click(detail.findViewById(R.id.ll_reorder))
         MeSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val post = MeSession.follow(detail, PostPicEnquiryActivity::class.java)
-        // the logistics option drawn as chosen (white on red) is the one the draft kept
-        val chosen = listOf(R.id.wuquestion, R.id.changguibanche, R.id.kuaidi, R.id.xianxia, R.id.motuoche)
-            .map { post.findViewById<TextView>(it) }.filter { it.currentTextColor == Color.WHITE }.map { it.text.toString() }
-        assertEquals(listOf("快递"), chosen)
+        // the logistics option drawn as chosen is the one the draft kept
+        assertEquals(listOf("快递"), chosenLogistics(post))
+    }
+
+    /** The logistics option drawn as chosen (white on red) on a publish screen. */
+    private fun chosenLogistics(post: android.app.Activity) = listOf(R.id.wuquestion, R.id.changguibanche, R.id.kuaidi, R.id.xianxia, R.id.motuoche)
+        .map { post.findViewById<TextView>(it) }.filter { it.currentTextColor == Color.WHITE }.map { it.text.toString() }
+
+    @Test
+    fun enquiredAgainWithItsPartsKeepsItsLogistics() {
+        // 8005 sent with 快递 for its car (朗逸 三厢)
+        store().find("inquiries", "id", "8005").apply {
+            addProperty("transportType", "快递"); addProperty("body", "三厢"); addProperty("optionCode", "MJ111"); addProperty("vinDesignType", 0)
+        }
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8005")
+        val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
+        waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
+        MeSession.click(detail.findViewById(R.id.ll_reorder))
+        MeSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        // the catalogue with the old parts in its basket, opened by its word, then 去询价 and 下一步
+        val ming = MeSession.follow(detail, MingActivity::class.java)
+        MeSession.clickText(ming.window.decorView, "已选配件")
+        waitUntil("the basket sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_inquiry) != null }
+        MeSession.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "去询价")
+        val post = publishScreen(MeSession.follow(ming, EnquirysActivity::class.java))
+        assertEquals(listOf("快递"), chosenLogistics(post))
     }
 
     @Test
