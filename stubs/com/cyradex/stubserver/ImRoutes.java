@@ -246,10 +246,10 @@ final class ImRoutes implements StubServer.Routes {
 
     /**
      * ChatUserInfo: the account to chat with about the record that the type names: 70 a part
-     * (its seller's organisation as the id), 90 an order and 100 an after-sale (by the order's enquiry id:
-     * the seller of the caller's order from it), 110 a quote sheet (by its enquiry id: who posted
-     * the enquiry), 120 an order and 130 an after-sale on the seller's side (the buyer's user id),
-     * 140 a repair shop (its admin).
+     * (its seller's organisation as the id), 90 an order and 100 an after-sale (by the order's id,
+     * which OrderRoutes answers as quoteId: the seller of the caller's order), 110 a quote sheet
+     * (by its enquiry id: who posted the enquiry), 120 an order and 130 an after-sale on the
+     * seller's side (the buyer's user id), 140 a repair shop (its admin).
      */
     private Object chatWith(Call call) {
         String id = call.param("id");
@@ -261,7 +261,7 @@ final class ImRoutes implements StubServer.Routes {
             case "90":
             case "100":
                 for (JsonObject order : call.store().table("orders")) {
-                    if (order.has("inquiryId") && order.get("inquiryId").getAsString().equals(id) && !id.isEmpty()
+                    if (order.get("id").getAsString().equals(id)
                             && order.get("buyerOrgId").getAsString().equals(call.user().get("orgId").getAsString())) {
                         user = admin(call, order.get("orgId").getAsString());
                     }

@@ -421,7 +421,7 @@ final class OrderRoutes implements StubServer.Routes {
         main.addProperty("totalNumberParts", order.getAsJsonArray("items").size());
         main.addProperty("inquiryCode", str(call.store().find("inquiries", "id", str(order, "inquiryId")), "code"));
         main.addProperty("erpOrderNum", "");
-        main.addProperty("quoteId", str(order, "inquiryId"));
+        main.addProperty("quoteId", str(order, "id"));
         main.addProperty("deliverior", str(address, "receiveName"));
         main.addProperty("deliveryPhone", str(address, "receiveEmpPhone"));
         main.addProperty("deliveryProvinceName", str(address, "provinceName"));
@@ -638,7 +638,7 @@ final class OrderRoutes implements StubServer.Routes {
         bean.addProperty("originator", str(call.user(), "name"));
         bean.addProperty("transportFee", num(str(order, "totalPrice")).subtract(goods(order)));
         bean.addProperty("transportType", transportType(call, str(order, "orgId")));
-        bean.addProperty("quoteId", str(order, "inquiryId"));
+        bean.addProperty("quoteId", str(order, "id"));
         JsonArray lines = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
@@ -809,7 +809,7 @@ final class OrderRoutes implements StubServer.Routes {
         }
         vo.addProperty("orderNum", str(order, "code"));
         vo.addProperty("inquiryId", str(order, "inquiryId"));
-        vo.addProperty("quoteId", str(order, "inquiryId"));
+        vo.addProperty("quoteId", str(order, "id"));
         vo.addProperty("senderOrgId", str(buyer, "id"));
         vo.addProperty("senderOrgName", str(buyer, "name"));
         vo.addProperty("senderUserName", str(buyer, "name"));

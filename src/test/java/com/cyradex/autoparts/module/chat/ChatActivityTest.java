@@ -17,11 +17,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum;
+import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.detail.ParityDetailActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.me.MeSession;
+import com.cyradex.autoparts.module.order.Buyer;
 import com.cyradex.autoparts.module.order.OrderDetailsActivity;
+import com.cyradex.autoparts.module.order.OrderListActivity;
 import com.cyradex.autoparts.module.order.after_sale.AfterSaleDetailActivity;
 import com.cyradex.autoparts.supplier.ui.order.OrderDetailActivity;
 import com.cyradex.autoparts.supplier.ui.quote.QuoteDetailActivity;
@@ -214,6 +217,24 @@ public class ChatActivityTest {
         app.settle(2500);
         String enquiry = openCard(app, "XJ20261201001", ParityDetailActivity.class);
         assertTrue(enquiry, enquiry.contains("大众 朗逸 2019款 1.5L 自动舒适版"));
+    }
+
+    @Test
+    public void cartOrderReachesItsSeller() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        logIn(app, "13800000001");
+        // J47, J77: Me → 全部订单 → an order made from the cart (no enquiry) → its detail's 联系卖家
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.clickText("拒绝").clickText("拒绝"); // the location and notification notices
+        MeSession.INSTANCE.meTab(main);
+        app.clickText("全部订单");
+        OrderListActivity list = app.waitFor(OrderListActivity.class);
+        MeSession.INSTANCE.click(Buyer.INSTANCE.orderRow(list, "DD8802"));
+        app.waitFor(OrderDetailsActivity.class);
+        app.settle();
+        app.clickText("联系卖家");
+        assertEquals("im2002", app.waitFor(ChatActivity.class).getToChatUsername()); // 联合配件's admin
     }
 
     @Test
