@@ -304,6 +304,10 @@ class SupplierScreensTest {
         val write = follow(detail, WriteQuoteActivity::class.java)
         waitShown(write.window.decorView) { shownText(write.window.decorView).any { it.contains("原厂件不能超过4s价") } }
         click(write.findViewById(R.id.text_ori_wl_time))
+        // the sheet closes by its word, and opens again
+        MeSession.clickText(dialogList<SelectLogisticsAgingDialogFragment>(write).rootView, "关闭")
+        waitUntil { write.supportFragmentManager.fragments.none { it is SelectLogisticsAgingDialogFragment } }
+        click(write.findViewById(R.id.text_ori_wl_time))
         val ready = dialogList<SelectLogisticsAgingDialogFragment>(write)
         assertEquals(listOf("现货", "需备货"), (0 until MeSession.items(ready)).map { shownText(row(ready, it)).first() })
         click(row(ready, 1))
