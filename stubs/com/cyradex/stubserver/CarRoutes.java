@@ -568,7 +568,7 @@ final class CarRoutes implements StubServer.Routes {
             vehicle.add("mjVehicleSys", model.get("name"));
             vehicle.add("modeYear", model.get("year"));
             vehicle.add("displacement", model.get("displacement"));
-            vehicle.addProperty("engine", "");
+            vehicle.addProperty("engine", engine(call.store(), model));
             vehicle.add("transmission", info.get("transMission"));
             group.getAsJsonArray("carInfoList").add(vehicle);
         }
@@ -864,5 +864,11 @@ final class CarRoutes implements StubServer.Routes {
     /** A model's transmission, as its name tells it (手动 in the name, else 自动). */
     static String transmission(JsonObject model) {
         return model.get("name").getAsString().contains("手动") ? "手动" : "自动";
+    }
+
+    /** A model's engine, as its car parameters name it (engineModel; none where the seed holds no parameters). */
+    static String engine(Store store, JsonObject model) {
+        JsonObject params = store.find("carParameters", "modelId", model.get("id").getAsString());
+        return params == null ? "" : params.get("engineModel").getAsString();
     }
 }

@@ -645,7 +645,7 @@ final class SupplierRoutes implements StubServer.Routes {
                 car.addProperty("modeYear", str(model, "year"));
                 car.addProperty("displacement", str(model, "displacement"));
                 car.addProperty("transmission", CarRoutes.transmission(model));
-                car.addProperty("engine", str(model, "engine"));
+                car.addProperty("engine", CarRoutes.engine(call.store(), model));
                 cars.add(car);
             }
             JsonObject bean = new JsonObject();

@@ -85,6 +85,7 @@ class SupplierOeSearchTest {
         // each value under its caption, the part's name once
         val shown = shownText(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("标准名称：", "参考价格：", "车型：", "排量：", "年款：")))
+        assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, listOf("发动机：", "DLF")) >= 0) // 朗逸's engine, as its car parameters name it
         assertEquals(shown.toString(), 1, shown.count { it == "机油滤清器" })
     }
 

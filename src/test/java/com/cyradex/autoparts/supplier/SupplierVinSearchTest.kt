@@ -76,5 +76,7 @@ class SupplierVinSearchTest {
         val models = follow(ming, ApplicableModelsDetailsActivity::class.java)
         waitUntil("the applicable models") { shownText(models.window.decorView).contains("朗逸 2019款 1.5L 自动舒适版") }
         assertTrue(shownText(models.window.decorView).containsAll(listOf("配件详情", "该配件适用的车型如下", "适用车型", "大众", "帕萨特 2020款 330TSI 精英版")))
+        // each model's engine after its caption, as its car parameters name it
+        assertTrue(java.util.Collections.indexOfSubList(shownText(models.window.decorView), listOf("朗逸 2019款 1.5L 自动舒适版", "发动机：", "DLF")) >= 0)
     }
 }
