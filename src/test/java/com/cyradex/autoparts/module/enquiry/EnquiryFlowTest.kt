@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -86,6 +87,7 @@ class EnquiryFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a broken amount shows
     fun quotedEnquiryIsComparedFromTheListAndChosenForAnOrder() {
         val (screen, parts) = compareFromTheList("8002")
         // the header: the enquiry's part count and the qualities it asked for
@@ -97,6 +99,10 @@ class EnquiryFlowTest {
         // 420 + 55 × 2, and the one supplier's freight once
         assertEquals("￥530.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         assertEquals("另需运费：￥15.0", screen.findViewById<TextView>(R.id.tv_total_transfee).text.toString())
+        // the amount on one line, beside the row's buttons
+        val total = screen.findViewById<TextView>(R.id.tv_total_price)
+        waitUntil("the total laid out") { !total.isLayoutRequested }
+        assertEquals(1, total.layout.lineCount)
         // the basket of the picked quotes, by its word: its first part's ＋ adds one more (420 × 2 + 55 × 2)
         clickText(screen.window.decorView, "已选配件")
         val basket = { shadowOf(screen.application).latestPopupWindow }
