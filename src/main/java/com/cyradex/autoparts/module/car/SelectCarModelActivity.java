@@ -1377,21 +1377,21 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                     mEtVinCode.setSelection(value.length());
                     if (!TextUtils.isEmpty(areaPath)) {
                         bitmapArea = BitmapFactory.decodeFile(areaPath);
-                        mIvArea.setImageBitmap(bitmapArea);
+                        if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                     } else {
-                        mIvArea.setImageBitmap(null);
+                        if (mIvArea != null) mIvArea.setImageBitmap(null);
                     }
                     if (!TextUtils.isEmpty(thumbPath)) {
                         bitmapThumb = BitmapFactory.decodeFile(thumbPath);
-                        mIvResult.setImageBitmap(bitmapThumb);
+                        if (mIvResult != null) mIvResult.setImageBitmap(bitmapThumb);
                     }
                 } else {
                     ToastUtils.showShort("识别失败！");
                     Logger.e("识别结果：" + value);
-                    mIvResult.setImageBitmap(null);
+                    if (mIvResult != null) mIvResult.setImageBitmap(null);
                     if (!TextUtils.isEmpty(areaPath)) {
                         bitmapArea = BitmapFactory.decodeFile(areaPath);
-                        mIvArea.setImageBitmap(bitmapArea);
+                        if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                     }
                 }
             } else {

@@ -1210,23 +1210,23 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                     mEtVinCode.setSelection(recogResult.length());
                     if (!TextUtils.isEmpty(vinAreaPath)) {
                         bitmapArea = BitmapFactory.decodeFile(vinAreaPath);
-                        mIvArea.setImageBitmap(bitmapArea);
+                        if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                     } else {
-                        mIvArea.setImageBitmap(null);
+                        if (mIvArea != null) mIvArea.setImageBitmap(null);
                     }
                     if (!TextUtils.isEmpty(vinThumbPath)) {
                         bitmapThumb = BitmapFactory.decodeFile(vinThumbPath);
-                        mIvResult.setImageBitmap(bitmapThumb);
+                        if (mIvResult != null) mIvResult.setImageBitmap(bitmapThumb);
                     }
                 } else {
                     // On failure, the thumbnail is cleared and the area image is still shown when
                     // a path is given.
                     ToastUtils.showShort("识别失败！");
                     Logger.e("识别结果：" + recogResult);
-                    mIvResult.setImageBitmap(null);
+                    if (mIvResult != null) mIvResult.setImageBitmap(null);
                     if (!TextUtils.isEmpty(vinAreaPath)) {
                         bitmapArea = BitmapFactory.decodeFile(vinAreaPath);
-                        mIvArea.setImageBitmap(bitmapArea);
+                        if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                     }
                 }
             } else {

@@ -902,23 +902,23 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
                     mEtVinCode.setSelection(vinResult.length());
                     if(!TextUtils.isEmpty(vinAreaPath)){
                         bitmapArea = BitmapFactory.decodeFile(vinAreaPath);
-                        mIvArea.setImageBitmap(bitmapArea);
+                        if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                     }else{
-                        mIvArea.setImageBitmap(null);
+                        if (mIvArea != null) mIvArea.setImageBitmap(null);
                     }
                     if(!TextUtils.isEmpty(vinThumbPath)){
 
                         bitmapThumb = BitmapFactory.decodeFile(vinThumbPath);
-                        mIvResult.setImageBitmap(bitmapThumb);
+                        if (mIvResult != null) mIvResult.setImageBitmap(bitmapThumb);
                     }
                 }else{
                     ToastUtils.showShort("识别失败！");
                     Logger.e("识别结果：" + vinResult);
 
-                    mIvResult.setImageBitmap(null);
+                    if (mIvResult != null) mIvResult.setImageBitmap(null);
                     if(!TextUtils.isEmpty(vinAreaPath)){
                         bitmapArea = BitmapFactory.decodeFile(vinAreaPath);
-                        mIvArea.setImageBitmap(bitmapArea);
+                        if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                     }
                 }
             }else{

@@ -746,24 +746,24 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
                 //set area file
                 if(!TextUtils.isEmpty(vinAreaPath)){
                     bitmapArea = BitmapFactory.decodeFile(vinAreaPath);
-                    mIvArea.setImageBitmap(bitmapArea);
+                    if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                 }else{
-                    mIvArea.setImageBitmap(null);
+                    if (mIvArea != null) mIvArea.setImageBitmap(null);
                 }
                 //set thumb file
                 if(!TextUtils.isEmpty(vinThumbPath)){
                     bitmapThumb = BitmapFactory.decodeFile(vinThumbPath);
-                    mIvResult.setImageBitmap(bitmapThumb);
+                    if (mIvResult != null) mIvResult.setImageBitmap(bitmapThumb);
                 }
             }
             //失败
             else{
                 ToastUtils.showShort("识别失败！");
                 Logger.e("识别结果：" + vinRecogResult);
-                mIvResult.setImageBitmap(null);
+                if (mIvResult != null) mIvResult.setImageBitmap(null);
                 if(!TextUtils.isEmpty(vinAreaPath)){
                     bitmapArea = BitmapFactory.decodeFile(vinAreaPath);
-                    mIvArea.setImageBitmap(bitmapArea);
+                    if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                 }
             }
         }catch (Exception e){
