@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SupplierVinSearchTest {
 
-    @Test
-    fun typedVinDecodesAndOpensTheCatalogue() {
+    /** The supplier logged in on the login screen, its search tab tapped: the main screen and the tab's VIN page. */
+    private fun searchTab(): Pair<MainActivity, android.view.View> {
         val app = com.cyradex.autoparts.AppDriver()
         app.startFresh()
         app.login("13900000001", "123456")
@@ -43,7 +43,25 @@ class SupplierVinSearchTest {
         click(main.findViewById<BottomNavigationView>(R.id.navigation).findViewById(R.id.navigation_search))
         assertEquals(3, main.findViewById<ViewPager>(R.id.viewpager).currentItem)
         waitUntil { main.supportFragmentManager.fragments.any { it is SelectCarModelFragment && it.view != null } }
-        val search = main.supportFragmentManager.fragments.first { it is SelectCarModelFragment }.requireView()
+        return main to main.supportFragmentManager.fragments.first { it is SelectCarModelFragment }.requireView()
+    }
+
+    /** J96 by scan: the scan icon tapped by its word, 拍照; the refused OCR answers a failed recognition: 识别失败！, and the VIN can still be typed. */
+    @Test
+    fun failedScanLeavesTheVinSearchUsable() {
+        val (main, search) = searchTab()
+        MeSession.clickText(search, "扫描")
+        MeSession.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "拍照")
+        MeSession.answerScan(main)
+        assertEquals(listOf("识别失败！"), shownText(org.robolectric.shadows.ShadowToast.getLatestToast().view!!))
+        assertEquals(false, main.isFinishing)
+        search.findViewById<EditText>(R.id.et_vin_code).setText("LSVAA4180K2000111")
+        waitUntil("the decoded car") { search.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
+    }
+
+    @Test
+    fun typedVinDecodesAndOpensTheCatalogue() {
+        val (main, search) = searchTab()
 
         // the history row (shared with the buyer's adapter) shows the VIN over its car, no blank line of the other's fields
         val records = search.findViewById<RecyclerView>(R.id.rv_match_records)

@@ -70,6 +70,27 @@ class SelectCarModelActivityTest {
         assertTrue(!card.isShown)
     }
 
+    /**
+     * J19 by scan: 采购, the scan icon tapped by its word, 拍照; the scan screen (its OCR licence
+     * refused) answers a failed recognition: 识别失败！, and the screen stays open with the VIN typed.
+     */
+    @Test
+    fun failedScanLeavesTheVinScreenUsable() {
+        MeSession.logIn()
+        val main = MeSession.open(com.cyradex.autoparts.module.MainActivity::class.java).get()
+        MeSession.click(main.findViewById(R.id.btn_publish))
+        val activity = MeSession.follow(main, SelectCarModelActivity::class.java)
+        MeSession.clickText(activity.window.decorView, "扫描")
+        MeSession.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "拍照")
+        MeSession.answerScan(activity)
+        // the app's toasts draw their word in their own view
+        assertEquals(listOf("识别失败！"), MeSession.shownText(ShadowToast.getLatestToast().view!!))
+        assertTrue(!activity.isFinishing)
+        val field = activity.findViewById<EditText>(R.id.et_vin_code)
+        "LSVAA4180K2000111".forEach { field.append(it.toString()) }
+        MeSession.waitUntil("the decoded car") { activity.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
+    }
+
     /** J20: the VIN matches several sales versions; the user picks one by its option word, and the car card shows that version. */
     @Test
     fun vinWithSeveralVersionsIsSettledByPickingOne() {

@@ -177,14 +177,7 @@ object MeSession {
             val started = shadowOf(activity).nextStartedActivityForResult ?: return@waitUntil false
             val intent = started.intent
             when (intent.action) {
-                "android.content.pm.action.REQUEST_PERMISSIONS" -> {
-                    val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
-                    shadowOf(app).grantPermissions(*names)
-                    shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent()
-                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
-                    false
-                }
+                "android.content.pm.action.REQUEST_PERMISSIONS" -> grant(activity, intent)
                 android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION -> {
                     shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
                         android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
@@ -203,6 +196,33 @@ object MeSession {
                     true
                 }
             }
+        }
+    }
+
+    /** Each permission the system request asks for, granted as a user grants it. */
+    private fun grant(activity: Activity, request: Intent): Boolean {
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity.application).grantPermissions(*names)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+        return false
+    }
+
+    /**
+     * A VIN scan after the tap on 拍照: 同意 on the app's camera notice, the camera granted, then the
+     * scan screen the app opens (the OCR stand-in) runs and its answer comes back.
+     */
+    fun answerScan(activity: Activity) {
+        waitUntil("the scan screen") {
+            val notice = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                ?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(com.cyradex.autoparts.R.id.btn_ok)
+            if (notice?.text?.toString() == "同意") click(notice)
+            val request = shadowOf(activity).nextStartedActivityForResult?.intent ?: return@waitUntil false
+            if (request.action == "android.content.pm.action.REQUEST_PERMISSIONS") return@waitUntil grant(activity, request)
+            val scan = shadowOf(open(Class.forName(request.component!!.className).asSubclass(Activity::class.java), request).get())
+            shadowOf(activity).receiveResult(request, scan.resultCode, scan.resultIntent)
+            true
         }
     }
 
