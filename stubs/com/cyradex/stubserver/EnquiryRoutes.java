@@ -7,7 +7,9 @@ import static com.cyradex.stubserver.Rows.orgId;
 import com.cyradex.stubserver.StubServer.Failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -143,6 +145,12 @@ final class EnquiryRoutes implements StubServer.Routes {
         row.addProperty("carInfo", car == null ? str(main, "carSerial") : carInfo(call, car));
         row.addProperty("maker", car == null ? str(main, "maker") : brandOf(call, car));
         row.addProperty("optionCode", str(main, "optionCode"));
+        row.addProperty("body", str(main, "body"));
+        // whose car data (1 by VIN, 2 a model picked by hand) and how the car was found (vinDesignType
+        // 0 one model, 1 one of several, 2 picked from the lists): numbers, none without a car
+        for (String f : new String[]{"vinType", "vinDesignType"}) {
+            row.add(f, str(main, f).isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(num(str(main, f)).intValue()));
+        }
         row.addProperty("creator", str(call.user(), "name"));
         row.addProperty("creatorId", str(call.user(), "id"));
         row.addProperty("createDate", LocalDateTime.now().format(TIME));
