@@ -10,6 +10,7 @@ import com.cyradex.autoparts.module.enquiry.EnquirySession.tapRow
 import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
 import com.cyradex.autoparts.module.ming.MingActivity
+import com.cyradex.autoparts.module.ming.ShopSession
 import android.view.View
 import com.cyradex.autoparts.module.order.CreatOrderActivity
 import android.graphics.Color
@@ -34,8 +35,8 @@ import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * An enquiry nobody has quoted yet opens its detail (J34); a draft's detail enquires again with the
- * logistics the draft kept (J29, J31), and an enquiry with parts keeps them through the catalogue's
- * basket (J34); a claims enquiry a supplier quoted opens the claims comparison with that quote
+ * logistics the draft kept (J29, J31), and an enquiry published from its car's VIN enquires again
+ * through that car's catalogue and its basket, its logistics kept (J29, J34); a claims enquiry a supplier quoted opens the claims comparison with that quote
  * (J36), which is ticked and ordered (J37), as the 询价 tab's rows open them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class EnquiryDetailTest {
     @After
     fun putBack() {
         store().find("inquiries", "id", "8006").addProperty("status", "30")
-        listOf("8004", "8005").forEach { id -> store().find("inquiries", "id", id).apply { listOf("transportType", "body", "optionCode", "vinDesignType").forEach { remove(it) } } }
+        store().find("inquiries", "id", "8004").remove("transportType")
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
         store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
@@ -66,10 +67,8 @@ class EnquiryDetailTest {
 
     @Test
     fun draftReopenedKeepsItsLogistics() {
-        // the shop's draft 8004 (草稿), its car and 快递 kept when it was saved, no parts yet
-        store().find("inquiries", "id", "8004").apply {
-            addProperty("transportType", "快递"); addProperty("body", "三厢"); addProperty("optionCode", "HD260"); addProperty("vinDesignType", 0)
-        }
+        // the shop's draft 8004 (草稿) for its 雅阁, 快递 kept when it was saved, no parts yet
+        store().find("inquiries", "id", "8004").addProperty("transportType", "快递")
         val (main, list) = enquiryTab()
         tapEnquiry(list, "8004")
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
@@ -86,24 +85,39 @@ class EnquiryDetailTest {
         .map { post.findViewById<TextView>(it) }.filter { it.currentTextColor == Color.WHITE }.map { it.text.toString() }
 
     @Test
-    fun enquiredAgainWithItsPartsKeepsItsLogistics() {
-        // 8005 sent with 快递 for its car (朗逸 三厢)
-        store().find("inquiries", "id", "8005").apply {
-            addProperty("transportType", "快递"); addProperty("body", "三厢"); addProperty("optionCode", "MJ111"); addProperty("vinDesignType", 0)
-        }
+    fun enquiryPublishedFromTheVinIsEnquiredAgainWithItsLogistics() {
+        // the 朗逸's VIN → catalogue → a hot part into the basket → 去询价 → 下一步 → 快递 → 发布
+        val ming = ShopSession.openCatalogue()
+        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
+        waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
+        tapRow(groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycle), 0)
+        val post = publishScreen(basketToEnquiry(ming))
+        post.findViewById<TextView>(R.id.et_input_lincense).text = "苏A20002"
+        MeSession.clickText(post.window.decorView, "快递")
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the published enquiry") { store().table("inquiries").any { it.get("plateNum")?.asString == "苏A20002" } }
+        val id = store().table("inquiries").single { it.get("plateNum")?.asString == "苏A20002" }.get("id").asString
+        // its detail, opened from the 询价 tab, enquires again
         val (main, list) = enquiryTab()
-        tapEnquiry(list, "8005")
+        tapEnquiry(list, id)
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
         MeSession.click(detail.findViewById(R.id.ll_reorder))
         MeSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
-        // the catalogue with the old parts in its basket, opened by its word, then 去询价 and 下一步
-        val ming = MeSession.follow(detail, MingActivity::class.java)
+        val again = MeSession.follow(detail, MingActivity::class.java)
+        // the catalogue of its car by VIN, opened as the VIN screen opened it (not as for a model picked by hand)
+        assertEquals(EnquirySession.VIN, again.intent.getStringExtra(MingActivity.EXTRA_VIN_CODE))
+        assertEquals(ming.intent.getIntExtra(MingActivity.EXTRA_COME_FROM, 0), again.intent.getIntExtra(MingActivity.EXTRA_COME_FROM, 0))
+        // 去询价 and 下一步: the publish screen with 快递 chosen, as it was sent
+        assertEquals(listOf("快递"), chosenLogistics(publishScreen(basketToEnquiry(again))))
+    }
+
+    /** The catalogue's basket, opened by its word, and its 去询价: the part list. */
+    private fun basketToEnquiry(ming: MingActivity): EnquirysActivity {
         MeSession.clickText(ming.window.decorView, "已选配件")
         waitUntil("the basket sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_inquiry) != null }
         MeSession.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "去询价")
-        val post = publishScreen(MeSession.follow(ming, EnquirysActivity::class.java))
-        assertEquals(listOf("快递"), chosenLogistics(post))
+        return MeSession.follow(ming, EnquirysActivity::class.java)
     }
 
     @Test
