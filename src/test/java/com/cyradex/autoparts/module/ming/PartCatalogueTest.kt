@@ -41,7 +41,7 @@ class PartCatalogueTest {
     @Test
     fun structureTreeLeadsToTheBigPictureAndItsParts() {
         val ming = openCatalogue()
-        MeSession.click(ming.findViewById<android.view.View>(R.id.iv_struct_tree))
+        MeSession.clickText(ming.window.decorView, "部件结构")
         MeSession.waitUntil("the tree") { ming.getmCurrentFragmentKey() == BaseMingActivity.FRAG_PART_STRUCT_TREE }
         val tree = ming.supportFragmentManager.findFragmentByTag(BaseMingActivity.FRAG_PART_STRUCT_TREE)!!
         val subGroups = tree.requireView().findViewById<RecyclerView>(R.id.rv_second)
