@@ -60,6 +60,13 @@ object MeSession {
         }
     }
 
+    /** What a tap opens (a dialog, a sheet), once it is there: a singleClick acts only when its second is over. */
+    fun <T : Any> waitFor(what: String, find: () -> T?): T {
+        var found: T? = null
+        waitUntil(what) { found = find(); found != null }
+        return found!!
+    }
+
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup()
 
