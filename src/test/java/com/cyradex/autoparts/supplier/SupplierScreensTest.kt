@@ -314,8 +314,9 @@ class SupplierScreensTest {
         write.findViewById<EditText>(R.id.et_origin_time).setText("3")
         val price = write.findViewById<EditText>(R.id.et_original_price)
         price.setText("350")
+        val shown = ShadowDialog.getLatestDialog()
         click(write.findViewById(R.id.tv_rfq_save))
-        waitShown(write.window.decorView) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitShown(write.window.decorView) { ShadowDialog.getLatestDialog()?.let { it !== shown && it.javaClass == android.app.Dialog::class.java && it.isShowing } == true }
         val warning = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(shownText(warning).contains("当前有配件已超出价格管控上限，是否继续提交？"))
         MeSession.clickText(warning, "取消")

@@ -107,6 +107,12 @@ public class ChatActivityTest {
         return String.join(" ", app.texts());
     }
 
+    /** The enquiry's 联系供应商 sheet, once it shows (ll_contact is a singleClick: it acts when its second is over). */
+    private static void contactSheet(AppDriver app) {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.click(R.id.ll_contact).until(() -> app.topDialog() != shown && app.topDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+    }
+
     private static void back(AppDriver app) {
         app.current().finish();
         app.settle();
@@ -126,7 +132,7 @@ public class ChatActivityTest {
         logIn(app, "13800000001");
         app.launch(new Intent(app.current(), EnquiryDetailEmptyActivity.class).putExtra("id", "8001"));
         app.settle();
-        app.click(R.id.ll_contact);
+        contactSheet(app);
         clickRow(app, R.id.recycle, 0);
         ChatActivity chat = app.waitFor(ChatActivity.class);
         app.click(R.id.im_btn_picture);
@@ -167,7 +173,7 @@ public class ChatActivityTest {
         // J77: the enquiry's suppliers, an order and an after-sale, each with its card
         app.launch(new Intent(app.current(), EnquiryDetailEmptyActivity.class).putExtra("id", "8001"));
         app.settle();
-        app.click(R.id.ll_contact);
+        contactSheet(app);
         // the sheet of the suppliers to contact names itself
         assertTrue(app.describe(), MeSession.INSTANCE.shownText(app.topDialog().getWindow().getDecorView()).contains("联系供应商"));
         clickRow(app, R.id.recycle, 0);

@@ -52,7 +52,8 @@ public class RegisterActivityTest {
 
         app.click(R.id.tv_get_code).until(() -> AppDriver.smsCode(phone, "register") != null);
         app.type(R.id.et_code, AppDriver.smsCode(phone, "register"));
-        app.click(R.id.et_ssdq);
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.click(R.id.et_ssdq).until(() -> app.topDialog() != shown && app.topDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
         MeSession.INSTANCE.clickText(app.topDialog().getWindow().getDecorView(), "确定");
         app.type(R.id.et_xxdz, "北京西路9号");
         app.click(R.id.checkbox);

@@ -66,9 +66,10 @@ class CompanyInfoJobTest {
     }
 
     private fun submit(screen: CompanyInfoActivity) {
+        val shown = ShadowDialog.getLatestDialog()
         click(screen.findViewById(R.id.btn_commit))
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MeSession.waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== shown && it.isShowing } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
@@ -90,9 +91,7 @@ class CompanyInfoJobTest {
     fun withoutTheDoorPhotosNothingIsSent() {
         val screen = openForm()
         pick(screen, 0, 0)
-        click(screen.findViewById(R.id.btn_commit))
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        submit(screen)
         waitUntil { ShadowToast.getTextOfLatestToast() == "请上传门头照片！" }
         assertFalse(screen.isFinishing)
     }

@@ -54,9 +54,9 @@ class MemberJobsTest {
         val (screen, edit) = openEdit()
         edit.findViewById<EditText>(R.id.et_name).setText("孙技师")
         edit.findViewById<EditText>(R.id.et_phone).setText("13811112222")
+        val shown = ShadowDialog.getLatestDialog()
         click(edit.findViewById(R.id.tv_role))
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = MeSession.waitFor("the roles") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== shown && it.isShowing } }
         val roles = dialog.findViewById<ListView>(android.R.id.list) ?: findList(dialog)
         waitUntil { (roles.adapter?.count ?: 0) > 0 }
         assertEquals("修车厂员工", roles.adapter.getItem(1))

@@ -14,6 +14,7 @@ import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.me.recommend_supplier.BrandsActivity
 import com.cyradex.autoparts.module.me.recommend_supplier.EditRecommendSupplierActivity
 import com.cyradex.autoparts.module.me.recommend_supplier.RecommendSupplierActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,8 +46,11 @@ class RecommendJobsTest {
         edit.findViewById<EditText>(R.id.et_linkman).setText("钱经理")
         edit.findViewById<EditText>(R.id.et_linkman_phone).setText("13955556666")
 
+        val shown = ShadowDialog.getLatestDialog()
         clickText(edit.window.decorView, "选择地区")
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        // the wheel opens once the region list is there
+        val wheel = MeSession.waitFor("the region wheel") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it !== shown && it.isShowing } }
+        clickText(wheel.window!!.decorView, "确定")
         assertTrue(edit.findViewById<TextView>(R.id.tv_address).text.isNotBlank())
         clickText(edit.window.decorView, "添加品牌")
         val request = shadowOf(edit).nextStartedActivityForResult

@@ -48,7 +48,8 @@ public class TouristMainActivityTest {
         CompanyInfoActivity form = app.waitFor(CompanyInfoActivity.class);
         app.settle();
         app.type(R.id.tv_name, "新星汽修").type(R.id.et_detail_address, "新街口1号");
-        app.click(R.id.view_address);
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.click(R.id.view_address).until(() -> app.topDialog() != shown && app.topDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
         MeSession.INSTANCE.clickText(app.topDialog().getWindow().getDecorView(), "确定");
         // a phone with its shared storage, where the user has let the app read pictures and, in the system settings, manage files
         android.app.Application context = RuntimeEnvironment.getApplication();
