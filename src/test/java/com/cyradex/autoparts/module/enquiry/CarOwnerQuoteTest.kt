@@ -45,7 +45,7 @@ class CarOwnerQuoteTest {
         val create = MeSession.follow(detail, CarOwnerOfferCreateActivity::class.java)
         // the plate icon, by its word, offers the photo to recognise
         MeSession.clickText(create.window.decorView, "识别车牌")
-        (create.supportFragmentManager.findFragmentByTag("select_img_type") as DialogFragment).dismiss()
+        MeSession.waitFor("the picture sheet") { create.supportFragmentManager.findFragmentByTag("select_img_type") as DialogFragment? }.dismiss()
         // the part's row shows all its columns, 操作 at the end within the screen's width
         val partRows = create.findViewById<RecyclerView>(R.id.rv_part)
         waitUntil("the part row") { partRows.findViewHolderForAdapterPosition(0) != null }

@@ -73,11 +73,18 @@ class EnquiryDetailTest {
         tapEnquiry(list, "8004")
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the draft") { detail.findViewById<TextView>(R.id.tv_order_status).text.toString() == "草稿" }
-        MeSession.click(detail.findViewById(R.id.ll_reorder))
-        MeSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        reorder(detail)
         val post = MeSession.follow(detail, PostPicEnquiryActivity::class.java)
         // the logistics option drawn as chosen is the one the draft kept
         assertEquals(listOf("快递"), chosenLogistics(post))
+    }
+
+    /** 重新询价, and 确认 on the confirmation it opens once its singleClick acts (a loading dialog may be the latest till then). */
+    private fun reorder(detail: EnquiryDetailEmptyActivity) {
+        val shown = ShadowDialog.getLatestDialog()
+        MeSession.click(detail.findViewById(R.id.ll_reorder))
+        val confirm = MeSession.waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== shown && it.isShowing } }
+        MeSession.click(confirm.getButton(AlertDialog.BUTTON_POSITIVE))
     }
 
     /** The logistics option drawn as chosen (white on red) on a publish screen. */
@@ -102,8 +109,7 @@ class EnquiryDetailTest {
         tapEnquiry(list, id)
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
-        MeSession.click(detail.findViewById(R.id.ll_reorder))
-        MeSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        reorder(detail)
         val again = MeSession.follow(detail, MingActivity::class.java)
         // the catalogue of its car by VIN, opened as the VIN screen opened it (not as for a model picked by hand)
         assertEquals(EnquirySession.VIN, again.intent.getStringExtra(MingActivity.EXTRA_VIN_CODE))
