@@ -40,7 +40,8 @@ class ChatCardQuotesTest {
         app.login("13800000001", "123456")
         app.launch(Intent(app.current(), EnquiryDetailEmptyActivity::class.java).putExtra("id", "8002"))
         app.settle()
-        app.click(R.id.ll_contact)
+        // 联系供应商 is a singleClick: its sheet shows when its second is over
+        app.click(R.id.ll_contact).until { app.topDialog() is com.google.android.material.bottomsheet.BottomSheetDialog }
         val suppliers = app.view(R.id.recycle) as RecyclerView
         EnquirySession.tapRow(suppliers, 0)
         app.waitFor(ChatActivity::class.java)
