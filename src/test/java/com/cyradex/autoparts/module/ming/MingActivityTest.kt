@@ -10,6 +10,8 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.MainActivity
+import com.cyradex.autoparts.module.enquiry.EnquirySession
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
 import com.cyradex.autoparts.module.enquiry.enquiry.QuoteDetailsActivity
 import org.junit.Assert.assertEquals
@@ -134,5 +136,26 @@ class MingActivityTest {
         val enquiry = shadowOf(basket).nextStartedActivity
         assertEquals(EnquirysActivity::class.java.name, enquiry.component!!.className)
         assertEquals("LSVAA4180K2000111", enquiry.getBundleExtra("bundle")!!.getString("vinCode"))
+    }
+
+    /** J29 → J22: an enquiry published from the basket empties it: the next car's catalogue starts with none of its parts. */
+    @Test
+    fun publishedEnquiryLeavesTheNextCataloguesBasketEmpty() {
+        val ming = openCatalogue()
+        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
+        MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
+        MeSession.clickText(ming.window.decorView, "已选配件")
+        val sheet = MeSession.waitFor("the basket sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_inquiry) != null } }
+        MeSession.clickText(sheet.window!!.decorView, "去询价")
+        val post = EnquirySession.publishScreen(MeSession.follow(ming, EnquirysActivity::class.java))
+        post.findViewById<TextView>(R.id.et_input_lincense).text = "苏B7D654"
+        MeSession.clickText(post.window.decorView, "常规班车")
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        val main = MeSession.follow(post, MainActivity::class.java)
+        assertEquals("已经成功发起询价", ShadowToast.getTextOfLatestToast())
+        // 采购 → the 卡罗拉's VIN → 精准询价
+        val next = MeSession.open(MingActivity::class.java, ShopSession.catalogueFor("LFMAP22C9M0000211", main)).get()
+        assertEquals("已选：0", next.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 }

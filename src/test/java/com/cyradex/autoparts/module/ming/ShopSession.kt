@@ -2,6 +2,7 @@ package com.cyradex.autoparts.module.ming
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
+import com.cyradex.autoparts.module.MainActivity
 import com.cyradex.autoparts.module.car.SelectCarModelActivity
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.view.SearchView
@@ -13,11 +14,12 @@ import org.robolectric.util.ReflectionHelpers
 object ShopSession {
 
     /**
-     * The catalogue for the car this VIN decodes to, opened as the app opens it: the VIN typed on
-     * the VIN screen, then its catalogue button.
+     * The catalogue for the car this VIN decodes to, opened as the app opens it: the main screen's
+     * 采购, the VIN typed on the VIN screen, then its catalogue button.
      */
-    fun catalogueFor(vin: String): android.content.Intent {
-        val screen = MeSession.open(SelectCarModelActivity::class.java).get()
+    fun catalogueFor(vin: String, main: MainActivity = MeSession.open(MainActivity::class.java).get()): android.content.Intent {
+        MeSession.click(main.findViewById(R.id.btn_publish))
+        val screen = MeSession.follow(main, SelectCarModelActivity::class.java)
         val field = screen.findViewById<android.widget.EditText>(R.id.et_vin_code)
         vin.forEach { field.append(it.toString()) }
         val card = screen.findViewById<android.widget.TextView>(R.id.tv_car_model)
