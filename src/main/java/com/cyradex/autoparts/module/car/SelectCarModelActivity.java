@@ -1279,6 +1279,8 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
         mLlCarModel.setVisibility(View.GONE);
         mTvMatchResult.setVisibility(View.GONE);
         mTvPartSet.setVisibility(View.GONE);
+        btnPrecisionInquiry.setEnabled(false);
+        btnPicInquiry.setEnabled(false);
     }
 
     @Override

@@ -70,6 +70,32 @@ class SelectCarModelActivityTest {
         assertTrue(!card.isShown)
     }
 
+    /** J19 from 查询记录: a recorded VIN with no car, tapped while a car is shown, leaves both inquiry buttons disabled. */
+    @Test
+    fun historyVinWithNoCarDisablesTheInquiryButtons() {
+        // a member of another shop: the other tests here spend three of 13800000001's five free VIN look-ups a day, and the last two warn
+        MeSession.logIn("13800000003")
+        val main = MeSession.open(com.cyradex.autoparts.module.MainActivity::class.java).get()
+        MeSession.click(main.findViewById(R.id.btn_publish))
+        val activity = MeSession.follow(main, SelectCarModelActivity::class.java)
+        val field = activity.findViewById<EditText>(R.id.et_vin_code)
+        "WDD2050461F000001".forEach { field.append(it.toString()) }
+        MeSession.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "未查询到该VIN码对应的车型" }
+        field.setText("")
+        "LFMAP22C9M0000211".forEach { field.append(it.toString()) }
+        val card = activity.findViewById<TextView>(R.id.tv_car_model)
+        val precision = activity.findViewById<Button>(R.id.btnPrecisionInquiry)
+        MeSession.waitUntil("the 卡罗拉") { card.isShown && card.text.contains("卡罗拉") && precision.isEnabled }
+        val records = activity.findViewById<RecyclerView>(R.id.rv_vin_records)
+        MeSession.waitUntil("the record") { MeSession.shownText(records).contains("WDD2050461F000001") }
+        ShadowToast.reset()
+        MeSession.clickText(records, "WDD2050461F000001")
+        MeSession.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "未查询到该VIN码对应的车型" }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_car_model).visibility)
+        assertTrue(!precision.isEnabled)
+        assertTrue(!activity.findViewById<Button>(R.id.btnPicInquiry).isEnabled)
+    }
+
     /**
      * J19 by scan: 采购, the scan icon tapped by its word, 拍照; the scan screen (its OCR licence
      * refused) answers a failed recognition: 识别失败！, and the screen stays open with the VIN typed.
