@@ -98,7 +98,7 @@ class EnquiryDetailTest {
         val groups = ming.findViewById<RecyclerView>(R.id.recycle)
         waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
         tapRow(groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycle), 0)
-        val post = publishScreen(basketToEnquiry(ming))
+        val post = publishScreen(ShopSession.basketToEnquiry(ming))
         post.findViewById<TextView>(R.id.et_input_lincense).text = "苏A20002"
         MeSession.clickText(post.window.decorView, "快递")
         MeSession.click(post.findViewById(R.id.sBtn_submit))
@@ -115,15 +115,7 @@ class EnquiryDetailTest {
         assertEquals(EnquirySession.VIN, again.intent.getStringExtra(MingActivity.EXTRA_VIN_CODE))
         assertEquals(ming.intent.getIntExtra(MingActivity.EXTRA_COME_FROM, 0), again.intent.getIntExtra(MingActivity.EXTRA_COME_FROM, 0))
         // 去询价 and 下一步: the publish screen with 快递 chosen, as it was sent
-        assertEquals(listOf("快递"), chosenLogistics(publishScreen(basketToEnquiry(again))))
-    }
-
-    /** The catalogue's basket, opened by its word, and its 去询价: the part list. */
-    private fun basketToEnquiry(ming: MingActivity): EnquirysActivity {
-        MeSession.clickText(ming.window.decorView, "已选配件")
-        waitUntil("the basket sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_inquiry) != null }
-        MeSession.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "去询价")
-        return MeSession.follow(ming, EnquirysActivity::class.java)
+        assertEquals(listOf("快递"), chosenLogistics(publishScreen(ShopSession.basketToEnquiry(again))))
     }
 
     @Test

@@ -145,10 +145,7 @@ class MingActivityTest {
         val groups = ming.findViewById<RecyclerView>(R.id.recycle)
         MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
-        MeSession.clickText(ming.window.decorView, "已选配件")
-        val sheet = MeSession.waitFor("the basket sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_inquiry) != null } }
-        MeSession.clickText(sheet.window!!.decorView, "去询价")
-        val post = EnquirySession.publishScreen(MeSession.follow(ming, EnquirysActivity::class.java))
+        val post = EnquirySession.publishScreen(ShopSession.basketToEnquiry(ming))
         post.findViewById<TextView>(R.id.et_input_lincense).text = "苏B7D654"
         MeSession.clickText(post.window.decorView, "常规班车")
         MeSession.click(post.findViewById(R.id.sBtn_submit))

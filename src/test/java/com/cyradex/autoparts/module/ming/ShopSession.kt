@@ -40,6 +40,14 @@ object ShopSession {
         return MeSession.open(MingActivity::class.java, catalogueFor("LSVAA4180K2000111")).get()
     }
 
+    /** The catalogue's basket, opened by its word, and its 去询价: the part list. */
+    fun basketToEnquiry(ming: MingActivity): com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity {
+        MeSession.clickText(ming.window.decorView, "已选配件")
+        val sheet = MeSession.waitFor("the basket sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.tv_inquiry) != null } }
+        MeSession.clickText(sheet.window!!.decorView, "去询价")
+        return MeSession.follow(ming, com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity::class.java)
+    }
+
     /** Taps the row at the position (or its child view with the id), once the list shows it. */
     /** The catalogue's part search for the words: its result list, once the result page shows. */
     fun search(ming: MingActivity, words: String): RecyclerView {
