@@ -95,9 +95,7 @@ class EnquiryDetailTest {
     fun enquiryPublishedFromTheVinIsEnquiredAgainWithItsLogistics() {
         // the 朗逸's VIN → catalogue → a hot part into the basket → 去询价 → 下一步 → 快递 → 发布
         val ming = ShopSession.openCatalogue()
-        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
-        tapRow(groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycle), 0)
+        ShopSession.pickHotPart(ming)
         val post = publishScreen(ShopSession.basketToEnquiry(ming))
         post.findViewById<TextView>(R.id.et_input_lincense).text = "苏A20002"
         MeSession.clickText(post.window.decorView, "快递")

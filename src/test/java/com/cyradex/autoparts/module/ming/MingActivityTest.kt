@@ -116,10 +116,7 @@ class MingActivityTest {
     @Test
     fun basketIsHandedOnToTheEnquiry() {
         val ming = openCatalogue()
-        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        // the hot parts' groups, once answered and laid out (the rows follow the answer by a frame)
-        MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
-        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
+        ShopSession.pickHotPart(ming)
         MeSession.waitUntil("the part in the basket") { ming.selectListPartBean.isNotEmpty() }
 
         // the basket sheet, opened and closed by its word, lists the part
@@ -142,9 +139,7 @@ class MingActivityTest {
     @Test
     fun publishedEnquiryLeavesTheNextCataloguesBasketEmpty() {
         val ming = openCatalogue()
-        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
-        MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
-        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
+        ShopSession.pickHotPart(ming)
         val post = EnquirySession.publishScreen(ShopSession.basketToEnquiry(ming))
         post.findViewById<TextView>(R.id.et_input_lincense).text = "苏B7D654"
         MeSession.clickText(post.window.decorView, "常规班车")

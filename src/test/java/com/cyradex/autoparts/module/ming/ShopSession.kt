@@ -40,6 +40,13 @@ object ShopSession {
         return MeSession.open(MingActivity::class.java, catalogueFor("LSVAA4180K2000111")).get()
     }
 
+    /** The first hot part tapped into the basket, once the hot parts' groups are answered and laid out (the rows follow the answer by a frame). */
+    fun pickHotPart(ming: MingActivity) {
+        val groups = ming.findViewById<RecyclerView>(R.id.recycle)
+        MeSession.waitUntil("the hot parts") { groups.findViewHolderForAdapterPosition(0) != null }
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycle).clickRow(0)
+    }
+
     /** The catalogue's basket, opened by its word, and its 去询价: the part list. */
     fun basketToEnquiry(ming: MingActivity): com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity {
         MeSession.clickText(ming.window.decorView, "已选配件")
