@@ -65,7 +65,9 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
             }
 
             override fun onActivityPaused(activity: Activity) {
@@ -151,7 +153,6 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
             try {
                 val delegate = Class.forName(moduleApp).newInstance() as BaseApplication
                 delegate.initModuleApp(this)
-                initModuleData(this)
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
@@ -160,6 +161,7 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks{
                 e.printStackTrace()
             }
         }
+        initModuleData(this)
     }
 
     fun initPush() {
