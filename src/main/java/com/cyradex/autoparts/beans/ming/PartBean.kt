@@ -138,10 +138,7 @@ data class PartBean(
     }
 
     override fun hashCode(): Int {
-        var result = stdPartName.hashCode()
-        result = 31 * result + partRefOnImage.hashCode()
-        result = 31 * result + oem.hashCode()
-        return result
+        return getStandardPartName1().hashCode()
     }
 
     override fun describeContents(): Int {
