@@ -68,7 +68,7 @@ data class OrderReturnDetailVO(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: ""
             )
         }
 
