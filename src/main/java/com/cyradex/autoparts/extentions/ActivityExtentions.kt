@@ -109,7 +109,7 @@ fun <T : Parcelable> Activity.extraParcelArrayList(key: String, default: ArrayLi
 }
 
 fun <T : Serializable> Activity.extraSerializable(key: String, serializable: T? = null) = lazy {
-    intent?.extras?.getSerializable(key) as T
+    (intent?.extras?.getSerializable(key) ?: serializable) as T
 }
 
 fun Activity.extraBoolean(key: String, default: Boolean) = lazy {
