@@ -42,7 +42,7 @@ fun CharSequence.toHtmlSpanned(): Spanned {
 
 fun String.getFormatRedStrWithGrayLabel(value: String?, unit: String? = null): Spanned {
 
-    val strRemark = "<font size=15 color='#f5f5f5'>$this<font size=12 color='#E90000'>$value<font size=15 color='#f5f5f5'>$unit</font>"
+    val strRemark = "<font size=15 color='#f5f5f5'>$this<font size=12 color='#E90000'>${value ?: ""}<font size=15 color='#f5f5f5'>${unit ?: ""}</font>"
 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(strRemark, Html.FROM_HTML_MODE_LEGACY)
@@ -53,7 +53,7 @@ fun String.getFormatRedStrWithGrayLabel(value: String?, unit: String? = null): S
 
 fun String.getFormatBlackStrWithGrayLabel(value: String?, unit: String? = null): Spanned {
 
-    val strRemark = "<font size=15 color='#f5f5f5'>$this<font size=12 color='#222222'>$value<font size=15 color='#f5f5f5'>$unit</font>"
+    val strRemark = "<font size=15 color='#f5f5f5'>$this<font size=12 color='#222222'>${value ?: ""}<font size=15 color='#f5f5f5'>${unit ?: ""}</font>"
 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(strRemark, Html.FROM_HTML_MODE_LEGACY)
@@ -66,7 +66,7 @@ fun String.getFormatBlackStrWithGrayLabel(value: String?, unit: String? = null):
 fun String?.format2D(): String {
     // Always two decimals, e.g. "2" gives "2.00" and "3.456" gives "3.46".
     val format = DecimalFormat("0.00")
-    return format.format(this?.toDouble())
+    return format.format(this.toDouble2())
 }
 
 fun String?.toDouble2(): Double {
