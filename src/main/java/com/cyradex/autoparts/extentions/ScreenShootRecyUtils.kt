@@ -62,11 +62,11 @@ fun BaseQuickAdapter<*, BaseViewHolder>.shotRecyclerView(recyclerView: RecyclerV
         view.buildDrawingCache()
         var cacheBitmap = view.drawingCache
         // Header bitmaps are cropped to the view width, with the header's top offset added to the
-        // height.
+        // height, up to the bitmap's own height.
         if (adapter.getItemViewType(i) == 273){
             cacheBitmap = cropBitmap(view,adapter,cacheBitmap)
         }
-        bitmapCache.put(i.toString(), cacheBitmap)
+        if (cacheBitmap != null) bitmapCache.put(i.toString(), cacheBitmap)
         // The total height is the sum of measured heights, so the big bitmap matches the stacked
         // items.
         height += view.measuredHeight
@@ -109,7 +109,7 @@ private fun cropBitmap(view: View?, adapter: BaseQuickAdapter<*, BaseViewHolder>
         val height = it.height
 
         // Requires a non-null view width and header layout; the !! throws otherwise.
-        Bitmap.createBitmap(it, 0, 0, width!!, height + adapter.headerLayout!!.top, null, false)
+        Bitmap.createBitmap(it, 0, 0, width!!, minOf(height + adapter.headerLayout!!.top, height), null, false)
     }
 }
 
@@ -170,7 +170,7 @@ fun shotNewRecyclerView(view: RecyclerView, bgColor: Int? = null): Bitmap  {
             holder.itemView.isDrawingCacheEnabled = true
             holder.itemView.buildDrawingCache()
             val cacheBitmap = holder.itemView.drawingCache
-            bitmapCache.put(i.toString(), cacheBitmap)
+            if (cacheBitmap != null) bitmapCache.put(i.toString(), cacheBitmap)
             height += holder.itemView.measuredHeight
 
         }
@@ -188,10 +188,10 @@ fun shotNewRecyclerView(view: RecyclerView, bgColor: Int? = null): Bitmap  {
             }
 
         }
-        // Each cached bitmap is recycled right after it is drawn, and the !! throws if an entry
-        // was evicted.
+        // Each cached bitmap is recycled right after it is drawn, and entries missing from the
+        // cache are skipped.
         for (i in 0 until itemCount) {
-            val bitmap = bitmapCache.get(i.toString())
+            val bitmap = bitmapCache.get(i.toString()) ?: continue
             bigCanvas.drawBitmap(bitmap!!, 0f, iHeight, paint)
             iHeight += bitmap.height
             //不使用时立即释放bitmap释放内存
