@@ -106,8 +106,8 @@ class TJGaodeLocationActivity : AppCompatActivity(), TJGaodeWebBridge.Listener {
         // lateinit would throw.
         if (::bridge.isInitialized) bridge.destroy()
         // Clearing the static callback stops the companion from holding on to the caller once this
-        // screen is gone.
-        pendingCallback = null
+        // screen is gone for good; a configuration recreation keeps it for the new instance.
+        if (!isChangingConfigurations) pendingCallback = null
         super.onDestroy()
     }
 
