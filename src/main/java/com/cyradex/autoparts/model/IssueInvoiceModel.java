@@ -55,7 +55,7 @@ public class IssueInvoiceModel {
             String taxCardPwd,
             Consumer<BaseBean> success, Consumer<Throwable> error
     ) {
-        unsubscribe();
+        unsubscribe2();
 
         mDisposable2 = NetWork.getIssueInvoiceApi().update(
                 RequestBodyFactory.create(
