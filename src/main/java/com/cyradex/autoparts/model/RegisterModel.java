@@ -21,8 +21,9 @@ public class RegisterModel {
 
     public void register(RegisterRequestBean bean, Consumer<BaseBean> onSuccess,Consumer<Throwable> onError){
 
-        // Each call overwrites mDisposable without disposing it first, so unsubscribe() cancels
-        // only the most recent registration.
+        // A repeated registration disposes the earlier one's callbacks first, so unsubscribe()
+        // cancels whichever registration is still outstanding.
+        unsubscribe();
         mDisposable = NetWork.getRegisterApi().register(RequestBodyFactory.create(bean))
 
                 .subscribeOn(Schedulers.io())
