@@ -78,9 +78,8 @@ public class SelectCarModel {
 
 
     public void requestAllowInquiry(Consumer<BaseBean<Boolean>> onSuccess, Consumer<Throwable> onError) {
-        // Unlike the other methods, this does not cancel an earlier call. A previous request keeps
-        // running and its callbacks still fire, but only the newest one can be cancelled by
-        // unSubscribeAll.
+        // Like the other methods, this cancels an earlier pending call before starting a new one.
+        unSubscriber(mDisposableCheckInquiry);
         mDisposableCheckInquiry = NetWork.getAllowInquiryApi().get()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
