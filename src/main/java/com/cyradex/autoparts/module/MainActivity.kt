@@ -350,7 +350,7 @@ class MainActivity : BaseActivity() {
                 intent.data = uri
                 startActivity(intent)
             } catch (e1: java.lang.Exception) {
-                e.printStackTrace()
+                e1.printStackTrace()
             }
         }
     }
