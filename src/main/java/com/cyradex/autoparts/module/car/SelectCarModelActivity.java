@@ -334,10 +334,13 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                     // cleared after it, but before any asynchronous lookup result can reach the
                     // main thread.
                     mEtVinCode.setText(((VinMatchRecordsBean) adapter.getData().get(position)).getVin());
+                    fromClick = false;
                     mViewInputVin.setVisibility(View.VISIBLE);
                     mCarModelInfo=null;
                     mJayArray=null;
                     carInfo=null;
+                    btnPrecisionInquiry.setEnabled(false);
+                    btnPicInquiry.setEnabled(false);
                 }
             }
         });
@@ -381,8 +384,8 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                 // A lookup runs only for a non-empty, exactly 17-character VIN that differs from
                 // transVin, or for any 17-character VIN once a history record has been tapped.
                 // carInfoTemp sets transVin to each matched VIN, so putting the same VIN back in
-                // the field does not query again unless fromClick is set. Nothing shown here
-                // resets fromClick, so after one history tap every 17-character entry is queried.
+                // the field does not query again unless fromClick is set. The history tap clears
+                // fromClick again once its setText has run.
                 final String vin = mEtVinCode.getText().toString();
                 //用户粘贴进来的车架号更新了，但是激活的码 不是新的车架号，所以要置灰 简单理解：只要跟粘贴进来的不一样就置灰
                 if (!TextUtils.isEmpty(vin) && (!vin.equals(transVin) || fromClick) && vin.length() == 17) {
@@ -409,7 +412,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                             }
                             return null;
                         });
-                } else {
+                } else if (!(vin.length() == 17 && vin.equals(transVin))) {
                     // Empty text, or text that is not exactly 17 characters, resets the panel to
                     // manual car selection.
                     vehicleSettingFailure();
@@ -663,7 +666,13 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                                     mIsLYVin ? 8738 : 4369,
                                     LOCAL_FADE_VIN, carBrand, carInfo, mBrandClass, mCarModelInfo);
                         }
-                    }, e -> Logger.e("get ly car info request error:" + e.getMessage()));
+                    }, e -> {
+                        Logger.e("get ly car info request error:" + e.getMessage());
+                        mCarModelInfo.setLyGlobalVin(LOCAL_FADE_VIN);
+                        MingActivity.enterStart(this,
+                                mIsLYVin ? 8738 : 4369,
+                                LOCAL_FADE_VIN, carBrand, carInfo, mBrandClass, mCarModelInfo);
+                    });
 
         }else{
             MingActivity.enterStart(this, mIsLYVin ? 8738 : 4369
@@ -839,6 +848,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                dialog.dismiss();
                 initCarInfoView(vinCode, (CarModelInfo)adapter.getData().get(position));
                 carInfoTemp(vinCode,(CarModelInfo)adapter.getData().get(position));
             }
@@ -1023,9 +1033,9 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
             @Override
             public void onSuccess(final String s) {
                 Log.e(TAG, "VINQuery responseBody-" + s);
-                // Runs on the SDK callback thread. parseVINInfo posts its own view work to the UI
-                // thread.
-                parseVINInfo(s, vinCode);
+                // Called on the SDK callback thread. parseVINInfo is handed to the UI thread, where
+                // the fields it writes are also reset.
+                runOnUiThread(() -> parseVINInfo(s, vinCode));
             }
 
             @Override

@@ -554,6 +554,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CarModelInfo carModelInfo = (CarModelInfo) adapter.getData().get(position);
+                dialog.dismiss();
                 initCarInfoView(vinCode, carModelInfo);
             }
         });

@@ -581,8 +581,7 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CarModelInfo item = (CarModelInfo) adapter.getData().get(position);
 
-                // A click applies the item without closing the chooser, so the user can pick
-                // again.
+                alertDialog.dismiss();
                 initCarInfoView(vinCode, item);
             }
         });

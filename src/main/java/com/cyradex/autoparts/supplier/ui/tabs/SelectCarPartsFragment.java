@@ -555,6 +555,7 @@ public class SelectCarPartsFragment extends BaseMvpFragment<SelectCarModelView, 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 CarModelInfo carModelInfo = (CarModelInfo) adapter.getData().get(position);
+                alertDialog.dismiss();
                 initCarInfoView(vinCode,carModelInfo);
             }
         });
