@@ -18,6 +18,7 @@ import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
 import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.cyradex.autoparts.utils.menupermission.noPermissionTip
 
@@ -227,13 +228,14 @@ class EnquiryCarListFragment : BaseFragment() {
                                 (requireView().findViewById<RecyclerView>(R.id.recycler) .adapter as EnquiryCarListAdapter).setNewData(it.data)
                             }
                         }else{
-                            // A failed response or a stream error leaves the list as it was and
-                            // shows no message.
+                            // A failed response leaves the list as it was and shows no message.
+                            // A stream error shows a short message.
                             dismissNewLoading()
                         }
                     }, {
                         dismissNewLoading()
                         it.stackTrace
+                        ToastMan.show("请求数据失败")
                     })
         }else{
             NetWork.inquiryPageForVIN
@@ -254,6 +256,7 @@ class EnquiryCarListFragment : BaseFragment() {
                     }, {
                         dismissNewLoading()
                         it.stackTrace
+                        ToastMan.show("请求数据失败")
                     })
         }
     }
