@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.beans.car.CarModelInfo
@@ -12,6 +13,7 @@ import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.extentions.extraString
 import com.cyradex.autoparts.extentions.setVisible
 import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.utils.ToastMan
 import kotlinx.android.synthetic.main.activity_parameter_configuration_details.*
 
 class ParameterConfigurationDetailsActivity : BaseActivityWithBack() {
@@ -56,6 +58,8 @@ class ParameterConfigurationDetailsActivity : BaseActivityWithBack() {
                     onRequestFail(it.code, it.message)
                 }
             }, {
+                Log.e("ParamConfigDetails", "Failed to load parameter configuration", it)
+                ToastMan.show("请求数据失败")
                 peizhilin.setVisible(false)
                 dismissNewLoading()
             })
