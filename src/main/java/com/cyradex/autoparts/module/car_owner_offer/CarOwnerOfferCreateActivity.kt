@@ -104,7 +104,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
                 et_enter_miles.setText(this.intakeMileage.toString())//进厂里程
                 et_engine_no.setText(this.motorNo.toString())//发动机号
                 //维修工时
-                if (ownerQuoteQuotationList.size!=0){
+                if (ownerQuoteRepairTypeList.size!=0){
                     maintaList.addAll(ownerQuoteRepairTypeList)
                 }
 
@@ -228,6 +228,11 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     }
 
     private fun showRatePop() {
+        if (!::priceRate.isInitialized) {
+            ToastMan.show("加价率获取中，请稍后重试")
+            queryAddPriceRate(true)
+            return
+        }
         popup.setDef(priceRate.originalFactory, priceRate.brand, priceRate.suitableFor)
         XPopup.Builder(this).borderRadius(30F).asCustom(popup).show()
     }
@@ -253,6 +258,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
                     }
                 }, {
                     it.printStackTrace()
+                    ToastMan.show("保存失败，请检查网络后重试")
                 })
     }
 
@@ -460,6 +466,11 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
     private fun onRefreshPartList() {
         // Reset rebuilds every row from the list received in the intent and re-applies the current
         // rates. Saved quotes are overwritten, unlike the first-load path.
+        if (!::priceRate.isInitialized) {
+            ToastMan.show("加价率获取中，请稍后重试")
+            queryAddPriceRate(true)
+            return
+        }
         confirmDialog("重置材料清单","重置后已有数据将被覆盖，是否继续操作？","确定"){
             val newData = carOwnerOfferCreatePartBeanList.map {
              it.deepCopy()
@@ -556,6 +567,7 @@ class CarOwnerOfferCreateActivity : BaseActivityWithEditTextWithBack() , SelectI
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_car_owner_offer_create, menu)
+        menu.findItem(R.id.menu_history)?.isVisible = TextUtils.isEmpty(id)
         return super.onCreateOptionsMenu(menu)
     }
 
