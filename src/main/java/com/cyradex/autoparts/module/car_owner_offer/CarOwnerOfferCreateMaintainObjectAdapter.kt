@@ -31,11 +31,11 @@ class CarOwnerOfferCreateMaintainObjectAdapter(data: List<OwnerQuoteRepairType>)
             ?.getView<TextView>(R.id.et_gsf)
             ?.also { et ->
                 val ktw = KTextWatcher()
-                // An empty field counts as 0.0; other input is rounded to two places, and totals
+                // An empty or unparseable field counts as 0.0; other input is rounded to two places, and totals
                 // are recomputed after every change.
                 ktw.onTextChanged { s, _, _, _ ->
                     if (!TextUtils.isEmpty(s))
-                        item.hourlyWage = s.toString().toDouble().roundTo2DecimalPlaces()
+                        item.hourlyWage = (s.toString().toDoubleOrNull() ?: 0.0).roundTo2DecimalPlaces()
                     else item.hourlyWage = 0.0
                     (mContext as CarOwnerOfferCreateActivity).statisticsPrice()
                 }
