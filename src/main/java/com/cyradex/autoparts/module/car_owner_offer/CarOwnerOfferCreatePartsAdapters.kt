@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.module.car_owner_offer
 
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -73,13 +74,14 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
             is TransferData -> addPriceRateExt.data
         }}%"
         val et = helper.getView<EditText>(R.id.et_gsf)
+        (et.getTag(R.id.et_gsf) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         helper.setText(R.id.et_gsf, "${item.hourlyWage}")
         val textWatcher = KTextWatcher()
         textWatcher.onTextChanged { s, _, _, _ ->
             if (!TextUtils.isEmpty(s)) {
                 // An empty field counts as 0.0. Every edit makes the activity recompute the
                 // totals, so mContext must be CarOwnerOfferCreateActivity.
-                item.hourlyWage = (s.toString().toDouble()).roundTo2DecimalPlaces()
+                item.hourlyWage = (s.toString().toDoubleOrNull() ?: 0.0).roundTo2DecimalPlaces()
             } else {
                 item.hourlyWage = 0.0
             }
@@ -90,8 +92,10 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
             it.findFocus()
         }
         et.addTextChangedListener(textWatcher)
+        et.setTag(R.id.et_gsf, textWatcher)
         // 数量
         val et_part_num = helper.getView<EditText>(R.id.et_part_num)
+        (et_part_num.getTag(R.id.et_part_num) as? TextWatcher)?.let { et_part_num.removeTextChangedListener(it) }
         helper.setText(R.id.et_part_num, "${item.count}")
         val et_part_num_textWatcher = KTextWatcher()
         et_part_num_textWatcher.onTextChanged { s, _, _, _ ->
@@ -103,6 +107,7 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
             (mContext as CarOwnerOfferCreateActivity).statisticsPrice()
         }
         et_part_num.addTextChangedListener(et_part_num_textWatcher)
+        et_part_num.setTag(R.id.et_part_num, et_part_num_textWatcher)
         et_part_num.setOnClickListener {
             it.requestFocus()
             it.findFocus()
@@ -110,6 +115,7 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
 
         // 报价
         val et_part_price = helper.getView<EditText>(R.id.et_part_price)
+        (et_part_price.getTag(R.id.et_part_price) as? TextWatcher)?.let { et_part_price.removeTextChangedListener(it) }
         // A null quote shows as "0". The text watcher is added after this, so setting it here does
         // not trigger a recompute.
         val quotePriceExt = if (item.quotePrice == null) TransferData("0") else Otherwise
@@ -122,11 +128,12 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
             if (TextUtils.isEmpty(s)) {
                 item.quotePrice = 0.0
             } else {
-                item.quotePrice = (s.toString().toDouble()).roundTo2DecimalPlaces()
+                item.quotePrice = (s.toString().toDoubleOrNull() ?: 0.0).roundTo2DecimalPlaces()
             }
             (mContext as CarOwnerOfferCreateActivity).statisticsPrice()
         }
         et_part_price.addTextChangedListener(et_part_price_textWatcher)
+        et_part_price.setTag(R.id.et_part_price, et_part_price_textWatcher)
         et_part_price.setOnClickListener {
             it.requestFocus()
             it.findFocus()
@@ -156,6 +163,8 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
         }
 
         val tv_part_info = helper.getView<EditText>(R.id.tv_part_info)
+        (tv_part_info.getTag(R.id.tv_part_info) as? TextWatcher)?.let { tv_part_info.removeTextChangedListener(it) }
+        tv_part_info.setTag(R.id.tv_part_info, null)
         val sc_content = helper.getView<ObservableScrollView>(R.id.sc_rl_content)
         // Rows without sourceData are typed in by the user, so the name stays editable and empty
         // input is stored as "". Source rows show the name plus the OE code and are read-only.
@@ -168,6 +177,7 @@ class CarOwnerOfferCreatePartsAdapters (data: MutableList<OwnerQuoteQuotation>) 
                 item.partName = s?.toString() ?: ""
             }
             tv_part_info.addTextChangedListener(part_info_textWatcher)
+            tv_part_info.setTag(R.id.tv_part_info, part_info_textWatcher)
         } else {
             tv_part_info.setText("${item.partName}\nOE:${item.oem}")
             tv_part_info.isEnabled = false
