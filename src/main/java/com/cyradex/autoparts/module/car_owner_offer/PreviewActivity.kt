@@ -188,6 +188,7 @@ class PreviewActivity : BaseActivityWithBack() {
         }
     }
     fun saveImage(){
+        if (!::dataBean.isInitialized) return
         // Which images are saved depends on which lists are empty. With both lists filled, two
         // images are saved: the parts list on its own, then one long composite of every section.
         if ((dataBean.ownerQuoteRepairTypeList.size > 0) &&(dataBean.ownerQuoteQuotationList.size > 0)){
@@ -271,6 +272,7 @@ class PreviewActivity : BaseActivityWithBack() {
 
 
     private fun getShareLeague(shareType: Int) {
+        if (!::dataBean.isInitialized) return
         val bean = ShareBean()
         bean.icon = dataBean.orgLogo
         // The share link is the car-owner quote bill base URL with the quote id appended.
@@ -317,7 +319,7 @@ class PreviewActivity : BaseActivityWithBack() {
             R.id.menu_upload_firm_verify_edit ->{
                 // Editing opens the create screen with the loaded quote and its inquiry id. The
                 // call then falls through to super.
-                CarOwnerOfferCreateActivity.launch(this,dataBean,dataBean.inquiryId)
+                if (::dataBean.isInitialized) CarOwnerOfferCreateActivity.launch(this,dataBean,dataBean.inquiryId)
             }
         }
         return super.onOptionsItemSelected(item)
