@@ -396,6 +396,8 @@ public class CartFragment extends BaseMvpFragment<CartView, CartPresenter> imple
         int currentCount = good.getCount();
         // The quantity never goes below 1 through this path.
         if (currentCount == 1) {
+            showCountView.setFocusable(true);
+            showCountView.setClickable(true);
             return;
         }
         currentCount--;
@@ -569,6 +571,8 @@ public class CartFragment extends BaseMvpFragment<CartView, CartPresenter> imple
         for (int i = 0; i < mAdapter.getGroupCount(); i++) {
             sExListView.expandGroup(i);// 关键步骤
         }
+        allSelectFlag = false;
+        checkBoxAll.setChecked(false);
         calculate();
 
     }

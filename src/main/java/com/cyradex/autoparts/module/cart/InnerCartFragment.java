@@ -385,8 +385,11 @@ public class InnerCartFragment extends BaseMvpFragment<CartView, CartPresenter> 
         showCountView.setClickable(false);
         ProductInfo product = (ProductInfo) mAdapter.getChild(groupPosition, childPosition);
         int currentCount = product.getCount();
-        if (currentCount == 1)
+        if (currentCount == 1) {
+            showCountView.setFocusable(true);
+            showCountView.setClickable(true);
             return;
+        }
         currentCount--;
         getMvpPresenter().changeCount(new Integer(product.getId()), currentCount, product, (TextView) showCountView);
     }
@@ -542,6 +545,7 @@ public class InnerCartFragment extends BaseMvpFragment<CartView, CartPresenter> 
         for (int i = 0; i < mAdapter.getGroupCount(); i++) {
             sExListView.expandGroup(i);
         }
+        allSelectFlag = false;
         calculate();
     }
 
