@@ -179,7 +179,7 @@ public class ChatActivity extends CBaseChatActivity implements SelectCarDialogFr
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            Logger.e("get chat user info error:" + throwable.getMessage());
                         }
                     });
         }
