@@ -182,6 +182,7 @@ public class ConversationActivity extends CBaseConversationActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastMan.show(throwable.getMessage());
                     }
                 });
     }
@@ -207,7 +208,14 @@ public class ConversationActivity extends CBaseConversationActivity {
                             // The response data is an object keyed by imId. Each requested id is
                             // looked up and read for nickName and headUrl.
                             for (String imId : event.imIdList) {
+                                if (!data.has(imId) || !data.get(imId).isJsonObject()) {
+                                    continue;
+                                }
                                 JsonObject jsonObject = data.getAsJsonObject(imId);
+                                if (!jsonObject.has("nickName") || jsonObject.get("nickName").isJsonNull()
+                                        || !jsonObject.has("headUrl") || jsonObject.get("headUrl").isJsonNull()) {
+                                    continue;
+                                }
                                 String nickName = jsonObject.get("nickName").getAsString();
                                 String headUrl = jsonObject.get("headUrl").getAsString();
                                 // Relative paths get the image host prefixed. Values starting with
