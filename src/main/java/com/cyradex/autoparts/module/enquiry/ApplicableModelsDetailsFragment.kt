@@ -20,8 +20,10 @@ import com.cyradex.autoparts.network.api.SuitMakerGroupBean
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.vip.PayUtil
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +37,7 @@ class ApplicableModelsDetailsFragment : Fragment() {
     private var param2: String? = null
     private var tvCP: TextView? = null
     private var tvCX: TextView? = null
+    private var vehicleJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,6 +87,12 @@ class ApplicableModelsDetailsFragment : Fragment() {
         )
         recycle.adapter = partsCategoryAdapter
 
+    }
+
+    override fun onDestroyView() {
+        vehicleJob?.cancel()
+        vehicleJob = null
+        super.onDestroyView()
     }
 
 
@@ -142,7 +151,8 @@ class ApplicableModelsDetailsFragment : Fragment() {
     private fun toVehicleSetting() {
 
         //通过
-        GlobalScope.launch(Dispatchers.Main){
+        vehicleJob?.cancel()
+        vehicleJob = GlobalScope.launch(Dispatchers.Main){
             try {
 
                 // A null partNumber is sent as an empty string.
@@ -156,8 +166,8 @@ class ApplicableModelsDetailsFragment : Fragment() {
 
                 var data = bean.data
 
-                // If the view is gone by the time the request returns, view!! throws inside the
-                // try, and the toast below is shown.
+                // The job is cancelled in onDestroyView, so the view is still here when the
+                // request returns.
                 var partsCategoryAdapter = view!!.findViewById<RecyclerView>(R.id.recycle).adapter as ApplicableModelsDetailsAdapters
 
                 // Replaces the whole list. The header view set in onViewCreated stays.
@@ -175,6 +185,9 @@ class ApplicableModelsDetailsFragment : Fragment() {
                 tvCP?.text = cpCount.toString()
                 tvCX?.text = cxCount.toString()
 
+            }catch (e:CancellationException)
+            {
+                throw e
             }catch (e:Exception)
             {
                 ToastMan.show("请求失败")
