@@ -284,7 +284,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
     override fun requestSuccess(data: BasePageBean<InquiryListBean>) {
         // Advance first. A refresh sets currentPage to 1, so after the first page it is 2 and the
         // next load-more asks for page 2. With pages = 3, loading page 2 leaves currentPage at 3,
-        // and 3 <= 3 ends load-more.
+        // and load-more ends only once currentPage passes pages, after page 3 is loaded.
         currentPage++
         if (isRefresh) {
             // A refresh replaces the whole list rather than appending. It skips the load-more end
@@ -293,7 +293,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
             isRefresh = false
         } else {
             // 结束
-            if (data.pages <= currentPage) {
+            if (data.pages < currentPage) {
                 mEnquiryListAdapter.loadMoreEnd()
             } else {
                 mEnquiryListAdapter.loadMoreComplete()
