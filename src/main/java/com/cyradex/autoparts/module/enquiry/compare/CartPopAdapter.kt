@@ -90,6 +90,7 @@ class CartPopAdapter(
         val iv_minus: ImageView = view.findViewById(R.id.iv_minus)
         val tv_part_count: EditText = view.findViewById(R.id.tv_part_count)
         val iv_add: ImageView = view.findViewById(R.id.iv_add)
+        var countWatcherAdded: Boolean = false
     }
 
     class HeaderView(view: View) : ViewHolder(view) {
@@ -169,10 +170,6 @@ class CartPopAdapter(
                     }
 
                 holder.tv_price.text = "¥ ${dto.price.format2D()}"
-                // An empty calculateCount shows as "1".
-                holder.tv_part_count.setText(CommonUtil.isEmpty(dto.calculateCount).ifTrue { "1" }.withDefault { dto.calculateCount })
-
-
                 // The count watcher writes to the DTO it finds in this tag when it fires, not to
                 // the one captured at bind time. Keep the tags in step with every rebind of a
                 // recycled holder.
@@ -180,15 +177,20 @@ class CartPopAdapter(
                 holder.iv_minus.tag = dto
                 holder.iv_add.tag = dto
 
+                // An empty calculateCount shows as "1".
+                holder.tv_part_count.setText(CommonUtil.isEmpty(dto.calculateCount).ifTrue { "1" }.withDefault { dto.calculateCount })
+
                 // Minus and add clicks go to the listener only if it was set before this row was
                 // bound.
                 if (mOnItemChildClickListener != null) {
-                    holder.iv_minus.setOnClickListener { mOnItemChildClickListener!!.onItemChildClick(it, position) }
-                    holder.iv_add.setOnClickListener { mOnItemChildClickListener!!.onItemChildClick(it, position) }
+                    holder.iv_minus.setOnClickListener { mOnItemChildClickListener!!.onItemChildClick(it, holder.adapterPosition) }
+                    holder.iv_add.setOnClickListener { mOnItemChildClickListener!!.onItemChildClick(it, holder.adapterPosition) }
                 }
                 // Typed counts are held to 1..99. Empty or "0" becomes "1" and 150 becomes "99".
                 // setText here fires this watcher again with the corrected value, which then
                 // passes. The stored value drops leading zeros, so "05" is stored as "5".
+                if (!holder.countWatcherAdded) {
+                holder.countWatcherAdded = true
                 holder.tv_part_count.addTextChangedListener(KTextWatcher().apply {
                     afterTextChanged {
                         (holder.tv_part_count.text.isEmpty().or(holder.tv_part_count.text.toString() == "0")).ifTrue {
@@ -210,6 +212,7 @@ class CartPopAdapter(
                         }
                     }
                 })
+                }
             }
         }
     }
