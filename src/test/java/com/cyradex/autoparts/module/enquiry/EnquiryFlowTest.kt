@@ -97,7 +97,7 @@ class EnquiryFlowTest {
         tapRow(parts, 1, R.id.iv_check)
         tapRow(parts, 3, R.id.iv_check)
         // 420 + 55 × 2, and the one supplier's freight once
-        assertEquals("￥530.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals("￥530.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         assertEquals("另需运费：￥15.0", screen.findViewById<TextView>(R.id.tv_total_transfee).text.toString())
         // the amount on one line, beside the row's buttons
         val total = screen.findViewById<TextView>(R.id.tv_total_price)
@@ -111,7 +111,7 @@ class EnquiryFlowTest {
         // 购买数: the field is wide enough for its hint
         val buyCount = basket()!!.contentView.findViewById<TextView>(R.id.et_buy_count)
         assertTrue(buyCount.width >= buyCount.totalPaddingLeft + buyCount.totalPaddingRight + buyCount.paint.measureText(buyCount.hint.toString()))
-        assertEquals("￥950.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals("￥950.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         MeSession.click(screen.findViewById(R.id.btn_confirm_order))
         waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val order = shadowOf(screen).nextStartedActivity

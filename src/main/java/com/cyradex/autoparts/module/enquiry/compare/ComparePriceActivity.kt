@@ -423,7 +423,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
             count = partsAdapter.checkData.size
             for (item in partsAdapter.checkData) {
                 // Each line is price times calculateCount. Example: 12.5 × 2 + 30 × 1 gives
-                // "￥55.0", since the raw Double string is shown.
+                // "￥55.00".
                 totalPrice += item.price.toDouble2() * CommonUtil.intValue(item.calculateCount)
             }
             if (notLiPeiInquiry) {
@@ -437,7 +437,7 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
             }
         }
         setBageText(cartBadge, count)
-        tv_total_price.text = "￥$totalPrice"
+        tv_total_price.text = "￥${String.format("%.2f", totalPrice)}"
         tv_total_transfee.text = "另需运费：￥$transportFee"
     }
 
@@ -530,13 +530,13 @@ class ComparePriceActivity : BaseMvpActivityWithBack<ComparePriceView, ComarePri
 
         // Rebuilt from the backJson snapshot on every change, so filters never stack on an
         // already-filtered list and the snapshot itself is never mutated. A quote stays only when
-        // both its quality and its orgId are among the checked items.
+        // both its quality and its orgId are among the checked items; an unchecked list passes all.
         val list = Gson().fromJson<List<InquiryDetail>>(
             backJson,
             TypeToken.getParameterized(List::class.java, InquiryDetail::class.java).type
         ).onEach {
            it.inquiryQuoteDetailDTOList = it.inquiryQuoteDetailDTOList.filter {
-                qualities.contains(it.quality) && suppliers.contains(it.orgId)
+                (qualities.isEmpty() || qualities.contains(it.quality)) && (suppliers.isEmpty() || suppliers.contains(it.orgId))
            } as MutableList<InquiryQuoteDetailDTO>
         }
         // Keeps the status that was passed with the original data.

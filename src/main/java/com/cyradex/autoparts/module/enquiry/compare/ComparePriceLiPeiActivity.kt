@@ -361,7 +361,7 @@ class ComparePriceLiPeiActivity : BaseMvpActivityWithBack<ComparePriceView, Coma
         if (!checkedParts.isEmpty()) {
             checkedParts.forEach {
                 // The total is price times count over all checked quotes, e.g. 12.5 × 2 + 30 × 1 =
-                // 55.0, shown as "￥55.0".
+                // 55.0, shown as "￥55.00".
                 totalPrice += it.price.toDouble2() * CommonUtil.intValue(it.calculateCount)
             }
             //理赔单不计运费
@@ -376,7 +376,7 @@ class ComparePriceLiPeiActivity : BaseMvpActivityWithBack<ComparePriceView, Coma
             }
         }
         setBageText(cartBadge, checkDataSize)
-        tv_total_price.text = "￥${totalPrice}"
+        tv_total_price.text = "￥${String.format("%.2f", totalPrice)}"
         tv_total_transfee.text = "另需运费：￥${transFee}"
 
 
@@ -465,7 +465,7 @@ class ComparePriceLiPeiActivity : BaseMvpActivityWithBack<ComparePriceView, Coma
         //处理选项筛选
         fromJson.forEach { detail ->
             detail.inquiryQuoteDetailDTOList = detail.inquiryQuoteDetailDTOList.filter { johnReason ->
-                qualityFlag.contains(johnReason.quality) && supplierFlag.contains(johnReason.orgId)
+                (qualityFlag.isEmpty() || qualityFlag.contains(johnReason.quality)) && (supplierFlag.isEmpty() || supplierFlag.contains(johnReason.orgId))
             } as MutableList<InquiryQuoteDetailDTO>
         }
         // The current status is kept, so a filter changes only the rows.
