@@ -156,6 +156,7 @@ class ComparePricePartsSectionLiPeiAdapter(private val _context: Context, privat
                     // own quote id.
                     checkedMap.remove(value.id)
                 }
+                item.calculateCount = String.format(item.count, "1")
                 checkedMap[mapkey] = item
             }
         }
