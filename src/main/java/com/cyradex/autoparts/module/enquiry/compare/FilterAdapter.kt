@@ -9,7 +9,7 @@ import com.cyradex.autoparts.beans.enquiry.Filter
 import com.cyradex.autoparts.utils.ToastMan
 
 class FilterAdapter(filterData: MutableList<Filter> = arrayListOf())
-    : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item_filter_item) {
+    : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item_filter_item, filterData) {
 
     /**
      * Toggles the row at index, but the last checked row cannot be unchecked; a toast is shown
