@@ -10,7 +10,7 @@ import com.cyradex.autoparts.utils.ToastMan
  * notLiPeiInquiry is read when a row binds, so changing it only affects rows bound afterwards.
  */
 class FilterSupplierAdapter(var notLiPeiInquiry: Boolean, filterData: MutableList<AutoSupplierBean> = arrayListOf())
-    : BaseQuickAdapter<AutoSupplierBean, BaseViewHolder>(R.layout.item_supplier_filter_item) {
+    : BaseQuickAdapter<AutoSupplierBean, BaseViewHolder>(R.layout.item_supplier_filter_item, filterData) {
 
     /**
      * Same rule as FilterAdapter: at least one supplier always stays selected, and trying to clear
