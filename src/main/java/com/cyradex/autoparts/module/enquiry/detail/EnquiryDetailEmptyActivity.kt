@@ -140,10 +140,11 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
         ll_reorder.visibility = if(MenuPermissionUtil.haveMenuPermissions("WXC035") && MenuPermissionUtil.haveMenuPermissions("WXC002")){ View.VISIBLE }else{ View.GONE }
         ll_reorder.singleClick {
 
-            // detailBean is a lateinit set only in requestSuccess, so this handler needs the
-            // detail to have loaded. A missing body or optionCode, or a null or negative
-            // vinDesignType, blocks re-inquiry.
-            if(CommonUtil.isEmpty(detailBean.inquiryMain.body) || CommonUtil.isEmpty(detailBean.inquiryMain.optionCode) || detailBean.inquiryMain.vinDesignType == null || detailBean.inquiryMain.vinDesignType!! < 0){
+            // detailBean is a lateinit set only in requestSuccess, so a tap before the detail
+            // has loaded does nothing. A missing body or optionCode, a null or negative
+            // vinDesignType, or a null vinType blocks re-inquiry.
+            if(!::detailBean.isInitialized) return@singleClick
+            if(CommonUtil.isEmpty(detailBean.inquiryMain.body) || CommonUtil.isEmpty(detailBean.inquiryMain.optionCode) || detailBean.inquiryMain.vinDesignType == null || detailBean.inquiryMain.vinDesignType!! < 0 || detailBean.inquiryMain.vinType == null){
                 ToastMan.show("车型信息不完整，不支持重新询价")
             }else{
                 confirmDialog("", "重新询价会导致原进行中的询价单作废") {
@@ -206,7 +207,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
                     carModelInfo.produceYear = ""
                     carModelInfo.body = detailBean.inquiryMain.body
                     carModelInfo.imagePrePath = detailBean.inquiryMain.imagePrePath
-                    // Throws if vinType is null. The check above does not cover vinType.
+                    // vinType is non-null here, as the check above blocks a null vinType.
                     carModelInfo.source = detailBean.inquiryMain.vinType!!
                     carModelInfo.carModelInfoId = ""
                     carModelInfo.isMjsid = detailBean.inquiryMain.mjsid
@@ -266,8 +267,8 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
             // is always hidden.
             var hasPermission4Price = ( data.isPublish == true && MenuPermissionUtil.haveMenuPermissions("WXC011") )
             supplierList.setVisible( hasPermission4Price )
-            // This shows the contact entry again even if the onlylook extra hid it in onCreate.
-            findViewById<LinearLayout>(R.id.ll_contact).visibility=View.VISIBLE
+            // The contact entry stays hidden when the onlylook extra hid it in onCreate.
+            findViewById<LinearLayout>(R.id.ll_contact).visibility=if(mOnlylook) View.GONE else View.VISIBLE
             isCanViewPrice = hasPermission4Price
         }else{
             needInvoice.setVisible( true )
@@ -281,10 +282,10 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
             mInquirySheetID = id
             mInquiryCode = code ?: ""
             mCarInfo = carInfo ?: ""
-            // Keeps only the text before the first space of startDate. A non-empty startDate
-            // without a space makes indexOf return -1, and substring(0, -1) throws.
+            // Keeps only the text before the first space of startDate. A startDate without a
+            // space is kept whole.
             mInquiryDate = (startDate ?: "").let {
-                if (it.isNotEmpty()) it.substring(0, it.indexOf(" ")) else it
+                if (it.isNotEmpty()) it.substringBefore(" ") else it
             }
             // Statuses with no branch leave the previous text and icon in place. WAIT_DECODING
             // shows as TYPE_INQUIRY, and WAIT_FOR_MANAGER_AUDIT shows as TYPE_WILL_APPLY.
@@ -467,6 +468,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
             R.id.menu_preview -> {
                 val previewBean = PreviewBean()
                 val quotationList = arrayListOf<OwnerQuoteQuotation>()
+                if (!::detailBean.isInitialized) return true
 
                 // String templates turn a null field into the text "null".
                 previewBean.carNo =  "${detailBean.inquiryMain.plateNum}"
@@ -504,7 +506,8 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
      */
     private fun showSelectSupplierDialogFragment() {
         // Created once with the sheet id known at the first tap and reused after that. The id is
-        // "" until requestSuccess sets it, and the !! throws if the server id was null.
+        // "" until requestSuccess sets it, and nothing is shown while it is null or empty.
+        if (mInquirySheetID.isNullOrEmpty()) return
         if (null == selectSupplierBottomDialogFragment) {
             selectSupplierBottomDialogFragment = SelectSupplierBottomDialogFragment.newInstance(mInquirySheetID!!, "")
         }
