@@ -41,11 +41,13 @@ class EnquiryDetailEmptyAdapter(data: MutableList<InquiryDetail>? = null) :
         // Quality "C,A" is split and sorted to [A, C], printed as "[A, C]", then stripped of
         // brackets and whitespace to "A,C".
         val listQuality = item.quality?.split(',')?.sorted()
-        var quality = listQuality.toString().substring(1, listQuality.toString().length - 1)
+        var quality = if (listQuality == null) "" else listQuality.toString().substring(1, listQuality.toString().length - 1)
         quality = Regex("\\s").replace(quality, "")
 
         if (CommonUtil.isNotEmpty(quality)) {
             tv_req_quality.text = "期望品质：" + PartQualityEnum.convertQuality(quality)
+        } else {
+            tv_req_quality.text = ""
         }
         if (CommonUtil.isNotEmpty(item.inquiryDetailImageDOList)) {
             relImg.visibility = View.VISIBLE
@@ -77,6 +79,7 @@ class EnquiryDetailEmptyAdapter(data: MutableList<InquiryDetail>? = null) :
         }
         if (item.images != null && item.images.size > 0) {
             val recyImg = helper.getView<RecyclerView>(R.id.recy_img)
+            recyImg.visibility = View.VISIBLE
             //设置列表显示几列
             val gridLayoutManager = GridLayoutManager(mContext, 4)
             recyImg.layoutManager = gridLayoutManager
