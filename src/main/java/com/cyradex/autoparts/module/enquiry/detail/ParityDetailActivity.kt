@@ -282,8 +282,8 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         // brackets and whitespace, then each code is mapped to its description and joined with
         // "、". For example, "2,1" becomes "1,2" before mapping. Each description is also added to
         // curQuality for the filter popup.
-        tv_quality.text = main.quality?.split(',')?.sorted().toString()
-            .run { this.substring(1, this.length - 1).replace("\\s".toRegex(), "") }.run {
+        tv_quality.text = main.quality?.split(',')?.sorted()?.toString()
+            ?.run { this.substring(1, this.length - 1).replace("\\s".toRegex(), "") }?.run {
                 if (this.contains(",")) {
                     val arrays = this.split(",").filter { it.isNotEmpty() }
                     arrays.joinToString("、"){
@@ -294,7 +294,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                     curQuality.add(PartQualityEnum.getQualityDesc(this))
                     PartQualityEnum.getQualityDesc(this)
                 }
-            }
+            } ?: ""
         categoryList.clear()
         result.inquiryDetail.forEach {
             if (it.inquiryQuoteDetailDTOList != null && it.inquiryQuoteDetailDTOList.size > 0) {
@@ -661,6 +661,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         if (companyNameList.isEmpty()) {
             ToastMan.show("该单还没有报价，请稍后尝试！")
             finish()
+            return
         }
 
         val popupWindow =
