@@ -115,11 +115,11 @@ class ParityPartAdapter(layoutId: Int = R.layout.item_parity_part, private var p
         val quoteDetailDTOList = details.inquiryQuoteDetailDTOList
         if (quoteDetailDTOList.isEmpty()) return
         // The comparison is strict, so on equal prices the earliest quote wins.
-        var lowestPrice = quoteDetailDTOList[0].price.format("0")
+        var lowestPrice = quoteDetailDTOList[0].price.toDouble2()
         var index = 0
         quoteDetailDTOList.forEachIndexed { i, inquiryQuoteDetailDTO ->
-            if (inquiryQuoteDetailDTO.price.toDouble2() < lowestPrice.toDouble()) {
-                lowestPrice = inquiryQuoteDetailDTO.price.format("0")
+            if (inquiryQuoteDetailDTO.price.toDouble2() < lowestPrice) {
+                lowestPrice = inquiryQuoteDetailDTO.price.toDouble2()
                 index = i
             }
             // Every quote is unchecked on the way, so only the lowest one ends up checked for this
