@@ -94,7 +94,10 @@ class SelectSupplierBottomDialogFragment : BottomSheetDialogFragment() {
                 } else {
                     Toast.makeText(context, "查询供应商列表失败" + quoteChatBeanBaseBean.message, Toast.LENGTH_SHORT).show()
                 }
-            }) { throwable -> Logger.e("quote chat requtest error" + throwable.message) }
+            }) { throwable ->
+                Logger.e("quote chat requtest error" + throwable.message)
+                Toast.makeText(context, "查询供应商列表失败", Toast.LENGTH_SHORT).show()
+            }
     }
 
     /**
