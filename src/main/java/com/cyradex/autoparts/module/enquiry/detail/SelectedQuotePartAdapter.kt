@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.module.enquiry.detail
 
+import android.text.TextWatcher
 import android.widget.EditText
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,6 +23,8 @@ class SelectedQuotePartAdapter(
     val refreshUICallback: (InquiryQuoteDetailDTO) -> Unit = {}
 ) : BaseQuickAdapter<InquiryQuoteDetailDTO, BaseViewHolder>(layoutId, itemData) {
     override fun convert(helper: BaseViewHolder, item: InquiryQuoteDetailDTO) {
+        val etBuyCount = helper.getView<EditText>(R.id.et_buy_count)
+        (etBuyCount.getTag(R.id.et_buy_count) as? TextWatcher)?.let { etBuyCount.removeTextChangedListener(it) }
         // The OEM view is shown only when an OEM is present. A missing quality is treated as "0".
         // Brand quality also shows remark, code and origin, suitable shows remark and origin, and
         // any other quality adds only a space.
@@ -64,9 +67,8 @@ class SelectedQuotePartAdapter(
             .setTag(R.id.iv_minus, item)
             .addOnClickListener(R.id.iv_add)
             .setTag(R.id.iv_add, item)
-        val etBuyCount = helper.getView<EditText>(R.id.et_buy_count)
         etBuyCount.addTextChangedListener(
-            KTextWatcher().apply {
+            KTextWatcher().also { etBuyCount.setTag(R.id.et_buy_count, it) }.apply {
                 afterTextChanged {
                     // The part is read from the view's tag rather than the captured item, so the
                     // watcher updates whichever part the recycled view is bound to when the text
