@@ -123,7 +123,7 @@ class SupplierRemarkActivity : BaseActivityWithBack() {
                     val orgName = supplierBean?.orgName
                     // Only when the last quote request did not fail. The supplier is matched
                     // against the loaded chat entries.
-                    if (TextUtils.isEmpty(isChat)) {
+                    if (TextUtils.isEmpty(isChat) && ::mChatBean.isInitialized) {
                         val orgId = adapter1.getItem(position)?.orgId
                         mChatBean.quoteChat.forEach {
                             // Both name and org id must match. Every matching entry opens a chat,
