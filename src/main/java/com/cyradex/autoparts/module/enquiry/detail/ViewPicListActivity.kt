@@ -67,11 +67,13 @@ class ViewPicListActivity : BaseSupportActivity() {
                         names.clear()
 
                         val selectedView: View? = findViewById<RecyclerView>(R.id.rv_list)
-                                .getChildAt(position)
-                                .findViewById(R.id.iv_pic)
+                                .layoutManager?.findViewByPosition(position)
+                                ?.findViewById(R.id.iv_pic)
                         // The transition name is the picture URL from picList.
                         val shareName: String = picList[position]
-                        sharedElements[shareName] = selectedView!!
+                        if (selectedView != null) {
+                            sharedElements[shareName] = selectedView
+                        }
 
                         bundle = null
 
