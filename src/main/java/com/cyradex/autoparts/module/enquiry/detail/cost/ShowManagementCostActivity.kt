@@ -55,6 +55,7 @@ class ShowManagementCostActivity : BaseActivity() {
         if (inquiryId.isNullOrEmpty()){
             ToastMan.show("询价单 ID 获取失败！")
             finish()
+            return
         }
 
         initView()
@@ -115,6 +116,7 @@ class ShowManagementCostActivity : BaseActivity() {
             }) {
                 dismissLoadingDialog()
                 Logger.e("get management cost error : ${it.message}")
+                ToastMan.show("获取失败，请稍后再试！")
             }
     }
 
