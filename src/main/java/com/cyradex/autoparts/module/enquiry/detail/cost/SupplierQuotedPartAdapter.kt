@@ -63,9 +63,8 @@ class SupplierQuotedPartAdapter(data: List<FixedPartVOS>, layoutId: Int = R.layo
     private fun filterQuotedData(list: List<PartQuoteBaseDTOS>?, targetQuality: String): PartQuoteBaseDTOS? {
         if (list.isNullOrEmpty()) return null
         list.forEach {
-            // The scan stops at the first entry with an empty quality and returns null, even if a
-            // later entry would match.
-            if (it.quality.isNullOrEmpty()) return null
+            // Entries with an empty quality are skipped and the scan goes on to later entries.
+            if (it.quality.isNullOrEmpty()) return@forEach
             if (it.quality.equals(targetQuality)) {
                 return it
             }
