@@ -75,6 +75,11 @@ class AddPartRemarkActivity : BaseActivityWithBack() {
         finish()
     }
     private fun initCarPic(mImageUploadBeans: ArrayList<ImageUploadBean>) {
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mfeedbackSelectPicFragment = restored
+            return
+        }
         mfeedbackSelectPicFragment = SelectPicFragment.newInstance(3, mImageUploadBeans)
         val ft = supportFragmentManager.beginTransaction()
         // commitAllowingStateLoss avoids an IllegalStateException if the state has already been
