@@ -155,6 +155,9 @@ public class EnquirySelectSupplierFragment extends Fragment {
         super.onDestroyView();
         // Clears iconLocal and the click listeners; a second unbind throws IllegalStateException.
         unbinder.unbind();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 
 
@@ -188,8 +191,7 @@ public class EnquirySelectSupplierFragment extends Fragment {
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            // Toggles the checkbox icon and the flag. The flag takes effect on the next
-            // getSupplierList call.
+            // Toggles the checkbox icon and the flag, then fetches the list again with it.
             case R.id.only_see_local:
                 if (onlyLocal) {
                     iconLocal.setImageResource(R.drawable.ic_checkbox_un);
@@ -199,6 +201,7 @@ public class EnquirySelectSupplierFragment extends Fragment {
                     iconLocal.setImageResource(R.drawable.ic_checkbox);
                     onlyLocal = true;
                     Logger.e("getLocalClassName" + getActivity().getLocalClassName());
+                    getSupplierList();
                 }
                 break;
         }
