@@ -40,6 +40,7 @@ import com.cyradex.autoparts.utils.CommonUtil;
 import com.cyradex.autoparts.utils.ToastMan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class EnquirysActivity extends BaseMvpActivityWithEditText<EnquirysView, 
     private String mRemark;
     private String mBrandClass;
     private int currentPossition = -1;
+    private Disposable mEnquiryDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,7 +205,7 @@ public class EnquirysActivity extends BaseMvpActivityWithEditText<EnquirysView, 
         params.addProperty("lat", "");
         params.addProperty("lng", "");
         params.addProperty("isPlaceOrder", false);
-        NetWork.getGetEnquiryInfoApi()
+        mEnquiryDisposable = NetWork.getGetEnquiryInfoApi()
                 .getEnquirys(RequestBodyFactory.create(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,7 +395,7 @@ public class EnquirysActivity extends BaseMvpActivityWithEditText<EnquirysView, 
         for(int i = customList.size() - 1;i >= 0;i--){
             if (TextUtils.isEmpty(customList.get(i).getPartNumber())) {
                 if (TextUtils.isEmpty(customList.get(i).getStandardPartName1())) {
-                    customList.remove(i);
+                    customPartsAdapter.remove(i);
                 }
                 continue;
             }
@@ -487,6 +489,14 @@ public class EnquirysActivity extends BaseMvpActivityWithEditText<EnquirysView, 
     @Override
     public void deleteFail() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mEnquiryDisposable != null) {
+            mEnquiryDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
