@@ -118,8 +118,8 @@ public class EnquirysAdapter extends BaseQuickAdapter<PartBean, BaseViewHolder> 
             }
         });
 
-        // A non-empty name takes priority over the thumbnail URL. With neither, draw_goods keeps
-        // whatever image it last showed.
+        // A non-empty name takes priority over the thumbnail URL. With neither, draw_goods is
+        // cleared.
         if (!TextUtils.isEmpty(item.getStandardPartName1())) {
             MingImageLoader.load(mContext, item.getStandardPartName1(), (ImageView) holder.getView(R.id.draw_goods));
         } else if (!TextUtils.isEmpty(item.getThumbnailImage())) {
@@ -127,6 +127,9 @@ public class EnquirysAdapter extends BaseQuickAdapter<PartBean, BaseViewHolder> 
                     .load(item.getThumbnailImage())
                     .error(R.drawable.error_img)
                     .into((ImageView) holder.getView(R.id.draw_goods));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.draw_goods));
+            ((ImageView) holder.getView(R.id.draw_goods)).setImageDrawable(null);
         }
 
         // Delete and add-remark taps go to the adapter's child click listener, so the host handles
