@@ -32,6 +32,13 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, BaseV
 
     }
 
+    private void removeWatcher(EditText editText) {
+        Object watcher = editText.getTag();
+        if (watcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) watcher);
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, PartBean item) {
         holder.addOnClickListener(R.id.icon_delete);
@@ -40,6 +47,9 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, BaseV
         EditText et_name = holder.getView(R.id.et_name);
         EditText et_num = holder.getView(R.id.et_num);
         EditText et_oe = holder.getView(R.id.et_oe);
+        removeWatcher(et_name);
+        removeWatcher(et_num);
+        removeWatcher(et_oe);
         holder.setText(R.id.add_new_remarks, CommonUtil.value(item.getRemark()));
         et_name.setText(CommonUtil.value(item.getStandardPartName1()));
         et_oe.setText(CommonUtil.value(item.getPartNumber()));
@@ -63,7 +73,7 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, BaseV
         }
 
 
-        et_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,9 +90,11 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, BaseV
                 // field shows.
                 item.setStandardPartName1(s.toString());
             }
-        });
+        };
+        et_name.setTag(nameWatcher);
+        et_name.addTextChangedListener(nameWatcher);
 
-        et_oe.addTextChangedListener(new TextWatcher() {
+        TextWatcher oeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,10 +110,12 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, BaseV
                 item.setPartNumber(s.toString());
 
             }
-        });
+        };
+        et_oe.setTag(oeWatcher);
+        et_oe.addTextChangedListener(oeWatcher);
 
 
-        et_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +147,9 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, BaseV
 
                 item.setBuyNum(buyNum);
             }
-        });
+        };
+        et_num.setTag(numWatcher);
+        et_num.addTextChangedListener(numWatcher);
 
 
     }
