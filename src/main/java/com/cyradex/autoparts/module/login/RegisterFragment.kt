@@ -346,21 +346,21 @@ class RegisterFragment :
                 .build()
         mCityPickerView.setConfig(cityConfig)
         mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener {
-            // Only non-null levels overwrite the stored beans, so a level that comes back null
-            // keeps its earlier choice.
+            // Each level takes the picker's value, so a level that comes back null clears its
+            // bean and the label leaves it out.
             override fun onSelected(province: MyCityParseHelper.ProvinceBean?, city: MyCityParseHelper.CityBean?, district: MyCityParseHelper.DistrictBean?) {
                 val stringBuilder = StringBuilder()
+                mProvinceBean = province
+                mCityBean = city
+                mDistrictBean = district
                 if (province != null) {
                     stringBuilder.append(province.name).append(" ")
-                    mProvinceBean = province
                 }
                 if (city != null) {
                     stringBuilder.append(city.name).append(" ")
-                    mCityBean = city
                 }
                 if (district != null) {
                     stringBuilder.append(district.name).append(" ")
-                    mDistrictBean = district
                 }
                 et_ssdq!!.text = stringBuilder.toString()
             }

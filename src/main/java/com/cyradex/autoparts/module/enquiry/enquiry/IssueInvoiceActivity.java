@@ -108,23 +108,23 @@ public class IssueInvoiceActivity extends BaseMvpActivityWithBack<IssueInvoiceVi
             public void onSelected(MyCityParseHelper.ProvinceBean province, MyCityParseHelper.CityBean city, MyCityParseHelper.DistrictBean district) {
 
                 StringBuilder sb = new StringBuilder();
-                // A null level keeps its previous bean while the label leaves that level out. The
-                // label and the region that gets submitted can then differ.
+                // Each level takes the picker's value, so a null level clears its bean and the
+                // label leaves that level out.
+                mProvinceBean = province;
+                mCityBean = city;
+                mDistrictBean = district;
                 if (province != null) {
 
                     sb.append(province.getName() + " ");
-                    mProvinceBean = province;
 
 
                 }
                 if (city != null) {
                     sb.append(city.getName() + " ");
-                    mCityBean = city;
 
                 }
                 if (district != null) {
                     sb.append(district.getName() + " ");
-                    mDistrictBean = district;
 
                 }
                 // Here the label is names joined by single spaces with a trailing space, e.g. "A B

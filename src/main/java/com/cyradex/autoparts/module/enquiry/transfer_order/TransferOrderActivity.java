@@ -117,20 +117,20 @@ public class TransferOrderActivity extends BaseActivityWithEditTextWithBack {
         mCityPickerView.setOnCityItemClickListener(new CityPickerView.OnCityItemClickListener() {
             @Override
             public void onSelected(MyCityParseHelper.ProvinceBean province, MyCityParseHelper.CityBean city, MyCityParseHelper.DistrictBean district) {
-                // Each level is stored only when non-null, so if the picker returns null for a
-                // level, the earlier choice for that level stays.
+                // Each level takes the picker's value, so a null level clears its bean and the
+                // label leaves that level out.
                 StringBuilder sb = new StringBuilder();
+                mProvinceBean = province;
+                mCityBean = city;
+                mDistrictBean = district;
                 if (null != province) {
                     sb.append(province.getName()).append(" ");
-                    mProvinceBean = province;
                 }
                 if (null != city) {
                     sb.append(city.getName()).append(" ");
-                    mCityBean = city;
                 }
                 if (null != district) {
                     sb.append(district.getName());
-                    mDistrictBean = district;
                 }
                 sTvSsdq.setText(sb.toString());
             }

@@ -275,8 +275,8 @@ public class AddAddressActivity extends BaseMvpActivityWithEditTextWithBack<AddA
     }
 
     /**
-     * A null level from the picker keeps the previously selected bean for that level. The shown
-     * text ends with a space, e.g. "P C D ".
+     * Each level takes the picker's value, so a null level clears its bean. The shown text ends
+     * with a space, e.g. "P C D ".
      */
     private void wheel() {
         CityConfig cityConfig=new CityConfig.Builder().title(getString(R.string.select_ssdq)).provinceCyclic(false).cityCyclic(false).districtCyclic(false).build();
@@ -288,18 +288,18 @@ public class AddAddressActivity extends BaseMvpActivityWithEditTextWithBack<AddA
             public void onSelected(MyCityParseHelper.ProvinceBean mProvinceBean, MyCityParseHelper.CityBean mCityBean, MyCityParseHelper.DistrictBean mDistrictBean) {
 
                 StringBuilder address = new StringBuilder();
+                AddAddressActivity.this.mProvinceBean = mProvinceBean;
+                AddAddressActivity.this.mCityBean = mCityBean;
+                AddAddressActivity.this.mDistrictBean = mDistrictBean;
                 if (mProvinceBean != null) {
                     address.append(mProvinceBean.getName());
                     address.append(" ");
-                    AddAddressActivity.this.mProvinceBean = mProvinceBean;
                 }
                 if (mCityBean != null) {
                     address.append(mCityBean.getName());
                     address.append(" ");
-                    AddAddressActivity.this.mCityBean = mCityBean;
                 }
                 if (mDistrictBean != null) {
-                    AddAddressActivity.this.mDistrictBean = mDistrictBean;
                     address.append(mDistrictBean.getName());
                     address.append(" ");
                 }

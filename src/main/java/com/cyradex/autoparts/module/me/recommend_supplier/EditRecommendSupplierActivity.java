@@ -258,20 +258,20 @@ public class EditRecommendSupplierActivity extends BaseMvpActivityWithEditTextWi
       @Override public void onSelected(MyCityParseHelper.ProvinceBean province, MyCityParseHelper.CityBean city,
           MyCityParseHelper.DistrictBean district) {
         StringBuilder sb = new StringBuilder();
+        mProvinceBean = province;
+        mCityBean = city;
+        mDistrictBean = district;
 
         if (province != null) {
           sb.append(province.getName());
           sb.append(" ");
-          mProvinceBean = province;
         }
         if (city != null) {
           sb.append(city.getName());
           sb.append(" ");
-          mCityBean = city;
         }
         if (district != null) {
           sb.append(district.getName());
-          mDistrictBean = district;
         }
 
         // The names are space-separated. For example, picking only a province and a city gives "P
