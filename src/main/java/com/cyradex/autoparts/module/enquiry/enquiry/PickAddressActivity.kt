@@ -40,9 +40,9 @@ class PickAddressActivity : BaseActivityWithBack() {
             mLat = intent.extras!!.getDouble("lat")
             mLng = intent.extras!!.getDouble("lng")
             mMaker = intent.extras!!.getString("maker")
-            // getInt returns 0 when "maxNum" is absent, replacing the default of 4; lat and lng
-            // likewise fall back to 0.0.
-            mMaxSize = intent.extras!!.getInt("maxNum")
+            // When "maxNum" is absent the default of 4 is kept; lat and lng
+            // fall back to 0.0.
+            mMaxSize = intent.extras!!.getInt("maxNum", mMaxSize)
             partName = intent.extras!!.getString("partName")
             // This flag decides which event type onBackPressed posts.
             isExtraSupplier = intent.extras!!.getBoolean("extraSupplier", false)
