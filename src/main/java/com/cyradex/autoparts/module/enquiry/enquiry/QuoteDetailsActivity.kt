@@ -195,7 +195,7 @@ open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, Quot
 
     fun addToCart(accessoriesId: String) {
         // Always adds a quantity of 1.
-        mvpPresenter!!.addCart(accessoriesId, 1, mVinCode, mEnquiryBean!!.getStandardPartName1(), mEnquiryBean!!.partRefOnImage + mEnquiryBean!!.partRefOnImage)
+        mvpPresenter!!.addCart(accessoriesId, 1, mVinCode, mEnquiryBean!!.getStandardPartName1(), mEnquiryBean!!.partRefOnImage)
     }
 
     private fun initViewData() {
@@ -276,6 +276,7 @@ open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, Quot
         Log.e("requestSuccess", data.toString())
         // An empty result shows the empty layout, attached to the list's parent view.
         if (data.isEmpty()) {
+            mAdapter!!.setNewData(data)
             mAdapter!!.setEmptyView(R.layout.layout_empty, sRecycler!!.parent as ViewGroup)
         } else {
             mAdapter!!.setNewData(data)
