@@ -38,8 +38,7 @@ public class QuoteDetailsAdapter extends BaseQuickAdapter<QuoteDetailsBean, Base
         TextView view = helper.getView(R.id.icon_gys);
         ImageView iconZhi = helper.getView(R.id.icon_zhi);
         ImageView iconIns = helper.getView(R.id.icon_ins);
-        // levelColor values other than 1 to 4 set no background, so a recycled row keeps the tag
-        // background of the item it showed before.
+        // levelColor values other than 1 to 4 clear the tag background.
         view.setText(item.getLevel() + "");
         // Each icon is shown only when its tag equals exactly 1; any other value hides it.
         iconZhi.setVisibility(item.getCertificationTag() == 1 ? View.VISIBLE : View.GONE);
@@ -58,6 +57,7 @@ public class QuoteDetailsAdapter extends BaseQuickAdapter<QuoteDetailsBean, Base
                 view.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.ic_tag_gray));
                 break;
             default:
+                view.setBackground(null);
                 break;
         }
         RecyclerView rv = helper.getView(R.id.recycler);
