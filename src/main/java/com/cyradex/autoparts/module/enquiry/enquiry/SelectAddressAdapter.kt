@@ -128,7 +128,8 @@ class SelectAddressAdapter(private val context: Context, var showCheckBox: Boole
                 }
                 val keyAt = sparseBooleanArray.keyAt(i)
                 if (sparseBooleanArray.valueAt(i)) {
-                    getItems().get(keyAt).isSelected = false
+                    // keyAt is a display position, not an item index, so every item is reset.
+                    getItems()?.forEach { it.isSelected = false }
                 }
                 // The array is cleared only after every entry has reset its item.
                 if (i == size - 1) {
