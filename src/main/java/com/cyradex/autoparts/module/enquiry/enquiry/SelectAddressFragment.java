@@ -30,6 +30,7 @@ import com.cyradex.autoparts.network.NetWork;
 import com.cyradex.autoparts.view.MyCityParseHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -83,6 +84,8 @@ public class SelectAddressFragment extends Fragment {
     private MyCityParseHelper.CityBean mCityBean;
 
     private ArrayList<ArrayList<ArrayList<MyCityParseHelper.DistrictBean>>> mDistrictBeanArrayList;
+
+    private Disposable mCityDisposable;
 
 
     @Nullable
@@ -221,6 +224,15 @@ public class SelectAddressFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCityDisposable != null) {
+            mCityDisposable.dispose();
+            mCityDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // The title is only set when the fragment is hosted by PickAddressActivity.
         if (getActivity() instanceof PickAddressActivity) {
@@ -270,7 +282,7 @@ public class SelectAddressFragment extends Fragment {
 
     public void initData() {
         // 网络数据
-        NetWork.getCityApi().getCitys().subscribeOn(Schedulers.io())
+        mCityDisposable = NetWork.getCityApi().getCitys().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // A failed result or a network error leaves the list empty, and nothing is
@@ -321,6 +333,9 @@ public class SelectAddressFragment extends Fragment {
             for (int x = 0; x < mProvinceBeanArrayList.size(); x++) {
                 //将某个省份下的所有城市放到集合中
                 List<MyCityParseHelper.CityBean> cityList = mProvinceBeanArrayList.get(x).getCityList();
+                if (cityList == null) {
+                    cityList = new ArrayList<>();
+                }
                 MyCityParseHelper.CityBean[] arrayCity = new MyCityParseHelper.CityBean[cityList.size()];
 
                 //遍历所有的市
