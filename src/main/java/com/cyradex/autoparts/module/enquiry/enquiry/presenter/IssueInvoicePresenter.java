@@ -14,8 +14,8 @@ public class IssueInvoicePresenter extends BaseMvpPresenter<IssueInvoiceView> {
 
     /**
      * On success the data goes to the view. On failure the view gets the code and message, the
-     * failure is logged, and then requestFail is called. Thrown errors are only logged and the
-     * view is not told.
+     * failure is logged, and then requestFail is called. Thrown errors are logged and the view
+     * gets requestFail.
      */
     public void request() {
         mIssueInvoiceModel.request(bean -> {
@@ -30,7 +30,12 @@ public class IssueInvoicePresenter extends BaseMvpPresenter<IssueInvoiceView> {
                             getMvpView().requestFail();
                         }
                     }
-                }, throwableConsumer -> Logger.e("get invoice error: " + throwableConsumer.getMessage())
+                }, throwableConsumer -> {
+                    Logger.e("get invoice error: " + throwableConsumer.getMessage());
+                    if (getMvpView() != null) {
+                        getMvpView().requestFail();
+                    }
+                }
         );
     }
 
