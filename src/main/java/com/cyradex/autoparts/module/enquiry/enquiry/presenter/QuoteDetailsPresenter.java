@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Each request shows loading first and hides it on both success and error. Thrown errors are only
- * logged, except in getCartUserInfo.
+ * logged, except in requestData and getCartUserInfo.
  */
 public class QuoteDetailsPresenter extends BaseMvpPresenter<QuoteDetailsView> {
 
@@ -38,9 +38,11 @@ public class QuoteDetailsPresenter extends BaseMvpPresenter<QuoteDetailsView> {
                         }
                     }
                 }, throwableConsumer -> {
-                    // The error path hides loading but calls no fail callback, so the view gets no
-                    // requestFail here.
-                    if (getMvpView() != null) getMvpView().hideDialogLoading();
+                    // The error path hides loading and reports requestFail to the view.
+                    if (getMvpView() != null) {
+                        getMvpView().hideDialogLoading();
+                        getMvpView().requestFail();
+                    }
                     Logger.e("get quote detail error: " + throwableConsumer.getMessage());
                 }
         );
