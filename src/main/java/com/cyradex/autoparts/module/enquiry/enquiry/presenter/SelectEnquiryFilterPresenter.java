@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Every request hides loading on both success and error while a view is attached. Thrown errors
- * are only logged and no fail callback is made.
+ * are logged, and some requests also make a fail callback.
  */
 public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiryFilterView> {
 
@@ -107,7 +107,10 @@ public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiry
                         }
                     }
                 }, throwableConsumer -> {
-                    if (getMvpView() != null) getMvpView().hideDialogLoading();
+                    if (getMvpView() != null) {
+                        getMvpView().hideDialogLoading();
+                        getMvpView().startEnquiryFail();
+                    }
                     Logger.e("start enquiry error: " + throwableConsumer.getMessage());
                 }
         );
@@ -136,7 +139,7 @@ public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiry
     }
 
     public void getQiniuToken() {
-        // No loading dialog is shown here. Thrown errors are only logged and the view is not told.
+        // No loading dialog is shown here. Thrown errors are logged and the view is told.
         mSelectQnquiryFilterModel.getQiniuToken(bean -> {
                     if (getMvpView() != null) {
                         if (bean.isSuccess()) {
@@ -147,25 +150,30 @@ public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiry
                         }
                     }
                 }, throwableConsumer -> {
+                    if (getMvpView() != null) getMvpView().requestQiniuFail();
                     Logger.e("get QiNiu token error:" + throwableConsumer.getMessage());
                 }
         );
     }
 
     public void getMultiMatchSupplier(RequestBean requestBean, ArrayList<PartBean> partList) {
-        if ((getMvpView()) != null) getMvpView().showDialogLoading(null);
         // A null requestBean sends no request.
         if (requestBean != null) {
+            if ((getMvpView()) != null) getMvpView().showDialogLoading(null);
             mSelectQnquiryFilterModel.getMultiMatchSupplier(requestBean, response -> {
                         if (getMvpView() != null) {
                             getMvpView().hideDialogLoading();
+                            if (!response.isSuccess()) {
+                                getMvpView().onRequestFail(response.getCode(), response.getMessage());
+                                return;
+                            }
 
                             // Each part is matched to the response map by its first standard part
                             // name. Parts with no list, or an empty list, keep their current
                             // supplier list.
                             for (final PartBean partBean : partList) {
                                 String partName = partBean.getStandardPartName1();
-                                // The response's success flag is not checked here. The data map is
+                                // The response's success flag was checked above. The data map is
                                 // read directly.
                                 ArrayList<AutoSupplierBean> list = response.getData().get(partName);
                                 if (CommonUtil.isNotEmpty(list)) {
