@@ -100,6 +100,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // under the add tile.
         if (data.get(position).isAdd) {//判断是否是最后一个
             holder1.imageClose.setVisibility(View.GONE);
+            Glide.with(context).clear(holder1.imageView);
             holder1.imageView.setImageBitmap(null);
             holder1.linearLayoutAdd.setVisibility(View.VISIBLE);
         } else {
