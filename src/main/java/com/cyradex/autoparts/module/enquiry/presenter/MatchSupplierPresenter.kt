@@ -19,6 +19,7 @@ class MatchSupplierPresenter : BaseMvpPresenter<SingleMatchSupplierView>() {
         data: RequestBean?,
         partBean: PartBean
     ) {
+        data ?: return
         mvpView.apply {
             this?.showDialogLoading(null)
         }
