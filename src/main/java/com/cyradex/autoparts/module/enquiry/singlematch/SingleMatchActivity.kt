@@ -143,7 +143,7 @@ class SingleMatchActivity : BaseMvpActivityWithBack<SingleMatchSupplierView, Mat
                 putString("partName", partItem?.getStandardPartName1() ?: "")
                 // maxNum gets the mathType value itself, so it is 1 or 3, taken from the first
                 // limit with either type.
-                requestBean!!.limitList?.filter { it.mathType == 1 || it.mathType == 3 }?.first()?.mathType?.let {
+                requestBean!!.limitList?.filter { it.mathType == 1 || it.mathType == 3 }?.firstOrNull()?.mathType?.let {
                     putInt("maxNum", it)
                 }
                 putBoolean("extraSupplier", true)
