@@ -171,6 +171,7 @@ public class TransferOrderActivity extends BaseActivityWithEditTextWithBack {
                     @Override
                     public void accept(Throwable throwable) {
                         Logger.e("transfer order api error:" + throwable.getMessage());
+                        ToastMan.show("转单失败");
                     }
                 }));
     }
