@@ -429,7 +429,10 @@ public class ActivityGdMap extends BaseActivityWithBack
                 searchPrivCode.setOnDistrictSearchListener(new DistrictSearch.OnDistrictSearchListener() {
                     @Override
                     public void onDistrictSearched(DistrictResult districtResult) {
-                        prinviceCode = districtResult.getDistrict().get(0).getAdcode();
+                        if (districtResult != null && districtResult.getDistrict() != null
+                                && !districtResult.getDistrict().isEmpty()) {
+                            prinviceCode = districtResult.getDistrict().get(0).getAdcode();
+                        }
                     }
                 });
                 //获取当前省级
@@ -447,7 +450,10 @@ public class ActivityGdMap extends BaseActivityWithBack
                 searchCityCode.setOnDistrictSearchListener(new DistrictSearch.OnDistrictSearchListener() {
                     @Override
                     public void onDistrictSearched(DistrictResult districtResult) {
-                        cityCode = districtResult.getDistrict().get(0).getAdcode();
+                        if (districtResult != null && districtResult.getDistrict() != null
+                                && !districtResult.getDistrict().isEmpty()) {
+                            cityCode = districtResult.getDistrict().get(0).getAdcode();
+                        }
                     }
                 });
                 //获取当前
@@ -504,13 +510,16 @@ public class ActivityGdMap extends BaseActivityWithBack
 
 
     /**
-     * Reused for every POI result and cleared first, so results do not pile up.
+     * Replaced with a fresh list for every POI result, so results do not pile up.
      */
     List<PoiItem> poiItemList = new ArrayList<>();
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        poiItemList.clear();
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
+        poiItemList = new ArrayList<>();
         // 根据 PoiSearchResult获取检索结果
         for (PoiItem poiItem : poiResult.getPois()) {
             poiItemList.add(poiItem);
