@@ -235,9 +235,10 @@ class HomeUnionActivity : BaseActivityWithBack() {
                                 mLatterAdapter.setNewData(it.map { bean -> bean.alphabet }
                                     .filter { latter -> latter.isNotEmpty() })
 
-                                // Shows the first response group directly, without going through
-                                // the letter list, to match the default selection of position 0.
-                                mBrandAdapter.setNewData(it[0].carBrandLogo)
+                                // Shows the brands of the first letter in the index, to match the
+                                // default selection of position 0.
+                                mBrandAdapter.setNewData(mLatterAdapter.data.getOrNull(0)
+                                    ?.let { latter -> mCarBrandMap[latter] })
 
                                 findViewById<ConstraintLayout>(R.id.cl_center_info).visibility =
                                     View.VISIBLE
