@@ -92,10 +92,12 @@ class UnionSupplierActivity : BaseActivityWithBack() {
             unionId.isNullOrEmpty() -> {
                 ToastMan.show("联盟信息或品牌有误！")
                 finish()
+                return
             }
             carLogoName.isNullOrEmpty() -> {
                 ToastMan.show("联盟信息或品牌有误！")
                 finish()
+                return
             }
         }
         initView()
