@@ -69,6 +69,11 @@ class FeedbackActivity : BaseActivityWithBack() {
 
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = ArrayList()) {
 
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mfeedbackSelectPicFragment = restored
+            return
+        }
         mfeedbackSelectPicFragment = SelectPicFragment.newInstance(3, picList)
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_pic_container, mfeedbackSelectPicFragment)
