@@ -67,6 +67,11 @@ open class ForgetPwdActivity : BaseMvpActivityWithEditTextWithBack<ForgetPwdView
         initListener()
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun initListener() {
         //获取忘记密码验证码
         tv_get_code.singleClick {
@@ -103,13 +108,6 @@ open class ForgetPwdActivity : BaseMvpActivityWithEditTextWithBack<ForgetPwdView
             et_code.error = "请输入验证码"
             return false
         }
-        // Matching non-empty passwords pass here, so the length checks below are reached only when
-        // the two differ or one is empty.
-        if (!TextUtils.isEmpty(et_new_pwd.text.toString()) && !TextUtils.isEmpty(et_new_pwd2.text.toString())) {
-            if (et_new_pwd.text.toString() == et_new_pwd2.text.toString()) {
-                return true
-            }
-        }
         if (et_new_pwd.text.length < 6 || et_new_pwd.text.length > 20) {
             et_new_pwd.showError("密码长度限制6-20位")
             return false
@@ -117,6 +115,12 @@ open class ForgetPwdActivity : BaseMvpActivityWithEditTextWithBack<ForgetPwdView
         if (et_new_pwd2.text.length < 6 || et_new_pwd2.text.length > 20) {
             et_new_pwd2.showError("密码长度限制6-20位")
             return false
+        }
+        // Matching passwords whose lengths are both 6-20 pass here.
+        if (!TextUtils.isEmpty(et_new_pwd.text.toString()) && !TextUtils.isEmpty(et_new_pwd2.text.toString())) {
+            if (et_new_pwd.text.toString() == et_new_pwd2.text.toString()) {
+                return true
+            }
         }
         // Reached only when both lengths are 6-20 but the passwords differ.
         et_new_pwd2.showError("请两次输入相同的密码")
