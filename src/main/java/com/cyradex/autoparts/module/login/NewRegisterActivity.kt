@@ -96,6 +96,11 @@ class NewRegisterActivity: BaseActivityWithEditTextWithBack() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun requestCode(tell: String) {
         showNewLoading()
         NetWork.registerApi.getCode(RequestBodyFactory.create("phone", tell))
