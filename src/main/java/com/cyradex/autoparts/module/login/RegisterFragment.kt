@@ -52,6 +52,7 @@ import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.view.CityPickerView
 import com.cyradex.autoparts.view.MyCityParseHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_register.*
 import org.json.JSONException
@@ -74,6 +75,7 @@ class RegisterFragment :
     var uploadManager: UploadManager? = null
     var qiniuToken: String? = null
     var isCancelUpload = false
+    private var tokenDisposable: Disposable? = null
     private var mSelectImageTypeFragment: SelectImageTypeFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -755,7 +757,7 @@ class RegisterFragment :
         } else {
             QiniuTokenTypeEnum.PREFIX_REPAIR.value
         }
-        apiService.getQiniuUploadToken(fileType)
+        tokenDisposable = apiService.getQiniuUploadToken(fileType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -797,6 +799,7 @@ class RegisterFragment :
         // further ticks from touching views that are being destroyed.
         countDownTimer.onFinish()
         countDownTimer.cancel()
+        tokenDisposable?.dispose()
         hideDialogLoading()
         super.onDestroyView()
     }
