@@ -31,11 +31,13 @@ public class ForgetPwdPresenter extends BaseMvpPresenter<ForgetPwdView> {
                 }
             }
         }, new Consumer<Throwable>() {
-            // A transport error is only logged. The view receives neither a success nor a fail
-            // callback, so any loading state it shows is left for the view to clear.
+            // A transport error is logged and reported to the view as a fail callback.
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.e("changPwd error:" + throwable.getMessage());
+                if (getMvpView() != null) {
+                    getMvpView().requestChangePwdFail();
+                }
             }
         });
     }
@@ -62,6 +64,9 @@ public class ForgetPwdPresenter extends BaseMvpPresenter<ForgetPwdView> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.e("get code error" + throwable.getMessage());
+                if (getMvpView() != null) {
+                    getMvpView().requestCodeFail();
+                }
             }
         });
     }
