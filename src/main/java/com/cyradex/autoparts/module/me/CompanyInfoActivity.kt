@@ -586,6 +586,7 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
                 }
             },{
                 Logger.e("get qiniu token error:"+it.message)
+                ToastMan.show("上传失败！")
             })
 
     }
@@ -624,7 +625,6 @@ class CompanyInfoActivity : BaseActivityWithBack(), SelectImageTypeFragment.OnFr
                 }
             }, UploadOptions(LinkedHashMap<String, String>(), "", false, { key, percent ->
             }, {
-                loadingDialog.dismiss()
                 isCancelUpload
             }))
         }
