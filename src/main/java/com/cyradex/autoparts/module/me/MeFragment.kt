@@ -80,7 +80,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedInstanceState?.let {
+        arguments?.let {
             mParam1 = it.getString("param_1") ?: ""
             mParam2 = it.getString("param_2") ?: ""
         }
