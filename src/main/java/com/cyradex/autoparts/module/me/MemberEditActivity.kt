@@ -331,6 +331,7 @@ class MemberEditActivity : BaseActivityWithBack(), MemberEditSelectSoleDialogFra
                     }
                 }, {
                     Logger.e("tx", "save member info error:   ${it.message}")
+                    ToastMan.show("保存失败，请重试")
                 })
     }
 
