@@ -107,9 +107,9 @@ class MemberManagementActivity : BaseMvpActivityWithBack<MemberManagementView, M
         et_search.run {
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search only runs when the action carries a KeyEvent; a bare IME action is
-                    // ignored.
-                    if (null != event) {
+                    // A search runs for the keyboard's search action, or when the action carries a
+                    // KeyEvent.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || null != event) {
                         //这边才是真正的操作。
                         searchEmployeeData.clear()
                         // Trimming with <= ' ' drops control characters as well as spaces.
@@ -188,7 +188,7 @@ class MemberManagementActivity : BaseMvpActivityWithBack<MemberManagementView, M
             swipe_refresh.isRefreshing = false
             mAdapter.setNewData(data.records)
         } else {
-            if (data.pages <= currPage) {
+            if (data.pages < currPage) {
                 mAdapter.loadMoreEnd()
             } else {
                 mAdapter.loadMoreComplete()
