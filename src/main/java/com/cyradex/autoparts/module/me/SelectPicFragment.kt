@@ -98,13 +98,15 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
 
         picLimit = picMaxCount
 
+        val keptPics = savedInstanceState?.getParcelableArrayList<ImageUploadBean>(EXTRA_SELECT_PIC)
+            ?: if (mImageUploadBeans.isEmpty()) null else ArrayList(getSelectPicList())
         mImageUploadBeans.clear()
         mImageAddBean = ImageUploadBean()
         mImageAddBean.isAdd = true
 
-        arguments?.getParcelableArrayList<ImageUploadBean>(
+        (keptPics ?: arguments?.getParcelableArrayList<ImageUploadBean>(
             EXTRA_SELECT_PIC
-        )?.let {
+        ))?.let {
             mImageUploadBeans.addAll(it)
         }
 
@@ -232,6 +234,9 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
 
     override fun onSaveInstanceState(outState: Bundle) {
         getTakePhoto().onSaveInstanceState(outState)
+        if (mImageUploadBeans.isNotEmpty()) {
+            outState.putParcelableArrayList(EXTRA_SELECT_PIC, ArrayList(getSelectPicList()))
+        }
         super.onSaveInstanceState(outState)
     }
 
@@ -328,6 +333,8 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
             }, {
                 mQiNiuToken = ""
                 Logger.e("get qiniu token error:" + it.message)
+                dismissLoadingDialog()
+                ToastMan.show("图片上传失败！")
             })
     }
 
@@ -403,7 +410,6 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
                     ToastMan.show("图片上传失败！")
                 }
             }, UploadOptions(null, null, false, null) {
-                dismissLoadingDialog()
                 isCancelUpload
             }
         )
