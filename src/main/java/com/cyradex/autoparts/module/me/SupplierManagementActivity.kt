@@ -234,6 +234,11 @@ class SupplierManagementActivity : BaseMvpActivityWithBack<SupplierManagementVie
     override fun getSupplierListFail() {
         // Both indicators are stopped so the user can pull or scroll to retry.
         if (srf_layout.isRefreshing) srf_layout.isRefreshing = false
+        if (isRefresh) {
+            isRefresh = false
+        } else if (mAdapter.isLoading) {
+            page--
+        }
         if (mAdapter.isLoading)
             mAdapter.loadMoreComplete()
     }
