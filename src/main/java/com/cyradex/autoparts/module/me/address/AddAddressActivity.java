@@ -154,12 +154,18 @@ public class AddAddressActivity extends BaseMvpActivityWithEditTextWithBack<AddA
                 queryPrivCode.setShowBoundary(false);
                 searchPrivCode.setQuery(queryPrivCode);
                 searchPrivCode.setOnDistrictSearchListener(result -> {
+                    if (result == null || result.getDistrict() == null || result.getDistrict().isEmpty()) {
+                        return;
+                    }
                     if (mProvinceBean == null) {
                         mProvinceBean = new MyCityParseHelper.ProvinceBean();
                     }
                     // Runs whenever the lookup returns, which may be before or after the name is
-                    // set below. The first district in the result supplies the code.
-                    mProvinceBean.setCode(result.getDistrict().get(0).getAdcode());
+                    // set below. The first district in the result supplies the code, unless a
+                    // region with a code has already been chosen.
+                    if (TextUtils.isEmpty(mProvinceBean.getCode())) {
+                        mProvinceBean.setCode(result.getDistrict().get(0).getAdcode());
+                    }
                 });
                 searchPrivCode.searchDistrictAnsy();
 
@@ -170,10 +176,15 @@ public class AddAddressActivity extends BaseMvpActivityWithEditTextWithBack<AddA
                 searchCityCode.setOnDistrictSearchListener(result -> {
 
 
+                    if (result == null || result.getDistrict() == null || result.getDistrict().isEmpty()) {
+                        return;
+                    }
                     if (mCityBean == null) {
                         mCityBean = new MyCityParseHelper.CityBean();
                     }
-                    mCityBean.setCode(result.getDistrict().get(0).getAdcode());
+                    if (TextUtils.isEmpty(mCityBean.getCode())) {
+                        mCityBean.setCode(result.getDistrict().get(0).getAdcode());
+                    }
                 });
                 searchCityCode.searchDistrictAnsy();
 
@@ -397,8 +408,9 @@ public class AddAddressActivity extends BaseMvpActivityWithEditTextWithBack<AddA
      * 验证地址
      */
     private boolean checkOutAddress() {
-        // Only checks that the beans exist, not that their codes or names are filled.
-        if (mProvinceBean == null || mCityBean == null || mDistrictBean == null) {
+        // Checks that the beans exist and that the province and city codes are filled.
+        if (mProvinceBean == null || mCityBean == null || mDistrictBean == null
+                || TextUtils.isEmpty(mProvinceBean.getCode()) || TextUtils.isEmpty(mCityBean.getCode())) {
             ToastMan.show("请选择正确的地址");
             return false;
         }
