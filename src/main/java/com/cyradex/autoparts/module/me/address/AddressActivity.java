@@ -151,7 +151,7 @@ public class AddressActivity extends BaseMvpActivityWithBack<AddressView, Addres
                     bean.setShowAction(true);
                     adapter.notifyDataSetChanged();
                 }
-                return false;
+                return true;
             }
         });
 
