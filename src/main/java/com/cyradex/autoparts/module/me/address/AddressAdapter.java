@@ -44,7 +44,7 @@ public class AddressAdapter  extends BaseQuickAdapter<AddressBean, BaseViewHolde
         if (data == null || data.size() == 0) {
             comingSelectItemID = "";
         } else {
-
+            comingSelectItemID = "";
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getDefaultAddress()) {
                     comingSelectItemID = "" + data.get(i).getId();
