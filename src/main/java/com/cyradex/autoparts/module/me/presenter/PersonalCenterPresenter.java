@@ -37,12 +37,17 @@ public class PersonalCenterPresenter extends BaseMvpPresenter<PersonalCenterView
             getMvpView().showDialogLoading(null);
         }
 
-        // The response body is never checked, so any response counts as success. Only a thrown
-        // error reaches changeUserNameFail.
+        // The response code is checked. A failed response or a thrown error reaches
+        // changeUserNameFail.
         mPersonalCenterModel.changeUserName(name, baseBean -> {
             if (getMvpView() != null) {
                 getMvpView().changNameButtonClickAble(true);
-                getMvpView().changeUserNameSuccess();
+                if (baseBean.isSuccess()) {
+                    getMvpView().changeUserNameSuccess();
+                } else {
+                    getMvpView().onRequestFail(baseBean.getCode(), baseBean.getMessage());
+                    getMvpView().changeUserNameFail();
+                }
                 getMvpView().hideDialogLoading();
             }
         }, throwable -> {
