@@ -51,6 +51,8 @@ public class SupplierManagementPresenter extends BaseMvpPresenter<SupplierManage
         }, throwable -> {
             if (getMvpView() != null) {
                 getMvpView().hideDialogLoading();
+                getMvpView().onRequestFail(null, "删除失败");
+                getMvpView().deleteFail();
             }
             Logger.e("del error:" + throwable.getMessage());
         });
@@ -96,7 +98,7 @@ public class SupplierManagementPresenter extends BaseMvpPresenter<SupplierManage
                 }
             }
         }, throwable -> {
-            // Unlike the other handlers here, a thrown error also calls getSupplierListFail, so
+            // Like deleteItem, unlike request and getOrgaBrands, a thrown error also calls getSupplierListFail, so
             // the view learns about the failure either way.
             if (getMvpView() != null) {
                 if (showLoading) {
