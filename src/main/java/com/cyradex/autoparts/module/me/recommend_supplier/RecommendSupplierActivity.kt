@@ -90,7 +90,7 @@ class RecommendSupplierActivity : BaseActivityWithBack(), SwipeRefreshLayout.OnR
         // pageNo moves ahead before the list is updated, so page 1's response is seen below as
         // pageNo == 2.
         pageNo++
-        if (data.pages * data.size >= data.total) mAdapter.loadMoreEnd()
+        if (pageNo > data.pages) mAdapter.loadMoreEnd()
         else mAdapter.loadMoreComplete()
         if (data.records != null) {
             if (pageNo == 2) {//这里第一次请求的时候pageNumber自增为2了
