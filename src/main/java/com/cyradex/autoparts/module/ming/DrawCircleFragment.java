@@ -211,6 +211,12 @@ public class DrawCircleFragment extends Fragment {
         mListener = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DrawManager.getInstance().setOnDrawQueryListener(null);
+    }
+
     private void initDraw(){
         DrawManager.getInstance().setOnDrawQueryListener(onDrawQueryListener);
 
@@ -235,14 +241,15 @@ public class DrawCircleFragment extends Fragment {
             }else{
                 mList.clear();
             }
-            if (null != mListener) {
+            final OnFragmentInteractionListener listener = mListener;
+            if (null != listener) {
                 // The host is called through runOnUiThread, so it can update views.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The same list instance is handed over each time, so the next result
                         // changes what the host already holds.
-                        mListener.onDrawCircleFragmentInteraction(mList,
+                        listener.onDrawCircleFragmentInteraction(mList,
                                 queryPartsResult != null ? queryPartsResult.getContext() : null);
                     }
                 });
