@@ -248,9 +248,12 @@ public class EPCFragment extends Fragment {
             public void onSuccess(final String responseBody) {
                 // The callback switches to the UI thread because it touches the adapter and the
                 // RecyclerView.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null || sRecycle == null) return;
                         QueryPartsResult queryPartsResult = GsonUtils.parseJsonToBean(responseBody,
                                 QueryPartsResult.class);
                         // An unparseable or empty result leaves the current list untouched.
@@ -279,9 +282,12 @@ public class EPCFragment extends Fragment {
         MJSdkService.getInstance().queryPartEPCImg(imageName, carPrefix, new QueryCallBack() {
             @Override
             public void onSuccess(final String responseBody) {
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null || getContext() == null || sImgPart == null) return;
                         try {
                             final JSONObject jsonObject = new JSONObject(responseBody);
                             // Only code "0000" loads a picture. Otherwise mImageUrl keeps its old
@@ -335,6 +341,7 @@ public class EPCFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unsubscribe();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -371,7 +378,7 @@ public class EPCFragment extends Fragment {
         }
         requestParams.add("oemList", oemList);
 
-        NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(requestParams))
+        mDisposable = NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(requestParams))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<JsonObject>>() {
