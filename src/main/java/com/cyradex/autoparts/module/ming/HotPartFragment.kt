@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
@@ -88,6 +89,7 @@ class HotPartFragment : Fragment() {
                 NetWork.hotPartApi.fackVin
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .async(this)
                     .subscribe(Consumer {
                         // On an unsuccessful response or an error, fackVin stays null; the loading
                         // dialog is dismissed on both paths.
@@ -123,6 +125,7 @@ class HotPartFragment : Fragment() {
                 NetWork.hotPartApi.getPartInfo(RequestBodyFactory.create(queryPartRequestBean))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .async(this@HotPartFragment, Lifecycle.Event.ON_DESTROY)
                     .subscribe(
                         Consumer<BaseBean<List<QueryPartBean>>> {
                             it.isSuccess.yes {
