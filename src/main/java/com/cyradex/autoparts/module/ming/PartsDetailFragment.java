@@ -52,6 +52,7 @@ import com.cyradex.autoparts.utils.ToastMan;
 import com.cyradex.autoparts.view.CustomAnchorImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -101,6 +102,7 @@ public class PartsDetailFragment extends Fragment {
     private int mComeFrom;
     //是否给EPC图加了标注
     private boolean epcHaveAnchor = false;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     public PartsDetailFragment() {
@@ -354,7 +356,7 @@ public class PartsDetailFragment extends Fragment {
         jsonObject.addProperty("maker", maker);
         //无VIN码时该字段固定为true
         jsonObject.addProperty("mjsid", TextUtils.isEmpty(vinCode) ? true : isMjsid);
-        NetWork.getMingApi().getPartTreePart(RequestBodyFactory.create(jsonObject))
+        mDisposables.add(NetWork.getMingApi().getPartTreePart(RequestBodyFactory.create(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -377,7 +379,7 @@ public class PartsDetailFragment extends Fragment {
                     }
                 }, throwable -> {
                     ((MingActivity) getActivity()).cancelLoadingDialog();
-                });
+                }));
 
     }
 
@@ -385,7 +387,7 @@ public class PartsDetailFragment extends Fragment {
         ((MingActivity) getActivity()).showLoadingDialog();
         // This lookup uses the catalogue code and level with the activity's prefix instead of an
         // image name.
-        NetWork.getMingApi().getPartTreePartJingShi(dataBean.getCataCode(), dataBean.getCataLevel(),
+        mDisposables.add(NetWork.getMingApi().getPartTreePartJingShi(dataBean.getCataCode(), dataBean.getCataLevel(),
                 ((MingActivity) getActivity()).prefix, vinCode, brand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -407,7 +409,7 @@ public class PartsDetailFragment extends Fragment {
                     }
                 }, throwable -> {
                     ((MingActivity) getActivity()).cancelLoadingDialog();
-                });
+                }));
     }
 
     /**
@@ -426,7 +428,7 @@ public class PartsDetailFragment extends Fragment {
             RequestBuilder<Drawable> builder = Glide.with(getContext()).load(R.drawable.error_img).override(200, 200);
             builder.into(sAnchorImageView.getImgBg());
         } else {
-            Glide.with(getContext())
+            Glide.with(this)
                     .asBitmap()
                     .load(epcImg)
                     .into(new SimpleTarget<Bitmap>() {
@@ -683,6 +685,7 @@ public class PartsDetailFragment extends Fragment {
         super.onDestroyView();
         // Views are unbound and the EventBus registration from onCreateView is dropped when the
         // view goes away.
+        mDisposables.clear();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
