@@ -53,10 +53,8 @@ public class ResultAdapter extends MultipleItemRvAdapter<PartBean, BaseViewHolde
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
-        // The cast requires MingActivity, and the value is refreshed only when row 0 binds.
-        if (position == 0) {
-            mShowPrice = ((MingActivity) mContext).mShowPrice;
-        }
+        // The cast requires MingActivity, and the value is refreshed on every bind.
+        mShowPrice = ((MingActivity) mContext).mShowPrice;
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -128,6 +126,7 @@ public class ResultAdapter extends MultipleItemRvAdapter<PartBean, BaseViewHolde
             btnHadPrice.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_has_good));
         } else {
             if (((MingActivity) mContext).mShowNoInvertory) { // 显示无货
+                btnHadPrice.setVisibility(View.VISIBLE);
                 btnHadPrice.setText("无货");
                 btnHadPrice.setTextColor(ContextCompat.getColor(mContext, R.color.rgb676767));
                 btnHadPrice.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_no_good));
