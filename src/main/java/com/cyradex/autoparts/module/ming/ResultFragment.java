@@ -444,7 +444,7 @@ public class ResultFragment extends Fragment {
             // view scrolls back to the top when rows exist.
             mResultAdapter.setNewData(resultList);
             requestEnquirysAndInCart(resultList, ((MingActivity) getActivity()).mCarBrand); //获取填充数据
-            if (mResultAdapter.getData().size() != 0) {
+            if (sRecycle != null && mResultAdapter.getData().size() != 0) {
                 sRecycle.scrollToPosition(0);
             }
         }
@@ -510,6 +510,7 @@ public class ResultFragment extends Fragment {
             // breaks after it.
             if (key.equals(partBean.getPartNumber()) && !partBean.getInCart()) {
                 partBean.setInCart(true);
+                mResultAdapter.notifyItemChanged(mResultAdapter.getData().indexOf(partBean), 1048579);
                 List<PartBean> selectListPartBean = ((MingActivity) getActivity()).getSelectListPartBean();
                 boolean isSelectListNull = selectListPartBean == null || selectListPartBean.size() == 0;
                 // The matching entry in the activity's selection list is marked too, so both
