@@ -47,7 +47,6 @@ public class SelectPartsDialogFragmentAdapter extends BaseQuickAdapter<PartBean,
     @Override
     public void remove(int position) {
         super.remove(position);
-        notifyItemRemoved(position);
     }
 
     @Override
