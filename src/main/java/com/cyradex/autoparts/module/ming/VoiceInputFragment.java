@@ -56,6 +56,11 @@ public class VoiceInputFragment extends Fragment implements RecognitionListener 
     @Override
     public void onError(int error) {
         mTvState.setText("没有听清，请再说一次");
+        if (mRecognizer != null && isResumed() && !isHidden() && (error == SpeechRecognizer.ERROR_NO_MATCH
+                || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT)) {
+            mRecognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE, "zh-CN"));
+        }
     }
 
     @Override public void onReadyForSpeech(Bundle params) { }
