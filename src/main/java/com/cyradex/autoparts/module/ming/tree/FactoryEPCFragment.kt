@@ -12,6 +12,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.utils.ToastMan
 
 import kotlinx.android.synthetic.main.fragment_factory_e_p_c.view.*
 import kotlinx.android.synthetic.main.layout_empty.view.*
@@ -77,8 +78,9 @@ class FactoryEPCFragment : Fragment() {
                 }
                 (activity as MingActivity).cancelLoadingDialog()
             } catch (e: Exception) {
-                e.stackTrace
-                (activity as MingActivity).cancelLoadingDialog()
+                e.printStackTrace()
+                (activity as? MingActivity)?.cancelLoadingDialog()
+                if (view != null) ToastMan.show("请求数据失败")
             }
         }
 
