@@ -15,6 +15,7 @@ import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.module.ming.PartsDetailFragment
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.network.api.LevelDataBean
+import com.cyradex.autoparts.utils.ToastMan
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -128,7 +129,13 @@ class FactoryEPCFragmentAdapter(
                                 // On failure the child list is emptied.
                                 this.setNewData(mutableListOf())
                             }
-                            e.stackTrace
+                            // The row folds back so it can be expanded again.
+                            nextLevelList.visibility = View.GONE
+                            item.isExpend = false
+                            iconArrowDown.visibility = View.VISIBLE
+                            iconArrowUP.visibility = View.GONE
+                            ToastMan.show("请求数据失败")
+                            e.printStackTrace()
                         }
 
                     }
