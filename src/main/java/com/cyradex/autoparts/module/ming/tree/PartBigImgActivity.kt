@@ -103,9 +103,11 @@ class PartBigImgActivity : BaseActivityWithBack() {
     private val mAdapter = object : BaseQuickAdapter<PartTreeBean, BaseViewHolder>(R.layout.item_part_big_img) {
         override fun convert(helper: BaseViewHolder, item: PartTreeBean) {
             helper.setText(R.id.tv_part_name, item.imageName ?: "")
-            // Rows without imgUrl skip Glide, so no load is started for them.
+            // Rows without imgUrl start no load; their recycled view is cleared instead.
             if (item.imgUrl != null)
                 Glide.with(mContext).load(item.imgUrl).into(helper.getView<ImageView>(R.id.iv_part_img))
+            else
+                Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_part_img))
         }
     }.apply {
         onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
