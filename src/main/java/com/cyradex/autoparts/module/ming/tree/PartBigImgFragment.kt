@@ -157,6 +157,8 @@ class PartBigImgFragment : Fragment() {
             helper.setText(R.id.tv_part_name, item.imageName ?: "")
             if (item.imgUrl != null)
                 Glide.with(mContext).load(item.imgUrl).into(helper.getView<ImageView>(R.id.iv_part_img))
+            else
+                Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_part_img))
         }
     }.apply {
         // A tap records the row's image and switches the host to the part-detail tab. Only then
