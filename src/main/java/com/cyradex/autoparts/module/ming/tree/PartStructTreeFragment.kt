@@ -189,7 +189,7 @@ class PartStructTreeFragment : Fragment() {
     fun actionBarChanged(event:PartStructTreeFragmentActionBarChangeEventBean) {
         // Saved so onViewCreated can apply the same side after the view is rebuilt.
         mIsLeft=event.isLeft
-        changePageShow(event.isLeft)
+        if (view != null) changePageShow(event.isLeft)
     }
 
     //this method should call frpm actionBar click method
