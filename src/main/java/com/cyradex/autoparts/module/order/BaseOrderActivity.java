@@ -182,8 +182,8 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
     }
 
     /**
-     * The bottom sheet is built only on the first call. Later calls show that same instance, which
-     * keeps the arguments it was created with.
+     * The bottom sheet is built anew on every call, so it always carries the current order's
+     * arguments.
      */
     protected void showSelectPayModeDialogFragment(String mId,double pay,int type,boolean isntLiPei) {
 
@@ -193,9 +193,7 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
             return;
         }
 
-        if (mCreatOrderBottomSheetDialogFragment == null) {
-            mCreatOrderBottomSheetDialogFragment = CreatOrderBottomSheetDialogFragment.newInstance(mId,pay,type,isntLiPei);
-        }
+        mCreatOrderBottomSheetDialogFragment = CreatOrderBottomSheetDialogFragment.newInstance(mId,pay,type,isntLiPei);
         mCreatOrderBottomSheetDialogFragment.show(getSupportFragmentManager(), "take_photo");
     }
 
@@ -294,7 +292,7 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
 
     /**
      * Asks the server whether this order can be returned before opening the after-sale screen. A
-     * network error is only printed, and the user sees nothing.
+     * network error is printed and shown to the user as a toast.
      */
     protected void checkOrderCanReturn(final String mId, final boolean isntLiPei) {
         NetWork.getAfterSaleApi()
@@ -320,6 +318,7 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastMan.show("网络请求失败，请稍后重试");
                     }
                 });
     }
