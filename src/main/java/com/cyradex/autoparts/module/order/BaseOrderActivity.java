@@ -387,12 +387,13 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
         if ("1".equals(payWay)) {
             JSONObject object = null;
             try {
-                // Malformed JSON or a missing "payResult" is only printed, and no payment starts.
+                // Malformed JSON or a missing "payResult" is printed and shown, and no payment starts.
                 object = new JSONObject(alipay);
                 String orderInfo = object.getString("payResult");
                 alipay(orderInfo,pay);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
 
 
@@ -404,6 +405,7 @@ public abstract class BaseOrderActivity extends BaseMvpActivityWithBack<OrderDet
                 wechatPay(orderInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         } else if ("3".equals(payWay)) {
             Intent i = new Intent(this, PaySuccessActivity.class);

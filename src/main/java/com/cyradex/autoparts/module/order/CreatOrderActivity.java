@@ -460,6 +460,7 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
                 alipay(json.getString("payResult"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "服务器请求错误", Toast.LENGTH_SHORT).show();
             }
         } else if ("2".equals(payType)) {
 //            微信
@@ -468,6 +469,7 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
                 wechatPay(json.getString("payResult"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "服务器请求错误", Toast.LENGTH_SHORT).show();
             }
         } else if ("3".equals(payType)) {
 //            挂账

@@ -1003,7 +1003,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
     @Override
     public void getAlipaySuccess(String order, String payType, double totalPrice) {
         // payType is the code sent in requestPayOrder. For "1" and "2" the order text must be JSON
-        // with a "payResult" string; a JSON error is only printed. "3" and "5" need no third-party
+        // with a "payResult" string; a JSON error is printed and shown. "3" and "5" need no third-party
         // step and go straight to the success page with the stored total. Any other code does
         // nothing.
         if ("1".equals(payType)) {//支付宝支付
@@ -1013,6 +1013,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                 alipay(alipay, mGetOrderIdBean.getTotalPrice());
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         } else if ("2".equals(payType)) {  //微信支付
             try {
@@ -1021,6 +1022,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                 wechatPay(wechat);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         } else if ("3".equals(payType)) {
             Intent intent = new Intent(OrderDetailsActivity.this, PaySuccessActivity.class);

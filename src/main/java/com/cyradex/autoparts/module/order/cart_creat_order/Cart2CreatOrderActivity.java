@@ -495,7 +495,7 @@ public class Cart2CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack
 
         // For "1" and "2" the payment data is wrapped in a "payResult" field. For "1" it is the
         // Alipay order string, and for "2" it is a JSON string that wechatPay parses again. Parse
-        // errors are only printed.
+        // errors are printed and shown.
         if ("1".equals(type)) {
             try {
                 JSONObject jsonObject = new JSONObject(payResult);
@@ -503,6 +503,7 @@ public class Cart2CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack
                 alipay(payInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         } else if("2".equals(type)){
             try {
@@ -511,6 +512,7 @@ public class Cart2CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack
                 wechatPay(payInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         }else if("3".equals(type)){
             // Account and platform on-account payments need no client SDK, so they go straight to
