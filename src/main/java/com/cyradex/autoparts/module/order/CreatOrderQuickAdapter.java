@@ -68,8 +68,13 @@ public class CreatOrderQuickAdapter extends BaseQuickAdapter<CreatOrderBean.Cart
             helper.getView(R.id.et_input).setFocusable(false);
             helper.getView(R.id.et_input).setFocusableInTouchMode(false);
         } else {
+            EditText etInput = helper.getView(R.id.et_input);
+            Object oldWatcher = etInput.getTag(R.id.et_input);
+            if (oldWatcher instanceof TextWatcher) {
+                etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             helper.setText(R.id.et_input,item.getRemark());
-            ((EditText) helper.getView(R.id.et_input)).addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +90,9 @@ public class CreatOrderQuickAdapter extends BaseQuickAdapter<CreatOrderBean.Cart
                     item.setRemark(s.toString());
                     ((CreatOrderActivity) mContext).statistics();
                 }
-            });
+            };
+            etInput.addTextChangedListener(watcher);
+            etInput.setTag(R.id.et_input, watcher);
         }
             RecyclerView recyclerView = helper.getView(R.id.rv_list);
             // Every bind creates a new layout manager and inner adapter from item.getList().
