@@ -401,6 +401,10 @@ public class OrderDetailsActivity extends BaseOrderActivity {
             }
         }
 
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         // The shipper block is filled only for the receiver and done states. The countdown runs
         // only for receiver with displayStatus 1.
         if (TextUtils.equals(ORDER_STATE_WAIT_RECEIVER, mOrderState) || TextUtils.equals(ORDER_STATE_DONE, mOrderState)) {
@@ -528,6 +532,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                 break;
             case ORDER_STATE_DONE:
                 th_btn_lin.setVisibility(View.GONE);
+                tv_btn_lin.setVisibility(View.VISIBLE);
                 sTvState.setText(getString(R.string.order_done));
                 sTvStateTips.setText(getString(R.string.order_done_tips_X));
                 sTvStateBack.setVisibility(View.GONE);
