@@ -37,6 +37,8 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
   private View btnSubmitShouHouView;
   private View clickView1;
   private View clickView2;
+  private View clickView3;
+  private View clickView4;
 
   /**
    * This binds against the window's decor view, so the activity must already have set its content
@@ -169,6 +171,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_chat, "method 'onViewClicked'");
+    clickView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,6 +179,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_call, "method 'onViewClicked'");
+    clickView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -259,5 +263,9 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     clickView1 = null;
     clickView2.setOnClickListener(null);
     clickView2 = null;
+    clickView3.setOnClickListener(null);
+    clickView3 = null;
+    clickView4.setOnClickListener(null);
+    clickView4 = null;
   }
 }
