@@ -134,6 +134,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
                 } else {
                     helper.getView(R.id.btn_cancle)
                             .setVisibility(View.GONE);
+                    helper.getView(R.id.btn_action_shouhou).setVisibility(View.GONE);
                 }
                 break;
             case 40:
@@ -191,6 +192,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRvImgList.setLayoutManager(layoutManager);
+        mRvImgList.clearOnScrollListeners();
         mRvImgList.addOnScrollListener(new RecyclerViewOnScrollListener());
         OrderListInnerAdapter mCancleInnerAdapter = new OrderListInnerAdapter(R.layout.fragment_order_list_item_inner, item.getImg());
         // A tap on any thumbnail reports the whole order, not the image position.
