@@ -243,9 +243,9 @@ public class OrderListFragment extends BaseMvpFragment<OrderDetailsView, OrderDe
         // The page count goes up before the checks, so currentPage == 2 below means the first page
         // has just arrived.
         currentPage++;
-        // Example: with sum 3, currentPage is 2 after page 1, so more remains. After page 2 it is
-        // 3, and load-more ends.
-        if (data.getSum() <= currentPage) {
+        // Example: with sum 3, currentPage is 2 after page 1, so more remains. After page 3 it is
+        // 4, and load-more ends.
+        if (data.getSum() < currentPage) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();

@@ -142,7 +142,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
                     isRefresh = false
                 } else {
                     // currentPage has already been advanced past the page just received
-                    if ((it.data as PayBillBaseBean).pages <= currentPage) {
+                    if ((it.data as PayBillBaseBean).pages < currentPage) {
                         payBillAdapter.loadMoreEnd()
                     } else {
                         payBillAdapter.loadMoreComplete()
