@@ -636,9 +636,12 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
                     if (it.isSuccess) {
                         ToastMan.show("确认成功！")
                         getOrderDetail()
+                    } else {
+                        ToastUtils.showShort(it.message)
                     }
                 }, {
                     Logger.e("return confirm error ,msg is : ${it.message}")
+                    ToastMan.show("确认收货失败，请稍后重试")
                 })
     }
 
