@@ -28,6 +28,7 @@ class AfterSaleListAdapter(layoutId: Int, data: List<ReturnBuyListBean>)
                 .addOnClickListener(R.id.btn_left)
                 .addOnClickListener(R.id.btn_right)
         //图片列表信息
+        helper.getView<RecyclerView>(R.id.rv_img_list).adapter = null
         item.returnDetailVO?.let {
             // The horizontal image strip is built only when return details exist.
             if (it.isNotEmpty()) {
@@ -35,6 +36,7 @@ class AfterSaleListAdapter(layoutId: Int, data: List<ReturnBuyListBean>)
                 val linearLayoutManager = LinearLayoutManager(mContext)
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 recyclerView.layoutManager = linearLayoutManager
+                recyclerView.clearOnScrollListeners()
                 recyclerView.addOnScrollListener(RecyclerViewOnScrollListener())
                 recyclerView.adapter = OrderListInnerAdapter(R.layout.fragment_order_list_item_inner,
                         it.map {
