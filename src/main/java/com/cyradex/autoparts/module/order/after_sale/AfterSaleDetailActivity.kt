@@ -622,6 +622,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
                             ToastUtils.showShort(it.message)
                         }
                     }, {
+                        ToastUtils.showShort("网络异常，请稍后重试")
                         LogUtils.e("tx  canceledApply  error: ${it.localizedMessage}")
                     })
         }
@@ -668,6 +669,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
                         onRequestFail(it.code, it.message)
                     }
                 }, {
+                    ToastUtils.showShort("网络异常，请稍后重试")
                     LogUtils.e("check return error : ${it.message}")
                 })
     }

@@ -187,6 +187,7 @@ class AfterSaleListFragment : BaseFragment() {
                             ToastUtils.showShort(it.message)
                         }
                     }, {
+                        ToastUtils.showShort("网络异常，请稍后重试")
                         LogUtils.e("tx  canceledApply  error: ${it.localizedMessage}")
                     })
             }
@@ -231,6 +232,7 @@ class AfterSaleListFragment : BaseFragment() {
                     (activity!! as BaseActivityWithBack).onRequestFail(it.code, it.message)
                 }
             }, {
+                ToastUtils.showShort("网络异常，请稍后重试")
                 LogUtils.e("check return error : ${it.message}")
             })
 
@@ -252,6 +254,7 @@ class AfterSaleListFragment : BaseFragment() {
      */
     private fun getList() {
         NetWork.afterSaleApi.getReturnBuyList(currentPage, mStatus)
+            .doAfterTerminate { dismissNewLoading() }
             .async(this)
             .subscribe({
                 if (it.isSuccess) {
@@ -265,7 +268,6 @@ class AfterSaleListFragment : BaseFragment() {
                 LogUtils.e("get  list error :${it.localizedMessage}")
 
             })
-        dismissNewLoading()
     }
 
 
