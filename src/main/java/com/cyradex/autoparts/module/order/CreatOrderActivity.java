@@ -151,9 +151,6 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
         setContentView(R.layout.activity_creat_order);
         ButterKnife.bind(this);
         initView();
-        // finish() does not end onCreate: the rest of setup, including EventBus registration,
-        // still runs after an invalid-extras toast, so onDestroy's unregister always has a
-        // matching register.
         ids = getIntent().getParcelableArrayListExtra("ids");
         isNotLiPei = getIntent().getBooleanExtra("isNotLiPei", false);
         type = getIntent().getIntExtra("type", -1);
@@ -164,11 +161,13 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
                 if (null == ids ||ids.size()==0){
                     ToastMan.show("订单信息有误");
                     finish();
+                    return;
                 }
             }
         }else {
             ToastMan.show("订单信息有误");
             finish();
+            return;
         }
 
         api = WXAPIFactory.createWXAPI(this, "your_wechat_app_id");

@@ -100,6 +100,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
         if (mOrderId.isEmpty()) {
             ToastMan.show("获取订单信息出错！")
             finish()
+            return
         }
         // This is a buyer page only when pageFrom is BUYER and the "buyer" extra is true. launch
         // never sets "buyer", so for pages opened through launch it defaults to true and pageFrom

@@ -48,11 +48,10 @@ class AfterSaleReviewActivity : BaseActivityWithBack() {
         setContentView(R.layout.activity_after_sale_review)
         initView()
 
-        // finish() does not stop the rest of onCreate, so the EventBus registration below still
-        // happens and onDestroy still unregisters it.
         if(orderId.isEmpty() || orgId.isEmpty()){
             ToastMan.show("获取订单信息出错！")
             finish()
+            return
         }
 
         // Lets DefAddressEvent from the address pages update the chosen address; paired with

@@ -42,6 +42,7 @@ class ConsultListActivity : BaseActivityWithBack() {
         if (orderId.isEmpty()) {
             ToastMan.show("获取订单信息出错！")
             finish()
+            return
         }
 
         // The list starts empty. Load-more is off because all consult messages arrive in one
@@ -78,11 +79,16 @@ class ConsultListActivity : BaseActivityWithBack() {
                     }
                 } else {
                     // A server-side failure goes to onRequestFail with its code and message.
-                    // Transport errors are only logged.
+                    // Transport errors are logged, shown to the user and leave the empty layout.
                     onRequestFail(it.code, it.message)
                 }
             }, {
                 Logger.e("get consult list error : ${it.message}")
+                ToastMan.show("获取咨询列表失败！")
+                mAdapter.setEmptyView(
+                    R.layout.layout_empty,
+                    findViewById<RecyclerView>(R.id.rv_list)
+                )
             })
     }
 }

@@ -48,6 +48,7 @@ class ReturnInfoActivity : BaseActivityWithBack() {
         if (orderId.isEmpty()){
             ToastMan.show("获取订单信息出错！")
             finish()
+            return
         }
 
         //获取信息

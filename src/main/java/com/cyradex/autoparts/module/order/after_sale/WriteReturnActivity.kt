@@ -68,6 +68,7 @@ class WriteReturnActivity : BaseSelectImgActivity() {
         if (orderId.isEmpty()) {
             ToastMan.show("获取订单信息出错！")
             finish()
+            return
         }
 
         initRecycler()
