@@ -492,6 +492,7 @@ public class CreateAfterSaleActivity extends BaseSelectImgActivity implements
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastMan.show("获取售后信息失败");
                     }
                 });
     }
