@@ -244,7 +244,7 @@ public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implement
     }
 
     /**
-     * A failed token request is only logged.
+     * A failed token request is logged, the loading dialog is closed and the user is told.
      */
     private void requestQiNiuToken() {
         NetWork.getQiniuTokenApi()
@@ -259,12 +259,16 @@ public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implement
                             uploadImgList();
                         } else {
                             Logger.e("get qiniu token:" + qiniuTokenBeanBaseBean.getMessage());
+                            hideDialogLoading();
+                            ToastMan.show("上传图片失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.e("get QiNiu token error:" + throwable.getMessage());
+                        hideDialogLoading();
+                        ToastMan.show("上传图片失败");
                     }
                 });
     }
@@ -426,7 +430,10 @@ public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implement
                         ToastMan.show(bean.getMessage());
                         Logger.e(" request apply return:" + bean.getMessage());
                     }
-                }, throwable -> Logger.e("request apply return:" + throwable.getMessage()));
+                }, throwable -> {
+                    Logger.e("request apply return:" + throwable.getMessage());
+                    ToastMan.show("提交审核失败");
+                });
     }
 
     @OnClick({R.id.view_back_reason, R.id.btn_submit, R.id.view_back_money})
@@ -536,13 +543,17 @@ public class CreateAfterSaleNextActivity extends BaseSelectImgActivity implement
     }
 
     /**
-     * This is the same as checkTotalPrice, but it sums the amounts entered per part (etPrice)
-     * instead of price × quantity.
+     * This is the same as checkTotalPrice, but it sums the amounts entered per part (etPrice),
+     * using price × quantity for parts with no entered amount.
      */
     private void checkTotalEtPrice() {
         double mTotalPrice = 0;
         for (ApplyReturnInfoBean.DetailListBean item : selectDetailList) {
-            mTotalPrice += item.etPrice;
+            if (item.etPrice == 0) {
+                mTotalPrice += item.price * item.returnNum;
+            } else {
+                mTotalPrice += item.etPrice;
+            }
         }
         if (mTotalPrice == 0) {
             sTvBackMoney.setText("");
