@@ -35,6 +35,10 @@ public class CreateAfterSalePartAdapter extends BaseQuickAdapter<ApplyReturnInfo
     @Override
     protected void convert(BaseViewHolder helper, ApplyReturnInfoBean.DetailListBean item) {
         TextView number = helper.getView(R.id.tv_num);
+        Object oldWatcher = number.getTag(R.id.tv_num);
+        if (oldWatcher instanceof TextWatcher) {
+            number.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A positive returnable count seeds both the shown quantity and item.returnNum with that
         // maximum. Otherwise the row only shows partCount, and returnNum is left unchanged.
         if (item.canApplyReturnNum > 0) {
@@ -45,7 +49,7 @@ public class CreateAfterSalePartAdapter extends BaseQuickAdapter<ApplyReturnInfo
         }
         // number
         EditText etNumber = helper.getView(R.id.tv_num);
-        etNumber.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -77,7 +81,9 @@ public class CreateAfterSalePartAdapter extends BaseQuickAdapter<ApplyReturnInfo
                 // plus buttons.
                 EventBus.getDefault().post(new ChangeCheckedItemCountEvent());
             }
-        });
+        };
+        etNumber.addTextChangedListener(watcher);
+        etNumber.setTag(R.id.tv_num, watcher);
         etNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -160,8 +166,14 @@ public class CreateAfterSalePartAdapter extends BaseQuickAdapter<ApplyReturnInfo
         // focus and row clicks are disabled.
         if (item.canApplyReturnNum > 0) {
             helper.getView(R.id.view_shade).setVisibility(View.INVISIBLE);
-            // The listener is attached before setChecked, so restoring item.isChecked posts a
-            // CheckBoxCheckedEvent when the view's previous state differs.
+            helper.itemView.setEnabled(true);
+            helper.itemView.setClickable(true);
+            etNumber.setFocusable(true);
+            etNumber.setFocusableInTouchMode(true);
+            // item.isChecked is restored with no listener attached, so rebinding posts no
+            // CheckBoxCheckedEvent.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isChecked);
             helper.setOnCheckedChangeListener(R.id.chekbox_part, new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
