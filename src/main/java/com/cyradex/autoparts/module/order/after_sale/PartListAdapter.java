@@ -48,13 +48,18 @@ public class PartListAdapter extends BaseQuickAdapter<ApplyReturnInfoBean.Detail
 
         // number
         TextView tvReturnNum = helper.getView(R.id.tv_nnum);
-        // The "*n" label is set only when canApplyReturnNum is positive. Otherwise a recycled view
-        // keeps its earlier text.
+        // The "*n" label is set only when canApplyReturnNum is positive. Otherwise it is cleared.
         if (item.canApplyReturnNum > 0) {
             tvReturnNum.setText("*" + item.returnNum);
+        } else {
+            tvReturnNum.setText("");
         }
         EditText etNumber = helper.getView(R.id.et_total);
-        etNumber.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etNumber.getTag(R.id.et_total);
+        if (oldWatcher instanceof TextWatcher) {
+            etNumber.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -71,7 +76,12 @@ public class PartListAdapter extends BaseQuickAdapter<ApplyReturnInfoBean.Detail
                 } else {
                     // Amounts above the maximum are clamped to it and the field is rewritten.
                     // Empty input stores 0.0.
-                    Double num = Double.valueOf(str.trim());
+                    Double num;
+                    try {
+                        num = Double.valueOf(str.trim());
+                    } catch (NumberFormatException e) {
+                        num = 0.0;
+                    }
                     if (num > finalMMaxBackMoney) {
                         etNumber.setText(finalMMaxBackMoney + "");
                         item.etPrice = finalMMaxBackMoney;
@@ -81,7 +91,9 @@ public class PartListAdapter extends BaseQuickAdapter<ApplyReturnInfoBean.Detail
                 }
                 EventBus.getDefault().post(new ChangeCheckedItemCountEvent());
             }
-        });
+        };
+        etNumber.addTextChangedListener(watcher);
+        etNumber.setTag(R.id.et_total, watcher);
 
         String desc = PartQualityEnum.getQualityDesc(item.partQuality);
         String brand = "";
