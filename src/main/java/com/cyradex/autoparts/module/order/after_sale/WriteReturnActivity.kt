@@ -120,7 +120,7 @@ class WriteReturnActivity : BaseSelectImgActivity() {
                     //删除图片
                     mImageUploadBeans[position].isCancelled = true
                     mImageUploadBeans.removeAt(position)
-                    picLimitTotal--
+                    picLimitTotal++
 
                     if (1 == picLimitTotal) {
                         //删除后未达上限，显示新增按钮
@@ -172,7 +172,7 @@ class WriteReturnActivity : BaseSelectImgActivity() {
             else {
                 //表单校验没有问题，开始上传图片
                 if (checkImgUploadSuccess()) {
-                    postData()
+                    postData(mImageUploadBeans.first { !it.isAdd }.filePathUpload)
                 } else {
                     uploadPic2QiNiu()
                 }
@@ -228,10 +228,14 @@ class WriteReturnActivity : BaseSelectImgActivity() {
                         uploadImgList()
                     } else {
                         Logger.e("get qiniu token:" + it.message)
+                        hideDialogLoading()
+                        onRequestFail(it.code, it.message)
                     }
                 }
                 ) { throwable ->
                     Logger.e("get QiNiu token error:" + throwable.message)
+                    hideDialogLoading()
+                    ToastMan.show("上传图片失败")
                 }
     }
 
