@@ -175,6 +175,7 @@ public class Cart2CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack
         if (type == 2 && (ids == null || ids.size() == 0)) {
             ToastMan.show("订单信息有误");
             finish();
+            return;
         }
         //电商微信APPID
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
