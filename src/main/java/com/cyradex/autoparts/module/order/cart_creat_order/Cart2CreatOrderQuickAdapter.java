@@ -53,8 +53,13 @@ public class Cart2CreatOrderQuickAdapter extends BaseQuickAdapter<CreatOrderBean
             helper.getView(R.id.et_input).setFocusable(false);
             helper.getView(R.id.et_input).setFocusableInTouchMode(false);
         }else{
+            EditText etInput = helper.getView(R.id.et_input);
+            Object oldWatcher = etInput.getTag(R.id.et_input);
+            if (oldWatcher instanceof TextWatcher) {
+                etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             helper.setText(R.id.et_input,item.getRemark());
-            ((EditText)helper.getView(R.id.et_input)).addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -70,7 +75,9 @@ public class Cart2CreatOrderQuickAdapter extends BaseQuickAdapter<CreatOrderBean
                     item.setRemark(editable.toString());
                     ((Cart2CreatOrderActivity)mContext).statistics();
                 }
-            });
+            };
+            etInput.addTextChangedListener(watcher);
+            etInput.setTag(R.id.et_input, watcher);
         }
 
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
