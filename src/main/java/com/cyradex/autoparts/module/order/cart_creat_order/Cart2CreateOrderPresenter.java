@@ -92,6 +92,7 @@ public class Cart2CreateOrderPresenter extends BaseMvpPresenter<Cart2CreatOrderV
             public void accept(Throwable throwable) throws Exception {
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
+                    getMvpView().createOrderFail();
                 }
                 Logger.e("create order error: " + throwable.getMessage());
             }
@@ -139,6 +140,9 @@ public class Cart2CreateOrderPresenter extends BaseMvpPresenter<Cart2CreatOrderV
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (getMvpView() != null) {
+                    getMvpView().getAlipayFail();
+                }
                 Logger.e("get alipay error: " +throwable.getMessage());
             }
         });

@@ -73,6 +73,7 @@ public class CreateOrderPresenter extends BaseMvpPresenter<CreatOrderView> {
         },e -> {
             if (getMvpView() != null){
                 getMvpView().hideDialogLoading();
+                getMvpView().createOrderFail();
             }
             Logger.e("create order error: "+e.getMessage());
         });
@@ -109,7 +110,12 @@ public class CreateOrderPresenter extends BaseMvpPresenter<CreatOrderView> {
                     getMvpView().getAlipayFail();
                 }
             }
-        },e -> Logger.e("get alipay error: "+e.getMessage()));
+        },e -> {
+            if (getMvpView() != null){
+                getMvpView().getAlipayFail();
+            }
+            Logger.e("get alipay error: "+e.getMessage());
+        });
     }
 
 
