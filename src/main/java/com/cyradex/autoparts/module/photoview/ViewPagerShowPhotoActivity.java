@@ -115,14 +115,16 @@ public class ViewPagerShowPhotoActivity extends BaseActivity {
             }
         });
         // On return, the shared element is remapped to the page now showing, so the exit
-        // transition targets the image the user swiped to. The prefix is added only when "http"
-        // appears nowhere in the path.
+        // transition targets the image the user swiped to. The prefix follows the same rule as the
+        // pages above.
         if (Build.VERSION.SDK_INT >= 21)
             setEnterSharedElementCallback(new SharedElementCallback() {
                 @Override
                 public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                     String url = mStringArrayList.get(sViewPager.getCurrentItem());
-                    if (!url.contains("http")) url = "http://image.shop.example/" + url;
+                    if (!url.toLowerCase().startsWith("/data") &&
+                            !url.toLowerCase().startsWith("http"))
+                        url = "http://image.shop.example/" + url;
                     ViewPagerShowPhotoFragment currentFragment = (ViewPagerShowPhotoFragment)
                             mAdapter.instantiateItem(sViewPager, sViewPager.getCurrentItem());
                     sharedElements.clear();
