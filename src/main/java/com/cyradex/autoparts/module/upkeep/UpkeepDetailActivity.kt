@@ -21,6 +21,7 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_upkeep_detail.*
 import java.text.SimpleDateFormat
@@ -40,6 +41,7 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
     var optionInfo: String? = null //配置信息
     var maintainId: String? = null
     var ismj=false
+    private var detailDisposable: Disposable? = null
     companion object {
         @JvmStatic
         fun enterStart(context: Context, isLYVin: Boolean, vin: String, carInfo: String, gls: String,
@@ -224,7 +226,7 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
     }
     private fun requestDataByID() {
         showNewLoading()
-        NetWork.upkeepApi.getByID(maintainId)
+        detailDisposable = NetWork.upkeepApi.getByID(maintainId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -330,12 +332,17 @@ class UpkeepDetailActivity : BaseActivityWithBack() {
             }
         } else {
             (recycler.adapter as UpkeepDetailAdapter).run {
-                if (lastIndex != this.data.size - 1) {
+                if (data.any { !it.isSelect }) {
                     setCheck(check,false)
                 }
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        detailDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun setListViewEmptyView() {
