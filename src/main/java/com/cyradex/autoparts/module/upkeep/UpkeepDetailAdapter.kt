@@ -43,6 +43,7 @@ class UpkeepDetailAdapter(data: List<UpkeepPartBean>) :
             recyclerView.adapter=innerAdapter
 
         val tvPartStatus=helper.getView<TextView>(R.id.tv_part_status)
+        tvPartStatus.visibility=View.VISIBLE
 
         // keepMode chooses the badge text and colour; an empty string hides the badge.
         when(item.keepMode){
