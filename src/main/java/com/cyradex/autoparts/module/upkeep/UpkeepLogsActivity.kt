@@ -9,12 +9,14 @@ import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_upkeep_logs.*
 
 class UpkeepLogsActivity : BaseActivityWithBack() {
     private var currentPage = 0
     private var isRefresh = false
+    private var logsDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_upkeep_logs)
@@ -52,6 +54,11 @@ class UpkeepLogsActivity : BaseActivityWithBack() {
         }
     }
 
+    override fun onDestroy() {
+        logsDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun refreshList() {
         // Pages start at 1. The refresh flag makes the reply replace the list instead of appending
         // to it.
@@ -62,7 +69,7 @@ class UpkeepLogsActivity : BaseActivityWithBack() {
 
     private fun requestLogsData() {
         // Fetches page currentPage with 10 rows per page.
-        NetWork.upkeepApi.getHistory(currentPage, 10)
+        logsDisposable = NetWork.upkeepApi.getHistory(currentPage, 10)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -77,7 +84,7 @@ class UpkeepLogsActivity : BaseActivityWithBack() {
                         isRefresh = false
                     }else{
                         (recycler.adapter as UpkeepLogsAdapter).apply {
-                            if(it.data.pages<=currentPage)
+                            if(it.data.pages<currentPage)
                                 loadMoreEnd()
                             else
                                 loadMoreComplete()
@@ -94,9 +101,14 @@ class UpkeepLogsActivity : BaseActivityWithBack() {
                         (recycler.adapter as UpkeepLogsAdapter).setEmptyView(R.layout.layout_empty)
 
                     }
+                } else if (!isRefresh) {
+                    (recycler.adapter as UpkeepLogsAdapter).loadMoreFail()
                 }
             }, {
                 swipe.isRefreshing=false
+                if (!isRefresh) {
+                    (recycler.adapter as UpkeepLogsAdapter).loadMoreFail()
+                }
                 it.stackTrace
                 ToastMan.show(it.message)
             })
