@@ -310,8 +310,10 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         }
     }
 
+    private Disposable mLyDisposable;
+
     private void toLyVehicleSetting(String vin) {
-        NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
+        mLyDisposable = NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(carInfoBean -> {
@@ -445,7 +447,7 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         if (TextUtils.isEmpty(mEtGLS.getText().toString())) {
             ToastMan.show("行驶里程必填");
         } else {
-            UpkeepDetailActivity.enterStart(this, mIsLYVin, mEtVinCode.getText().toString(), carInfo, mEtGLS.getText().toString(),
+            UpkeepDetailActivity.enterStart(this, mIsLYVin, vinCode, carInfo, mEtGLS.getText().toString(),
                     mCarModelInfo.getBrand(),
                     mCarModelInfo.getMaker(),
                     mCarModelInfo.getOptionCode(),
@@ -650,6 +652,7 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CarModelInfo data = (CarModelInfo) adapter.getData().get(position);
+                alertDialog.dismiss();
                 initCarInfoView(vin, data);
             }
         });
@@ -1078,6 +1081,7 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         }
 
         carInfoTemp(mEtVinCode.getText().toString(), null);
+        vehicleSettingFailure();
         mLlCarModel.setVisibility(View.GONE);
         mTvMatchResult.setVisibility(View.GONE);
         mBtnUpKeepTips.setVisibility(View.GONE);
@@ -1282,6 +1286,9 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
     public void onDestroy() {
         super.onDestroy();
         vinApi.releaseKernal();
+        if (mLyDisposable != null) {
+            mLyDisposable.dispose();
+        }
         strings = null;
         EventBus.getDefault().unregister(this);
     }
