@@ -61,7 +61,13 @@ class TokenInterceptor : Interceptor {
                 reentrantLock.withLock {
                     RefreshTokenRequest.refreshToken()
                 }
-                response = chain.proceed(createNewRequest(response.request, true))
+                response.close()
+                response = chain.proceed(
+                    createNewRequest(
+                        response.request,
+                        urlString.contains("api/auth/oauth/login") || urlString.contains("api/auth/oauth/token")
+                    )
+                )
             }
             // 200 可能是错误码返回 401
             200 -> {
@@ -89,6 +95,7 @@ class TokenInterceptor : Interceptor {
                                 RefreshTokenRequest.refreshToken()
                             }
                             // 再请求一次
+                            response.close()
                             response = chain.proceed(createNewRequest(response.request, false))
                         } else if (errCode == NetRespCodeEnum.VIN_LIMIT.value || errCode == NetRespCodeEnum.OE_LIMIT.value) {
                             // VIN and OE limit codes are posted as VipEvent, and the response is
@@ -130,8 +137,8 @@ class TokenInterceptor : Interceptor {
             .removeHeader("Authorization")
             .addHeader("Authorization", newToken)
             .removeHeader("Accept-Encoding")
-            .addHeader("lng", SPUtils.getInstance().getString("longitude"))
-            .addHeader("lat", SPUtils.getInstance().getString("latitude"))
+            .header("lng", SPUtils.getInstance().getString("longitude"))
+            .header("lat", SPUtils.getInstance().getString("latitude"))
             .build()
     }
 }
