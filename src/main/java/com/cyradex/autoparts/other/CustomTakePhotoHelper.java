@@ -36,7 +36,7 @@ public class CustomTakePhotoHelper {
     }
 
     public void takePhoto(TakePhoto takePhoto, boolean fromCapture, boolean useOwnGalley, boolean needCrop) {
-        takePhoto(takePhoto, fromCapture, useOwnGalley, true, 1, 1, true, 6, needCrop);
+        takePhoto(takePhoto, fromCapture, useOwnGalley, needCrop, 1, 1, true, 6, needCrop);
     }
 
     /**
@@ -47,7 +47,7 @@ public class CustomTakePhotoHelper {
     }
 
     public void takePhoto(TakePhoto takePhoto, boolean fromCapture, boolean useOwnGalley, int limit, boolean needCrop) {
-        takePhoto(takePhoto, fromCapture, useOwnGalley, true, 1, 1, true, limit, needCrop);
+        takePhoto(takePhoto, fromCapture, useOwnGalley, needCrop, 1, 1, true, limit, needCrop);
     }
 
     /**
