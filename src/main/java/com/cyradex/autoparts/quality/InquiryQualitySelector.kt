@@ -131,7 +131,6 @@ class InquiryQualitySelector @JvmOverloads constructor(
                     val changed = selectionState.toggle(item.qualityCode).changed
                     if (changed) {
                         render()
-                        onSelectionChanged?.invoke(currentCsv())
                     }
                 }
             }, createLayoutParams())
