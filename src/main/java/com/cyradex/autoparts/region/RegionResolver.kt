@@ -131,7 +131,7 @@ class RegionResolver(private val catalog: RegionCatalog) {
 
         val districtLookup = lookupUniqueByName(city.districtList.orEmpty(), candidate.districtName) { it.name }
         if (districtLookup.ambiguous) return toPartialResolution(RegionCityPath(province, city), RegionResolutionStatus.AMBIGUOUS_CODE)
-        val district = districtLookup.value ?: return RegionResolution()
+        val district = districtLookup.value ?: return toPartialResolution(RegionCityPath(province, city))
         // RESOLVED_BY_NAME is reported even when the province and city came from codes.
         return RegionPath(province, city, district).toResolution(RegionResolutionStatus.RESOLVED_BY_NAME)
     }
@@ -194,7 +194,10 @@ class RegionResolver(private val catalog: RegionCatalog) {
         nameOf: (T) -> String,
     ): Lookup<T> {
         if (sourceName.isBlank()) return Lookup()
-        return candidates.filterByName(sourceName, nameOf).uniqueLookup()
+        val exact = candidates.filter { nameOf(it).trim() == sourceName.trim() }
+        if (exact.isNotEmpty()) return exact.uniqueLookup()
+        val normalizedSourceName = sourceName.normalizeName()
+        return candidates.filter { nameOf(it).normalizeName() == normalizedSourceName }.uniqueLookup()
     }
 
     /**
