@@ -22,8 +22,10 @@ class GDLocationService : IntentService(TAG) {
     /**
      * Cleared by both the success and failure callbacks; onHandleIntent spins until then.
      */
+    @Volatile
     var loop: Boolean = true
     override fun onHandleIntent(intent: Intent?) {
+        loop = true
         GDLocationServer.getInstance().getLocation(baseContext, object : IGdLocationListener {
             override fun gdLocationReceive(gdLocationInfo: GdLocationInfo) {
                 loop = false
