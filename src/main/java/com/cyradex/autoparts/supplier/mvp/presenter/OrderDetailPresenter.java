@@ -31,6 +31,9 @@ public class OrderDetailPresenter extends BaseMvpPresenter<OrderDetailView> {
             @Override
             public void accept(Throwable e) {
                 Logger.e("get member menage error:" + e.getMessage());
+                if(getMvpView() != null) {
+                    getMvpView().requestFail();
+                }
             }
         });
     }
