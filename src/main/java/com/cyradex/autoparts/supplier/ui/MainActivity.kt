@@ -342,6 +342,7 @@ class MainActivity : BaseSupportActivity() {
     }
 
     override fun onDestroy() {
+        mAlertDialog?.dismiss()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -392,14 +393,14 @@ class MainActivity : BaseSupportActivity() {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                if (it.data as Boolean) {
+            .subscribe({
+                if (it.data as? Boolean == true) {
                     Logger.e("mi-push add user device success")
                     checkNotifySetting()
                 } else {
                     Logger.e("mi-push add user device fail")
                 }
-            }
+            }, { Logger.e("mi-push add user device error:${it.message}") })
     }
     private fun checkNotifySetting(): Boolean {
         val notify = NotificationManagerCompat.from(this)
@@ -523,7 +524,8 @@ class MainActivity : BaseSupportActivity() {
                 intent.data = uri
                 startActivity(intent)
             }catch (e1: Exception) {
-                e.printStackTrace()
+                e1.printStackTrace()
+                ToastMan.show("无法打开设置页面，请手动开启通知权限")
             }
         }
     }
