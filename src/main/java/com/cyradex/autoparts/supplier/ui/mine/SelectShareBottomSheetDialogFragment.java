@@ -96,9 +96,8 @@ public class SelectShareBottomSheetDialogFragment extends BottomSheetDialogFragm
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The reported text is read from mParam1 at the clicked position, not from the
-                // adapter data.
-                onButtonPressed(position, mParam1.get(position));
+                // The reported text is read from the adapter data at the clicked position.
+                onButtonPressed(position, (String) adapter.getData().get(position));
             }
         });
         return view;
