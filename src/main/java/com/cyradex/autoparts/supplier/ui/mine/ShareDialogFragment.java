@@ -186,7 +186,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The load is asynchronous. A share tapped before it completes is sent
                             // without a thumbnail.
-                            mImgBytes = bmpToByteArray(Bitmap.createScaledBitmap(resource, 100, 100, true), true);
+                            Bitmap scaled = Bitmap.createScaledBitmap(resource, 100, 100, true);
+                            mImgBytes = bmpToByteArray(scaled, scaled != resource);
                         }
                     });
         }
@@ -256,6 +257,9 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void shareQuotle(int type) {
+        if (mShareBean == null) {
+            return;
+        }
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = mShareBean.getUrl();
         WXMediaMessage msg = new WXMediaMessage(webpageObject);
