@@ -29,7 +29,7 @@ class ChangePasswordActivity :BaseMvpActivityWithEditTextWithBack<ChangePwdView,
             if (checkoutInput()) {
                 // Only the old and new password go to the presenter; the confirmation field is
                 // used only for validation.
-                mvpPresenter.changePwd(et_old_pwd.text.toString(),et_new_pwd.text.toString())
+                mvpPresenter.changePwd(et_old_pwd.text.toString(),et_new_pwd.text.toString().trim())
                 TransferData(Unit)
             } else {
                 Otherwise
@@ -52,7 +52,7 @@ class ChangePasswordActivity :BaseMvpActivityWithEditTextWithBack<ChangePwdView,
                 et_new_pwd2.showError("请输入确认密码")
             }
             // Both entries are trimmed for this comparison, so values that differ only by
-            // surrounding whitespace count as matching, while the untrimmed text is what gets
+            // surrounding whitespace count as matching, and the trimmed text is what gets
             // submitted.
             et_new_pwd.text.toString().trim() != et_new_pwd2.text.toString().trim() -> {
                 et_new_pwd2.showError("请两次输入相同的密码")
