@@ -136,6 +136,7 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
                 }
             }, { e ->
                 findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+                payOrderAdapter.loadMoreFail()
                 if (payOrderAdapter.data.isEmpty()) {
                     payOrderAdapter.setEmptyView(R.layout.layout_empty)
                 }

@@ -82,6 +82,7 @@ class RecommendSupplierActivity : BaseActivityWithBack(), SwipeRefreshLayout.OnR
                 }
             }, Consumer {
                 changeSwipe()
+                mAdapter.loadMoreFail()
                 Logger.e("get recommend supplier list error:${it.message}")
             })
     }

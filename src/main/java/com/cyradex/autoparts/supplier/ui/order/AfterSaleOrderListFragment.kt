@@ -112,6 +112,7 @@ class AfterSaleOrderListFragment:
                     }
                 },
                         { changeSwipe()
+                            mAdapter.loadMoreFail()
                             Logger.e("order list request error: ${it.message}")
                         })
     }
