@@ -164,7 +164,7 @@ public class GoDeliveryDialogFragment extends DialogFragment implements SelectIm
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_go_delivery_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
-        if(mImgUrl!=null&&TextUtils.isEmpty(mImgUrl)){
+        if(mImgUrl!=null&&!TextUtils.isEmpty(mImgUrl)){
             sTvUpload.setText("点击\n更换配送图片");
         }else {
             sTvUpload.setText("点击\n上传一张配送图片");
@@ -369,6 +369,7 @@ public class GoDeliveryDialogFragment extends DialogFragment implements SelectIm
         if(uploadManager==null){
             initQiNiu();
         }
+        isCancelled = false;
 
         // Passing a null key leaves the stored name to the server. The actual key is then read
         // back from res.
@@ -376,6 +377,9 @@ public class GoDeliveryDialogFragment extends DialogFragment implements SelectIm
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                        if (sProgressbar == null) {
+                            return;
+                        }
                         if(sProgressbar.getVisibility()!=View.GONE) {
                             sProgressbar.setVisibility(View.GONE);
                         }
@@ -452,13 +456,14 @@ public class GoDeliveryDialogFragment extends DialogFragment implements SelectIm
     }
 
     public void requestQiniuSuccess(String token) {
-        // Submit becomes clickable again as soon as the token arrives. With an empty token or no
-        // picked image, nothing further happens.
-        sTvSubmit.setFocusable(true);
-        sTvSubmit.setClickable(true);
+        // While the upload runs, submit stays disabled until the upload or delivery path enables it.
+        // With an empty token or no picked image, submit becomes clickable again at once.
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(mImgUrl)) {
             Logger.e("ImgUrl:"+mImgUrl);
             uploadFile(new File(mImgUrl), null, token);
+        } else {
+            sTvSubmit.setFocusable(true);
+            sTvSubmit.setClickable(true);
         }
     }
 
