@@ -425,10 +425,11 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
 
         if (mOrderType == 11 || mOrderType == 12) {
             mTvLogisticsInfo.setVisibility(View.GONE);
+        } else {
+            // For other statuses this call decides the final visibility, so the logistics line
+            // shows only when mIsntLiPei is true.
+            mTvLogisticsInfo.setVisibility(mIsntLiPei ? View.VISIBLE : View.GONE);
         }
-        // This last call decides the final visibility, so the logistics line shows only when
-        // mIsntLiPei is true.
-        mTvLogisticsInfo.setVisibility(mIsntLiPei ? View.VISIBLE : View.GONE);
     }
 
 
