@@ -95,7 +95,7 @@ class OrderListFragment : BaseSupportFragment(), OnRefreshListener {
                             changeSwipe()
                             // A null response only stops the spinner. The rows and pageNo stay
                             // unchanged.
-                            if (orderListBeanBaseRequestBean != null) {
+                            if (orderListBeanBaseRequestBean != null && view != null) {
                                 if (orderListBeanBaseRequestBean.isSuccess) {
                                     requestSuccess(orderListBeanBaseRequestBean.data)
                                 } else {
@@ -107,6 +107,7 @@ class OrderListFragment : BaseSupportFragment(), OnRefreshListener {
                             // On errors pageNo is not advanced, so the next load-more asks for the
                             // same page again.
                             Logger.e("order list request error: " + e.message)
+                            mAdapter.loadMoreFail()
                         }
     }
 
@@ -157,7 +158,7 @@ class OrderListFragment : BaseSupportFragment(), OnRefreshListener {
     }
 
     private fun changeSwipe() {
-        if (requireView().findViewById<View?>(R.id.swipe) != null && requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing) {
+        if (view?.findViewById<View?>(R.id.swipe) != null && requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
