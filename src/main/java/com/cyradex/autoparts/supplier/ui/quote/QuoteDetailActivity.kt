@@ -46,6 +46,7 @@ import com.cyradex.autoparts.utils.menupermission.clickWithPermissionCheck
 import com.cyradex.autoparts.utils.menupermission.noPermissionTip
 import com.cyradex.componentbase.ServiceFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -81,6 +82,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
     private var mineFlag= true
     private var mOnlylook = false
     private var mDisposable: Disposable? = null
+    private val mCompositeDisposable = CompositeDisposable()
     private var showBrandCode = 0
     private var transportType: String = ""
     private var quoteMaintransportType: String = ""
@@ -344,7 +346,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
                 }
                 mMasterID= quoteMasterId
                 mInquiryId = it.data.inquiryMain.id
-                mPhone = it.data.inquiryMain.inquiryEmpPhone !!
+                mPhone = it.data.inquiryMain.inquiryEmpPhone ?: ""
 
                     updateQuoteInfo(it.data.inquiryMain)
                 // A null re-quote flag disables re-quoting in the list.
@@ -373,7 +375,9 @@ class QuoteDetailActivity : BaseSupportActivity(){
                 }
         }, {
                 Logger.e("quote detail error msg:${it.message}")
-            })
+                dismissLoadingDialog()
+                ToastMan.show("网络异常，请稍后重试")
+            }).also { mCompositeDisposable.add(it) }
     }
 
 
@@ -401,6 +405,8 @@ class QuoteDetailActivity : BaseSupportActivity(){
                     }
                 }, {
                     Logger.e("quote receive error msg:${it.message}")
+                    dismissLoadingDialog()
+                    ToastMan.show("网络异常，请稍后重试")
                 })
         }else{
             finish()
@@ -429,6 +435,8 @@ class QuoteDetailActivity : BaseSupportActivity(){
                     }
                 }, {
                     Logger.e("quote receive error msg:${it.message}")
+                    dismissLoadingDialog()
+                    ToastMan.show("网络异常，请稍后重试")
                 })
         }else{
             finish()
@@ -456,6 +464,8 @@ class QuoteDetailActivity : BaseSupportActivity(){
                     }
                 }, {
                     Logger.e("quote confirm error msg:${it.message}")
+                    dismissLoadingDialog()
+                    ToastMan.show("网络异常，请稍后重试")
                 })
         }else{
             finish()
@@ -485,7 +495,7 @@ class QuoteDetailActivity : BaseSupportActivity(){
         mInquiryDate = inquiryMain.startDate.let {
             // Keeps the text before the first space, so "yyyy-MM-dd HH:mm" becomes "yyyy-MM-dd".
             // An empty value is kept as is.
-            if (it.isNotEmpty()) it.substring(0, inquiryMain.startDate.indexOf(' ')) else it
+            if (it.isNotEmpty()) it.substringBefore(' ') else it
         }
         mInquiryStatus = InquiryStatusEnum.getDescByValue(inquiryMain.status ?: "")
         mCreator = inquiryMain.inquiryEmpName ?: ""
@@ -513,8 +523,8 @@ class QuoteDetailActivity : BaseSupportActivity(){
         val quality = inquiryMain.quality
         val qualityList = quality?.split(',')?.sorted()
         // Sorts the comma-separated codes and rejoins them without spaces. For example, "3,1"
-        // becomes [1, 3], prints as "[1, 3]", and cutting the brackets and whitespace gives "1,3".
-        findViewById<TextView>(R.id.tv_rfq_goods_source).text = PartQualityEnum.convertQuality(qualityList.toString().substring(1..qualityList.toString().length-2).replace("\\s".toRegex(), ""))
+        // becomes [1, 3], which is joined as "1,3". A null quality gives an empty text.
+        findViewById<TextView>(R.id.tv_rfq_goods_source).text = PartQualityEnum.convertQuality(qualityList?.joinToString(",")?.replace("\\s".toRegex(), "") ?: "")
         findViewById<ConstraintLayout>(R.id.cl_quote_info).visibility = View.VISIBLE
 
         picList.clear()
@@ -657,6 +667,8 @@ class QuoteDetailActivity : BaseSupportActivity(){
     }
 
     override fun onDestroy() {
+        unsubscribe2()
+        mCompositeDisposable.clear()
         super.onDestroy()
 
         EventBus.getDefault().unregister(this)
