@@ -84,6 +84,9 @@ class QuoteListFragment : BaseSupportFragment() {
                 // disposable and updates the adapter.
                 disposable.dispose()
                 swipe.isRefreshing = false
+                // currentPage is already back at 1, so the cancelled refresh is reissued in its place.
+                fetchQuoteData(true, isNotLiPeiQuote)
+                return@setOnLoadMoreListener
             }
             if (mAdapter.isLoadMoreEnable) {
                 fetchQuoteData(false, isNotLiPeiQuote)
@@ -205,6 +208,9 @@ class QuoteListFragment : BaseSupportFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::disposable.isInitialized) {
+            disposable.dispose()
+        }
         EventBus.getDefault().unregister(this)
     }
 }
