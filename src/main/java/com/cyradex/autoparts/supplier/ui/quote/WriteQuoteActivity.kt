@@ -34,6 +34,7 @@ import com.cyradex.autoparts.utils.CommonUtil
 import com.cyradex.autoparts.utils.DialogPrompt
 import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_write_quote.*
 import org.greenrobot.eventbus.EventBus
@@ -87,6 +88,8 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
 
     //报价配置
     private lateinit var config: InsQuoteConfig
+
+    private val disposables = CompositeDisposable()
 
     override fun getContentLayoutId(): Int = R.layout.activity_write_quote
 
@@ -174,9 +177,10 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
 
     /**
      * Reads config, which initData sets only after a successful config response. Calling this
-     * earlier throws on the lateinit property.
+     * earlier returns without submitting.
      */
     fun postWriteData() {
+        if (!::config.isInitialized) return
         val autoParts: ArrayList<QuotePart> = arrayListOf()
         val exceedParts: ArrayList<QuotePart> = arrayListOf()
 
@@ -438,7 +442,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
 
             // Both doOnNext and the callbacks dismiss the loading dialog, so it closes on success
             // and on error.
-            DataManager.fetchWriteQuotePartsInfo(buildWriteQuoteParam(parts), isNotLiPeiQuote)
+            disposables.add(DataManager.fetchWriteQuotePartsInfo(buildWriteQuoteParam(parts), isNotLiPeiQuote)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -458,7 +462,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
                 }, {
                     dismissLoadingDialog()
                     Logger.e("quote WriteQuoteActivity error msg:${it.message}")
-                })
+                }))
         }
     }
 
@@ -535,7 +539,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
 
         // Both config and mAdapter are assigned only on a successful response. Until then the
         // pager has no adapter and submitting cannot pass the config read.
-        DataManager.getInsQuoteConfig(
+        disposables.add(DataManager.getInsQuoteConfig(
             CommonUtil.value(quoteOrgId),
             CommonUtil.value(maker),
             CommonUtil.value(mInquiryId)
@@ -552,22 +556,22 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
                             val builder = SpannableStringBuilder()
                             builder.append("注：报价金额均为含税含运费，且报价")
                             // A ratio of 0 or 100 is shown as plain "not above the 4s price".
-                            // Other values are shown as 折 using integer division. Example: ratio
-                            // 85 becomes "8折".
+                            // Other values are shown as 折 with one decimal when needed. Example: ratio
+                            // 85 becomes "8.5折".
                             if (config.originalFactoryLimitRatio == 0 || config.originalFactoryLimitRatio == 100) {
                                 builder.append("原厂件不能超过4s价，")
                             } else {
-                                builder.append("原厂件不能超过4s价${config.originalFactoryLimitRatio / 10}折，")
+                                builder.append("原厂件不能超过4s价${discountText(config.originalFactoryLimitRatio)}折，")
                             }
                             if (config.brandLimitRatio == 0 || config.brandLimitRatio == 100) {
                                 builder.append("品牌件不能超过4s价，")
                             } else {
-                                builder.append("品牌件不能超过4s价${config.brandLimitRatio / 10}折，")
+                                builder.append("品牌件不能超过4s价${discountText(config.brandLimitRatio)}折，")
                             }
                             if (config.carPartsLimitRatio == 0 || config.carPartsLimitRatio == 100) {
                                 builder.append("适用件不能超过4s价，")
                             } else {
-                                builder.append("适用件不能超过4s价${config.carPartsLimitRatio / 10}折，")
+                                builder.append("适用件不能超过4s价${discountText(config.carPartsLimitRatio)}折，")
                             }
                             tv_freight_tips.text = builder
                         } else {
@@ -644,7 +648,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
             }, {
                 dismissLoadingDialog()
                 Logger.e("quote WriteQuoteActivity error msg:${it.message}")
-            })
+            }))
         //车信息
         tv_brand.text = carInfo
         //车架号
@@ -676,6 +680,14 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
      */
     override fun onFragmentInteractionTime(logisticsType: String) {
         mTimeType = logisticsType
+    }
+
+    private fun discountText(ratio: Int): String =
+        if (ratio % 10 == 0) "${ratio / 10}" else "${ratio / 10.0}"
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object {
