@@ -462,6 +462,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
                 }, {
                     dismissLoadingDialog()
                     Logger.e("quote WriteQuoteActivity error msg:${it.message}")
+                    ToastMan.show("保存报价失败！")
                 }))
         }
     }

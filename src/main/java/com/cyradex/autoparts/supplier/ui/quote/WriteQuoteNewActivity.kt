@@ -308,6 +308,7 @@ class WriteQuoteNewActivity : BaseSupportActivity(),
                         }, {
                             dismissLoadingDialog()
                             Logger.e("quote WriteQuoteActivity error msg:" + it.message)
+                            ToastMan.show("保存报价失败！")
                         })
             } else {
                 finish()
