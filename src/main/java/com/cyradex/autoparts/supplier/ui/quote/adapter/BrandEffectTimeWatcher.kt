@@ -3,6 +3,7 @@ package com.cyradex.autoparts.supplier.ui.quote.adapter
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
+import java.math.BigInteger
 import com.google.android.material.textfield.TextInputEditText
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.supplier.beans.QuoteDetail
@@ -20,7 +21,7 @@ internal class BrandEffectTimeWatcher(
             // parsed as an integer.
             if (!TextUtils.isEmpty(textInput.text.toString())) {
                 if (textInput.text.toString()
-                        .toInt() <= 0
+                        .toBigInteger() <= BigInteger.ZERO
                 ) {
                     // Out-of-range input is rewritten in the field and stored as the bound. For
                     // example, "0" becomes "1" and "45" becomes "30".
@@ -28,7 +29,7 @@ internal class BrandEffectTimeWatcher(
                         .setText("1")
                     detail.brandEffectTime = "1"
                 } else if (textInput.text.toString()
-                        .toInt() > 30
+                        .toBigInteger() > BigInteger.valueOf(30)
                 ) {
                     root.findViewById<TextInputEditText>(R.id.et_brand_time)
                         .setText("30")
