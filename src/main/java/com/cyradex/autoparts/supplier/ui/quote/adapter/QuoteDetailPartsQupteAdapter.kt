@@ -83,6 +83,7 @@ class QuoteDetailPartsQupteAdapter(layoutId: Int = R.layout.item_rfq_detail_part
                     val per1 = if (TextUtils.isEmpty(item.brandCode)) "" else "品牌码:${item.brandCode}" //品牌码，没有则为空
                     val per2 = if (TextUtils.isEmpty(item.originPlace)) "" else item.originPlace //产地  没有需要显示空
                     helper.setText(R.id.tv_part_remark_place, "$per1  产地：$per2 ")
+                    helper.getView<TextView>(R.id.tv_part_remark_place).visibility = View.VISIBLE
                 }else{
                     helper.getView<TextView>(R.id.tv_part_remark_place).visibility = View.GONE
                 }
