@@ -28,9 +28,6 @@ import com.cyradex.autoparts.supplier.ui.quote.SelectArriveTimeDialogFragment
 import com.cyradex.autoparts.utils.CommonUtil
 import com.cyradex.autoparts.utils.ToastMan
 
-// Shared by all pages of the pager
-private var mImageAdapter = PartImageBeanAdapter()
-
 class WriteQuoteNewPagerAdapter(
     private var list: List<QuotePart>?,
     private var context: Context,
@@ -39,6 +36,7 @@ class WriteQuoteNewPagerAdapter(
     private val showBrandCode: Int
 ) : PagerAdapter(){
     private var selectArriveTimeFragment: SelectArriveTimeDialogFragment? = null
+    private val listenedViews = HashSet<View>()
 
     private fun setData2View(quotePart: QuotePart, root: View) {
         root.findViewById<TextView>(R.id.tv_parts_name).text = quotePart.standardName.format("无")
@@ -68,10 +66,10 @@ class WriteQuoteNewPagerAdapter(
 
         root.findViewById<TextView>(R.id.tv_remark).text = quotePart.remark.format("无")
 
+        val mImageAdapter = PartImageBeanAdapter()
         root.findViewById<RecyclerView>(R.id.rv_image).apply {
             this.layoutManager = GridLayoutManager(this.context, 4)
-            // One image adapter is shared by every page, so whichever page was bound most recently
-            // decides the images all pages show.
+            // Each page gets its own image adapter, so it shows only its own part's images.
             this.adapter = mImageAdapter
             mImageAdapter.setOnItemClickListener { _, view, position ->
                 ViewPagerShowPhotoActivity.start(this.context as Activity, mImageAdapter.data, 
@@ -81,8 +79,7 @@ class WriteQuoteNewPagerAdapter(
 
         if (CommonUtil.isNotEmpty(quotePart.partImageList)) {
             root.findViewById<LinearLayout>(R.id.rl_images).visibility = View.VISIBLE
-            // This replaces the shared adapter's data. A page whose part has no images only hides
-            // its own row and leaves the previous part's images in the adapter.
+            // This fills this page's own adapter. A page whose part has no images hides its row.
             mImageAdapter.setNewData(quotePart.partImageList)
         } else {
             root.findViewById<LinearLayout>(R.id.rl_images).visibility = View.GONE
@@ -392,8 +389,8 @@ class WriteQuoteNewPagerAdapter(
         val contentView = viewList[position]
         list?.let {
             val data = it[position]
-            // Data is bound before the listeners are attached, so the setText calls here run
-            // before this call adds its watchers.
+            // On a view's first bind, data is bound before the listeners are attached, so the
+            // setText calls here run before its watchers are added.
             setData2View(data, contentView)
             val tv = contentView.findViewById<TextView>(R.id.tv_write_rfq_position)
             // This is a one-based counter; for example, position 0 of 5 parts shows "1/5".
@@ -401,7 +398,7 @@ class WriteQuoteNewPagerAdapter(
             // The page view carries its part so callers can read it back from the view.
             contentView.tag = data
         }
-        dataChangeListener(contentView)
+        if (listenedViews.add(contentView)) dataChangeListener(contentView)
         container.addView(contentView)
         // The page view itself is the key object, which is why isViewFromObject compares by
         // identity with the view.
