@@ -66,10 +66,12 @@ class WriteQuoteBrandAdapter(
             })
         }
         helper.getView<EditText>(R.id.et_quote_brand).apply edit@{
+            (getTag(R.id.et_quote_brand) as? KTextWatcher)?.let { removeTextChangedListener(it) }
             setText(item.partBrandName.format())
             tag = item
-            // The watcher is added only after setText above, so filling the field during binding
-            // does not run the brand filter or clear originBrandCode.
+            // The previous bind's watcher is removed above and this one is added only after
+            // setText, so filling the field during binding does not run the brand filter or clear
+            // originBrandCode.
             addTextChangedListener(KTextWatcher().apply {
                 onTextChanged { s, start, before, count ->
                     if (tag != null) {
@@ -85,7 +87,7 @@ class WriteQuoteBrandAdapter(
                         }
                     }
                 }
-            })
+            }.also { setTag(R.id.et_quote_brand, it) })
             setOnEditorActionListener { v, actionId, event ->
                 if (v != null && v.imeOptions == EditorInfo.IME_ACTION_NEXT) {
                     dismissBrandFilterPop()

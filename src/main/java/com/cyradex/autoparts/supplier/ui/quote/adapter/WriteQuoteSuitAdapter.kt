@@ -57,6 +57,7 @@ class WriteQuoteSuitAdapter(list: MutableList<QuoteDetail>, val context: Context
             it.addTextChangedListener(textWatcher)
         }
         holder.getView<EditText>(R.id.et_part_brand).let {
+            (it.getTag(R.id.et_part_brand) as? KTextWatcher)?.let { old -> it.removeTextChangedListener(old) }
             it.setText(item.partBrandName.format(""))
             it.tag = item
             val textWatcher = KTextWatcher()
@@ -75,6 +76,7 @@ class WriteQuoteSuitAdapter(list: MutableList<QuoteDetail>, val context: Context
                 }
             }
             it.addTextChangedListener(textWatcher)
+            it.setTag(R.id.et_part_brand, textWatcher)
             it.setOnEditorActionListener { view, action, _ ->
                 if (view != null && view.imeOptions == EditorInfo.IME_ACTION_NEXT)
                     dismissBrandFilterPop()
