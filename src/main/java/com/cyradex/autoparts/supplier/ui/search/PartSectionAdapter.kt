@@ -88,14 +88,12 @@ class PartSectionAdapter(var _context: Context , var _items: MutableList<UnionPa
         // Strict-selection items get an icon after the name. A space is appended and the span
         // replaces it, e.g. "ABC" becomes "ABC " (length 4) with the icon on [3, 4).
         if (_items[section].strictSelection == 1) {
-            holder!!.mPartCompanyName.post {
-                val spannableString = SpannableString(_items[section].orgName + " ")
-                val drawable = _context.resources.getDrawable(R.drawable.ic_jian)
-                drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                val imageSpan = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE)
-                spannableString.setSpan(imageSpan, spannableString.length - 1, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                holder.mPartCompanyName.text = spannableString
-            }
+            val spannableString = SpannableString(_items[section].orgName + " ")
+            val drawable = _context.resources.getDrawable(R.drawable.ic_jian)
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            val imageSpan = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE)
+            spannableString.setSpan(imageSpan, spannableString.length - 1, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            holder!!.mPartCompanyName.text = spannableString
         }else{
             holder!!.mPartCompanyName.text = _items[section].orgName
         }
