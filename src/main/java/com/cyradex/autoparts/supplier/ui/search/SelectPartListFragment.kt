@@ -22,6 +22,7 @@ import com.cyradex.autoparts.supplier.ui.MainActivity
 import com.cyradex.autoparts.vip.PayUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_select_part.*
 
@@ -30,6 +31,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
     private var mEtCarOE = ""
     private lateinit var mSelectPartCarAdapter: SelectPartCarAdapter
     private lateinit var mSectionAdapter: PartSectionAdapter
+    private val mDisposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -83,7 +85,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
         Log.e("setUserVisibleHint --", "--isVisibleToUser--$isVisibleToUser--type--$mType--isAdded—" + isAdded)
         if (mType == 0) {
             showDataTips(isVisibleToUser)
-        }else{
+        }else if (isVisibleToUser) {
             selectCarPart()
         }
     }
@@ -104,6 +106,11 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.e("onHiddenChanged --", "--hidden--$hidden--type--$mType--isAdded—" + isAdded)
+    }
+
+    override fun onDestroyView() {
+        mDisposables.clear()
+        super.onDestroyView()
     }
 
     // The type 0 list loads only through this check. Only the first two results run the query. The
@@ -141,7 +148,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
         if (mType == 0) {
             // Where subscribeOn sits in the chain makes no difference: the request runs on the io
             // scheduler, and results are handled on the main thread.
-            NetWork.selectPart.getSelectPart(mEtCarOE)
+            mDisposables.add(NetWork.selectPart.getSelectPart(mEtCarOE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -170,11 +177,11 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
                     it.stackTrace
 
                     Logger.e("提交失败报异常1" + it.message)
-                }
+                })
         }else{
             // This asks for page 1 with a size of 1000, so up to 1000 union parts come back in a
             // single request.
-            NetWork.selectPart.getSelectUnionPart(mEtCarOE,1,1000)
+            mDisposables.add(NetWork.selectPart.getSelectUnionPart(mEtCarOE,1,1000)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -199,7 +206,7 @@ class SelectPartListFragment : BaseFragment(),PartSectionAdapter.ItemClick {
                     it.stackTrace
 
                     Logger.e("提交失败报异常2" + it.message)
-                }
+                })
         }
     }
     companion object {
