@@ -143,11 +143,14 @@ class MineFragment : BaseSupportFragment(), SelectShareBottomSheetDialogFragment
   }
 
 
+  private var memberSubscribe: Disposable? = null
+
   /**
    * 获取用户开通信息/余额
    */
   fun getMember() {
-    NetWork.payApi.userMember
+    memberSubscribe?.dispose()
+    memberSubscribe = NetWork.payApi.userMember
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -378,6 +381,7 @@ class MineFragment : BaseSupportFragment(), SelectShareBottomSheetDialogFragment
   override fun onDestroyView() {
     super.onDestroyView()
     unsubscribeShare()
+    memberSubscribe?.dispose()
     // This pairs with the registration in initView, so a recreated view registers again cleanly.
     EventBus.getDefault().unregister(this)
   }
