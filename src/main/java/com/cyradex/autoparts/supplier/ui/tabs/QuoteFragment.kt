@@ -71,8 +71,8 @@ class QuoteFragment:BaseSupportFragment(){
 
     override fun onResume() {
         super.onResume()
-        val index = (activity as MainActivity).childIndex
-        requireView().findViewById<SwitchView>(R.id.switchview).onCheckedChange(index)
+        val side = if (preSelectedLeft) 1 else 2
+        requireView().findViewById<SwitchView>(R.id.switchview).onCheckedChange(side)
     }
 
     //权限校验
