@@ -47,8 +47,10 @@ class SupplierOeSearchTest {
         waitUntil { true }
         val search = main.supportFragmentManager.fragments.first { it is SearchFragment }.requireView()
         click(search.findViewById<SwitchView>(R.id.switchview).textViewRight)
-        waitUntil { main.supportFragmentManager.fragments.any { it is SelectCarPartsFragment && it.view != null } }
-        val parts = main.supportFragmentManager.fragments.first { it is SelectCarPartsFragment }.requireView()
+        // the tab's page is its child
+        val pages = { main.supportFragmentManager.fragments.first { it is SearchFragment }.childFragmentManager.fragments }
+        waitUntil { pages().any { it is SelectCarPartsFragment && it.view != null } }
+        val parts = pages().first { it is SelectCarPartsFragment }.requireView()
         parts.findViewById<EditText>(R.id.et_car_num_and_vin_and_parts).setText(oe)
         click(parts.findViewById(R.id.btn_net))
         return follow(main, SelectPartActivity::class.java)

@@ -16,6 +16,7 @@ import com.cyradex.autoparts.module.ming.ShopSession.clickRow
 import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.supplier.ui.MainActivity
+import com.cyradex.autoparts.supplier.ui.tabs.SearchFragment
 import com.cyradex.autoparts.supplier.ui.tabs.SelectCarModelFragment
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,8 +43,10 @@ class SupplierVinSearchTest {
         waitUntil { MenuPermissionUtil.haveMenuPermissions("GYS003") }
         click(main.findViewById<BottomNavigationView>(R.id.navigation).findViewById(R.id.navigation_search))
         assertEquals(3, main.findViewById<ViewPager>(R.id.viewpager).currentItem)
-        waitUntil { main.supportFragmentManager.fragments.any { it is SelectCarModelFragment && it.view != null } }
-        return main to main.supportFragmentManager.fragments.first { it is SelectCarModelFragment }.requireView()
+        // the tab's page is its child
+        val pages = { main.supportFragmentManager.fragments.first { it is SearchFragment }.childFragmentManager.fragments }
+        waitUntil { pages().any { it is SelectCarModelFragment && it.view != null } }
+        return main to pages().first { it is SelectCarModelFragment }.requireView()
     }
 
     /** J96 by scan: the scan icon tapped by its word, 拍照; the refused OCR answers a failed recognition: 识别失败！, and the VIN can still be typed. */

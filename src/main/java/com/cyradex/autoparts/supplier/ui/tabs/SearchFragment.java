@@ -254,6 +254,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setToolbar();
+        initListener();
         setDefaultFragment();
         mSwitchView.onCheckedChange(1);
         // Each toggle builds a new child fragment and replaces the old one, so the previous
@@ -261,7 +262,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
         mSwitchView.setSwitchCheckedChangeListener(new SwitchView.SwitchCheckedChangeListener() {
             @Override
             public void onCheckStatusChanged(boolean isChecked) {
-                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 if(isChecked){
                     mSelectCarModelFragment=new SelectCarModelFragment();
                     fragmentTransaction.replace(R.id.framelayout,mSelectCarModelFragment);
@@ -276,13 +277,13 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
     }
 
     /**
-     * Uses add, so it must run once per view creation. Later switches use replace on the same
-     * container.
+     * Uses replace on the child manager, so running it on each view creation leaves one child.
+     * Later switches use replace on the same container.
      */
     private void setDefaultFragment() {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         mSelectCarModelFragment=new SelectCarModelFragment();
-        transaction.add(R.id.framelayout,mSelectCarModelFragment).commit();
+        transaction.replace(R.id.framelayout,mSelectCarModelFragment).commit();
     }
 
     /**
@@ -890,6 +891,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
             // Scan and album share one request code, so both results are handled here. A missing
             // recogCode reads as -1 and is treated as a failure.
             if (data != null && requestCode == VIN_RECOG_CODE) {
+                isVinRecognizing = false;
                 String vinResult = data.getStringExtra("vinResult");
                 int recogCode = data.getIntExtra("recogCode", -1);
                 String vinThumbPath = data.getStringExtra("vinThumbPath");
@@ -923,9 +925,8 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
                     }
                 }
             }else{
-                // isVinRecognizing is cleared only here, in the catch block and in
-                // showVinPicRecognizeError. After a successful recognition it stays true, so
-                // visibility refreshes stay skipped.
+                // isVinRecognizing is also cleared here, in the catch block and in
+                // showVinPicRecognizeError.
                 isVinRecognizing = false;
             }
 
