@@ -78,4 +78,17 @@ public class LoginActivityTest {
         app.login(phone, "xyz789");
         app.waitFor(com.cyradex.autoparts.module.tourist.TouristMainActivity.class);
     }
+
+    /** J7: a new password shorter than six is refused even when both entries match (the login form would refuse it). */
+    @Test
+    public void resetRefusesAShortPassword() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.click(R.id.tv_forget_pwd);
+        app.waitFor(ForgetPwdActivity.class);
+        app.type(R.id.et_phone, "13800000001").type(R.id.et_code, "000000").type(R.id.et_new_pwd, "123").type(R.id.et_new_pwd2, "123");
+        app.click(R.id.btn_submit).until(() -> ((EditText) app.view(R.id.et_new_pwd)).getError() != null);
+        assertEquals("密码长度限制6-20位", String.valueOf(((EditText) app.view(R.id.et_new_pwd)).getError()));
+        assertTrue(app.current() instanceof ForgetPwdActivity);
+    }
 }
