@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.module.me
 
 import android.content.DialogInterface
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +17,7 @@ import com.cyradex.autoparts.module.me.MeSession.follow
 import com.cyradex.autoparts.module.me.MeSession.open
 import com.cyradex.autoparts.module.me.MeSession.row
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
 import org.junit.Assert.assertEquals
 import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertFalse
@@ -68,6 +70,24 @@ class MemberJobsTest {
         assertEquals("孙技师", added.name)
         assertEquals(listOf("修车厂员工"), added.roleNameList)
         assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun theKeyboardsSearchKeyFindsAMember() {
+        val app = AppDriver()
+        app.startFresh()
+        app.login("13800000001", "123456")
+        val main = app.waitFor(MainActivity::class.java)
+        waitUntil { MenuPermissionUtil.haveMenuPermissions("WXC016") }
+        MeSession.meTab(main)
+        app.click(R.id.ll_org_employee)
+        val screen = app.waitFor(MemberManagementActivity::class.java)
+        app.until { members(screen).size > 1 }
+        val search = screen.findViewById<EditText>(R.id.et_search)
+        search.setText("李工")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.until { members(screen).size == 1 }
+        assertEquals(listOf("13800000002"), members(screen).map { it.phone })
     }
 
     private fun findList(dialog: AlertDialog): ListView {
