@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.module.enquiry
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,14 +36,19 @@ class CarOwnerQuoteTest {
     @Before
     fun logIn() = MeSession.logIn()
 
-    @Test
-    fun quotationFromAnEnquiryIsSavedAndListedForTheCar() {
+    /** Enquiry 8005 from the 询价 tab, its detail's preview menu: the car-owner quotation screen. */
+    private fun quoteScreen(): CarOwnerOfferCreateActivity {
         val (main, list) = enquiryTab()
         tapEnquiry(list, "8005")
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the parts") { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 }
         shadowOf(detail).clickMenuItem(R.id.menu_preview)
-        val create = MeSession.follow(detail, CarOwnerOfferCreateActivity::class.java)
+        return MeSession.follow(detail, CarOwnerOfferCreateActivity::class.java)
+    }
+
+    @Test
+    fun quotationFromAnEnquiryIsSavedAndListedForTheCar() {
+        val create = quoteScreen()
         // the plate icon, by its word, offers the photo to recognise
         MeSession.clickText(create.window.decorView, "识别车牌")
         MeSession.waitFor("the picture sheet") { create.supportFragmentManager.findFragmentByTag("select_img_type") as DialogFragment? }.dismiss()
@@ -74,5 +80,19 @@ class CarOwnerQuoteTest {
         waitUntil("the car's quotations") { rows.adapter!!.itemCount > 0 }
         tapRow(rows, 0)
         MeSession.follow(history, PreviewActivity::class.java)
+    }
+
+    /** A quote price typed from its decimal point (".5") is taken as it grows, and the total follows. */
+    @Test
+    fun quotePriceTypedFromItsDecimalPoint() {
+        val create = quoteScreen()
+        val partRows = create.findViewById<RecyclerView>(R.id.rv_part)
+        waitUntil("the part row") { partRows.findViewHolderForAdapterPosition(0) != null }
+        val price = partRows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_part_price)
+        price.text.clear()
+        price.append(".")
+        price.append("5")
+        // two of the part at 0.5
+        assertEquals("¥ 1.0", create.findViewById<TextView>(R.id.tv_all_price).text.toString())
     }
 }
