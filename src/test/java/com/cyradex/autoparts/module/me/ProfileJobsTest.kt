@@ -96,4 +96,26 @@ class ProfileJobsTest {
             waitUntil { done }
         }
     }
+
+    /** A stray space after the new password in one field: the password the user confirmed logs in. */
+    @Test
+    fun aNewPasswordWithATrailingSpaceLogsInAsConfirmed() {
+        val (_, centre) = personalCentre()
+        click(centre.findViewById(R.id.view_changePWD))
+        val screen = follow(centre, ChangePasswordActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_old_pwd).setText("123456")
+        screen.findViewById<EditText>(R.id.et_new_pwd).setText("654321 ")
+        screen.findViewById<EditText>(R.id.et_new_pwd2).setText("654321")
+        click(screen.findViewById(R.id.btn_submit))
+        waitUntil { screen.isFinishing }
+        try {
+            assertTrue(loginWith("654321")!!.isSuccess)
+        } finally {
+            for (old in listOf("654321", "654321 ")) {
+                var done = false
+                ChangePwdModel().changePwd(old, "123456", { done = true }, { done = true })
+                waitUntil { done }
+            }
+        }
+    }
 }
