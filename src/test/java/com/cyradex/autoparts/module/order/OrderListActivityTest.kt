@@ -71,6 +71,25 @@ class OrderListActivityTest {
         Buyer.orderRow(toReceive, "DD8801")
     }
 
+    /** J48: 去支付 on one unpaid order, its sheet closed, then on another: the sheet asks for that other order's amount. */
+    @Test
+    fun payAnotherOrderFromTheSameList() {
+        MeSession.logIn("13800000001")
+        val orders = listOf(Buyer.unpaidOrder("201:04E115561H"), Buyer.unpaidOrder("202:17801-21050"))
+        val list = fromMe(R.id.ll_order_all)
+        Buyer.tab(list, "待付款")
+        val shown = orders.map { id ->
+            val row = Buyer.orderRow(list, "DD$id")
+            MeSession.click(row.findViewById(R.id.btn_action))
+            val sheet = MeSession.waitFor("the pay sheet") { list.supportFragmentManager.findFragmentByTag("take_photo")?.view?.takeIf { it.isShown } }
+            val amounts = listOf(row.findViewById<TextView>(R.id.tv_total_pay).text.toString().removePrefix("需付款："), sheet.findViewById<TextView>(R.id.tv_total).text.toString())
+            MeSession.click(sheet.findViewById(R.id.view_close))
+            MeSession.waitUntil("the sheet closed") { list.supportFragmentManager.findFragmentByTag("take_photo") == null }
+            amounts
+        }
+        assertEquals(listOf(listOf("¥78.0", "¥78.0"), listOf("¥70.0", "¥70.0")), shown) // parts and delivery
+    }
+
     /** The rule the list's rows rest on: what each order status shows and offers (the shown texts of a row). */
     @Test
     fun eachStatusOffersItsActions() {
