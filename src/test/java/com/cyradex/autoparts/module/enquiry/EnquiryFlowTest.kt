@@ -120,6 +120,22 @@ class EnquiryFlowTest {
     }
 
     @Test
+    fun basketPartTakenOutLeavesThePartBelowItsOwnButtons() {
+        val (screen, parts) = compareFromTheList("8002")
+        tapRow(parts, 1, R.id.iv_check)
+        tapRow(parts, 3, R.id.iv_check)
+        clickText(screen.window.decorView, "已选配件")
+        val basket = { shadowOf(screen.application).latestPopupWindow }
+        waitUntil("the basket") { basket()?.isShowing == true }
+        // the first part (420 × 1) goes with its －; the supplier's row and the 55 × 2 part stay
+        clickText(basket()!!.contentView, "－")
+        val rows = (basket()!!.contentView as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        waitUntil("the part taken out") { rows.childCount == 2 }
+        clickText(basket()!!.contentView, "＋")
+        assertEquals("￥165.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+    }
+
+    @Test
     fun orderFromQuotesIsCreatedAndStaysUnpaid() {
         val (screen, parts) = compareFromTheList("8001")
         tapRow(parts, 1, R.id.iv_check)
