@@ -36,6 +36,7 @@ import com.cyradex.autoparts.supplier.beans.order.OrderItemBean
 import com.cyradex.autoparts.other.ViewPagerFragmentAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.utils.menupermission.MenuPermissionUtil
+import com.cyradex.autoparts.view.SwitchView
 import com.cyradex.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -59,7 +60,7 @@ class SupplierScreensTest {
 
     /** From a fresh install: the privacy dialog, the guide, the login screen with the supplier's phone, on to its main screen. */
     private fun mainScreen(phone: String = "13900000001"): MainActivity {
-        val app = AppDriver()
+        app = AppDriver()
         app.startFresh()
         app.login(phone, "123456")
         val main = app.waitFor(MainActivity::class.java)
@@ -111,6 +112,7 @@ class SupplierScreensTest {
     }
 
     private lateinit var main: MainActivity
+    private lateinit var app: AppDriver
 
     /** The texts of the shown list's row that shows the text. */
     private fun rowTexts(main: MainActivity, text: String): List<String> {
@@ -221,6 +223,19 @@ class SupplierScreensTest {
         waitUntil { detail.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.tv_original_money) != null } }
         val breakdown = detail.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.tv_original_money) != null }.requireView()
         assertEquals("¥ 66.00", breakdown.findViewById<android.widget.TextView>(R.id.tv_original_money).text.toString())
+    }
+
+    /** The quote tab's 理赔报价单 side stays drawn chosen when the user comes back from one of its sheets. */
+    @Test
+    fun theQuoteTabKeepsItsSideAfterASheet() {
+        val main = mainScreen()
+        tab(main, R.id.navigation_enquiry)
+        MeSession.clickText(main.window.decorView, " 理赔报价单 ")
+        openRow(main, "XJ20261215006")
+        app.waitFor(QuoteDetailActivity::class.java).onBackPressed()
+        app.waitFor(MainActivity::class.java)
+        val switch = main.supportFragmentManager.fragments.first { it is QuoteFragment }.requireView().findViewById<SwitchView>(R.id.switchview)
+        assertEquals(android.graphics.Color.WHITE, switch.textViewRight.currentTextColor)
     }
 
     /** J87: a received sheet is declined as a whole (整单无货). */
