@@ -52,6 +52,7 @@ import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.view.CityPickerView
 import com.cyradex.autoparts.view.MyCityParseHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_register.*
 import org.json.JSONException
@@ -74,6 +75,7 @@ class RegisterFragment :
     var uploadManager: UploadManager? = null
     var qiniuToken: String? = null
     var isCancelUpload = false
+    private var tokenDisposable: Disposable? = null
     private var mSelectImageTypeFragment: SelectImageTypeFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -346,21 +348,21 @@ class RegisterFragment :
                 .build()
         mCityPickerView.setConfig(cityConfig)
         mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener {
-            // Only non-null levels overwrite the stored beans, so a level that comes back null
-            // keeps its earlier choice.
+            // Each level takes the picker's value, so a level that comes back null clears its
+            // bean and the label leaves it out.
             override fun onSelected(province: MyCityParseHelper.ProvinceBean?, city: MyCityParseHelper.CityBean?, district: MyCityParseHelper.DistrictBean?) {
                 val stringBuilder = StringBuilder()
+                mProvinceBean = province
+                mCityBean = city
+                mDistrictBean = district
                 if (province != null) {
                     stringBuilder.append(province.name).append(" ")
-                    mProvinceBean = province
                 }
                 if (city != null) {
                     stringBuilder.append(city.name).append(" ")
-                    mCityBean = city
                 }
                 if (district != null) {
                     stringBuilder.append(district.name).append(" ")
-                    mDistrictBean = district
                 }
                 et_ssdq!!.text = stringBuilder.toString()
             }
@@ -755,7 +757,7 @@ class RegisterFragment :
         } else {
             QiniuTokenTypeEnum.PREFIX_REPAIR.value
         }
-        apiService.getQiniuUploadToken(fileType)
+        tokenDisposable = apiService.getQiniuUploadToken(fileType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -797,6 +799,7 @@ class RegisterFragment :
         // further ticks from touching views that are being destroyed.
         countDownTimer.onFinish()
         countDownTimer.cancel()
+        tokenDisposable?.dispose()
         hideDialogLoading()
         super.onDestroyView()
     }

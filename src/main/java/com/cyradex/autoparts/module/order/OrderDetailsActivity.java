@@ -401,6 +401,10 @@ public class OrderDetailsActivity extends BaseOrderActivity {
             }
         }
 
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         // The shipper block is filled only for the receiver and done states. The countdown runs
         // only for receiver with displayStatus 1.
         if (TextUtils.equals(ORDER_STATE_WAIT_RECEIVER, mOrderState) || TextUtils.equals(ORDER_STATE_DONE, mOrderState)) {
@@ -528,6 +532,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                 break;
             case ORDER_STATE_DONE:
                 th_btn_lin.setVisibility(View.GONE);
+                tv_btn_lin.setVisibility(View.VISIBLE);
                 sTvState.setText(getString(R.string.order_done));
                 sTvStateTips.setText(getString(R.string.order_done_tips_X));
                 sTvStateBack.setVisibility(View.GONE);
@@ -1003,7 +1008,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
     @Override
     public void getAlipaySuccess(String order, String payType, double totalPrice) {
         // payType is the code sent in requestPayOrder. For "1" and "2" the order text must be JSON
-        // with a "payResult" string; a JSON error is only printed. "3" and "5" need no third-party
+        // with a "payResult" string; a JSON error is printed and shown. "3" and "5" need no third-party
         // step and go straight to the success page with the stored total. Any other code does
         // nothing.
         if ("1".equals(payType)) {//支付宝支付
@@ -1013,6 +1018,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                 alipay(alipay, mGetOrderIdBean.getTotalPrice());
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         } else if ("2".equals(payType)) {  //微信支付
             try {
@@ -1021,6 +1027,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                 wechatPay(wechat);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastMan.show("服务器请求错误");
             }
         } else if ("3".equals(payType)) {
             Intent intent = new Intent(OrderDetailsActivity.this, PaySuccessActivity.class);

@@ -97,7 +97,7 @@ class EnquiryFlowTest {
         tapRow(parts, 1, R.id.iv_check)
         tapRow(parts, 3, R.id.iv_check)
         // 420 + 55 × 2, and the one supplier's freight once
-        assertEquals("￥530.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals("￥530.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         assertEquals("另需运费：￥15.0", screen.findViewById<TextView>(R.id.tv_total_transfee).text.toString())
         // the amount on one line, beside the row's buttons
         val total = screen.findViewById<TextView>(R.id.tv_total_price)
@@ -111,12 +111,28 @@ class EnquiryFlowTest {
         // 购买数: the field is wide enough for its hint
         val buyCount = basket()!!.contentView.findViewById<TextView>(R.id.et_buy_count)
         assertTrue(buyCount.width >= buyCount.totalPaddingLeft + buyCount.totalPaddingRight + buyCount.paint.measureText(buyCount.hint.toString()))
-        assertEquals("￥950.0", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals("￥950.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         MeSession.click(screen.findViewById(R.id.btn_confirm_order))
         waitUntil("the order screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val order = shadowOf(screen).nextStartedActivity
         assertEquals(CreatOrderActivity::class.java.name, order.component!!.className)
         assertEquals(2, order.getParcelableArrayListExtra<android.os.Parcelable>("ids")!!.size)
+    }
+
+    @Test
+    fun basketPartTakenOutLeavesThePartBelowItsOwnButtons() {
+        val (screen, parts) = compareFromTheList("8002")
+        tapRow(parts, 1, R.id.iv_check)
+        tapRow(parts, 3, R.id.iv_check)
+        clickText(screen.window.decorView, "已选配件")
+        val basket = { shadowOf(screen.application).latestPopupWindow }
+        waitUntil("the basket") { basket()?.isShowing == true }
+        // the first part (420 × 1) goes with its －; the supplier's row and the 55 × 2 part stay
+        clickText(basket()!!.contentView, "－")
+        val rows = (basket()!!.contentView as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        waitUntil("the part taken out") { rows.childCount == 2 }
+        clickText(basket()!!.contentView, "＋")
+        assertEquals("￥165.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
     }
 
     @Test

@@ -100,6 +100,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
         if (mOrderId.isEmpty()) {
             ToastMan.show("获取订单信息出错！")
             finish()
+            return
         }
         // This is a buyer page only when pageFrom is BUYER and the "buyer" extra is true. launch
         // never sets "buyer", so for pages opened through launch it defaults to true and pageFrom
@@ -622,6 +623,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
                             ToastUtils.showShort(it.message)
                         }
                     }, {
+                        ToastUtils.showShort("网络异常，请稍后重试")
                         LogUtils.e("tx  canceledApply  error: ${it.localizedMessage}")
                     })
         }
@@ -636,9 +638,12 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
                     if (it.isSuccess) {
                         ToastMan.show("确认成功！")
                         getOrderDetail()
+                    } else {
+                        ToastUtils.showShort(it.message)
                     }
                 }, {
                     Logger.e("return confirm error ,msg is : ${it.message}")
+                    ToastMan.show("确认收货失败，请稍后重试")
                 })
     }
 
@@ -665,6 +670,7 @@ class AfterSaleDetailActivity : BaseActivityWithBack() {
                         onRequestFail(it.code, it.message)
                     }
                 }, {
+                    ToastUtils.showShort("网络异常，请稍后重试")
                     LogUtils.e("check return error : ${it.message}")
                 })
     }
