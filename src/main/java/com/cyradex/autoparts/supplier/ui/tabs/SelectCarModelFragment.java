@@ -244,7 +244,7 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
                 }
                 String vinCode = mEtVinCode.getText().toString().toUpperCase();
                 // Only an exact 17-character VIN goes to the lookup. Any other length, including
-                // empty, goes to vehicleSettingFailure.
+                // empty, hides the result and disables the next button without clearing the field.
                 if (!TextUtils.isEmpty(vinCode) && vinCode.length() == VIN_CODE_LENGTH) {//vin码不为空并且长度是 17
                     PayUtil payUtil = new PayUtil();
                     // "通过" and "精准译码" both use the exact lookup, "模糊译码" uses the LY lookup, and
@@ -267,7 +267,11 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
                         return null;
                     });
                 }else {
-                    vehicleSettingFailure();
+                    if (mBtnNet.isEnabled()){
+                        mBtnNet.setEnabled(false);
+                    }
+                    mLlCarModel.setVisibility(View.GONE);
+                    mTvMatchResult.setVisibility(View.GONE);
                 }
             }
 
@@ -765,6 +769,7 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
                     if (mIvArea != null) mIvArea.setImageBitmap(bitmapArea);
                 }
             }
+            isVinRecognizing = false;
         }catch (Exception e){
             e.printStackTrace();
             isVinRecognizing = false;
