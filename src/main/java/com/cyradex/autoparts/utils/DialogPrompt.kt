@@ -240,6 +240,7 @@ class DialogPrompt {
 
 
         tvTitle.text = title
+        tvContent.text = content
 
 
         //继续使用
