@@ -51,9 +51,9 @@ fun View.clickWithPermissionChecks(permissionCode: Array<String>, clickCallback:
  */
 @JvmOverloads
 fun Any?.noPermissionTip(msg: String? = null) {
-    // With a non-null msg nothing is shown.
-    if (msg == null) {
-        val message = Utils.getApp().resources.getString(R.string.text_menu_permission_tip)
+    // Without a msg the default permission tip is shown.
+    run {
+        val message = msg ?: Utils.getApp().resources.getString(R.string.text_menu_permission_tip)
         this.restToast()
         // These ToastUtils settings are global, so they stay in force for later toasts.
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
