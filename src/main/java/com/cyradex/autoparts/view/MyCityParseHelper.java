@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -23,8 +24,12 @@ public class MyCityParseHelper {
     public static ArrayList<ProvinceBean> parse(String json) {
         ArrayList<ProvinceBean> provinces = null;
         if (json != null && !json.trim().isEmpty()) {
-            provinces = new Gson().fromJson(json, new TypeToken<ArrayList<ProvinceBean>>() {
-            }.getType());
+            try {
+                provinces = new Gson().fromJson(json, new TypeToken<ArrayList<ProvinceBean>>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                provinces = null;
+            }
         }
         return provinces == null ? new ArrayList<ProvinceBean>() : provinces;
     }
