@@ -107,8 +107,10 @@ public class SearchView extends RelativeLayout {
                 // A hardware or soft Enter key event always searches, even on empty text, where
                 // the user gets the toast instead.
                 if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
-                    losePoint(etSearchView.getContext());
-                    searchTextEventAction(v.getText().toString());
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        losePoint(etSearchView.getContext());
+                        searchTextEventAction(v.getText().toString());
+                    }
                     return true;
                 }
                 // IME search or done actions only run a search when the trimmed text is non-empty.
@@ -157,7 +159,7 @@ public class SearchView extends RelativeLayout {
      * happens when no listener is set.
      */
     private void searchTextEventAction(String data) {
-        if (!TextUtils.isEmpty(data)) {
+        if (!TextUtils.isEmpty(data.trim())) {
             if (interfaceSearch != null)
                 interfaceSearch.search(data.trim());
         } else {

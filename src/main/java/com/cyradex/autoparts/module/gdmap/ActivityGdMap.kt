@@ -148,7 +148,7 @@ class ActivityGdMap : BaseActivityWithBack(), TJGaodeWebBridge.Listener {
             val actionKey = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
             if ((enterKey || actionKey) && v.text.toString().trim().isNotEmpty()) {
                 // The untrimmed text is sent, so surrounding spaces reach the keyword search.
-                searchTextEventAction(v.text.toString())
+                if (event?.action != KeyEvent.ACTION_UP) searchTextEventAction(v.text.toString())
                 true
             } else {
                 false
