@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.vip
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.cyradex.autoparts.network.NetRespCodeEnum
@@ -120,7 +121,7 @@ class PayUtil {
                     msg = msg1
 
                     //弹出余量提示框
-                    if (status1 != 0) {
+                    if (status1 != 0 && (context as? Activity)?.isFinishing != true) {
                         DialogPrompt()
                                 .showDecodingDialog(
                                         context,
