@@ -31,6 +31,7 @@ import com.cyradex.autoparts.vip.WebActivity
 import com.cyradex.autoparts.vip.bean.KangarooBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -41,6 +42,7 @@ class PayForVipFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     private val payVipAdapter = PayVipAdapter()
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,11 +139,18 @@ class PayForVipFragment : Fragment() {
         return ssb
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     fun getPayProduct() {
         val jsonObject = JsonObject()
         // The same product endpoint serves both pay screens; "2" selects the member products.
         jsonObject.addProperty("productType", "2") //充值会员
-        NetWork.payApi
+        disposable?.dispose()
+        disposable = NetWork.payApi
             .getProductList(
                 RequestBodyFactory.create(jsonObject)
             )
@@ -172,7 +181,6 @@ class PayForVipFragment : Fragment() {
                     "Throwable",
                     it.message.toString()
                 )
-                // requireView() throws if the response arrives after the view has been destroyed.
                 payVipAdapter.setEmptyView(
                     R.layout.layout_empty1,
                     requireView().findViewById<RecyclerView>(R.id.rv_bean).parent as ViewGroup
