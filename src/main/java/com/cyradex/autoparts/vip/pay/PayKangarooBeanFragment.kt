@@ -32,6 +32,7 @@ import com.cyradex.autoparts.vip.bean.KangarooBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A simple [Fragment] subclass.
@@ -45,6 +46,7 @@ class PayKangarooBeanFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     private val payBeanAdapter = PayBeanAdapter()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +61,11 @@ class PayKangarooBeanFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_pay_kangaroo_bean, container, false)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
@@ -105,7 +112,7 @@ class PayKangarooBeanFragment : Fragment() {
         // Selects the bean products from the shared product-list endpoint; the member screen sends
         // "2".
         jsonObject.addProperty("productType", "1") //1=充值袋鼠豆
-        NetWork.payApi
+        val disposable = NetWork.payApi
             .getProductList(
                 RequestBodyFactory.create(jsonObject)
             )
@@ -135,13 +142,13 @@ class PayKangarooBeanFragment : Fragment() {
                     "Throwable",
                     it.message.toString()
                 )
-                // requireView() throws if this callback runs after onDestroyView.
                 payBeanAdapter.setEmptyView(
                     R.layout.layout_empty1,
                     requireView().findViewById<RecyclerView>(R.id.rv_bean).parent as ViewGroup
                 )
                 requireView().findViewById<LinearLayout>(R.id.ll_info).visibility = View.GONE
             })
+        disposables.add(disposable)
     }
 
     /**
