@@ -196,6 +196,11 @@ class PayProgressActivity : BaseActivityWithBack(), View.OnClickListener {
         llPaySuccess.visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_pay_with_problem -> {
