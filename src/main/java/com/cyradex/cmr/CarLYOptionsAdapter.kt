@@ -40,13 +40,13 @@ class CarLYOptionsAdapter(
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.setText(R.id.tv_title, item.getLYCarOptionChineseName())
         // Items with no entry in priorityData show only their title, and their option container is
-        // left as it is.
+        // cleared.
         priorityData?.let { priorityData ->
             priorityData[item]?.apply {
                 val viewGroup:ViewGroup = helper.getView(R.id.viewgroup)
                 val flow = helper.getView<Flow>(R.id.flow)
                 addItemViewByData(viewGroup,flow, priorityData[item]?: setOf(),priorityNameMap?.get(item),item)
-            }
+            } ?: removeAllItemView(helper.getView(R.id.viewgroup))
         }
     }
     private fun addItemViewByData(viewGroup: ViewGroup,flow: Flow, data: Set<String>,selecPriority:String?,keyStr:String){
