@@ -40,6 +40,7 @@ class CarOptionsAdapter(
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.setText(R.id.tv_title, getCarOptionChineseName(item))
         // A key missing from priorityData leaves the row with its title only.
+        removeAllItemView(helper.getView<ViewGroup>(R.id.viewgroup))
         priorityData?.let { priorityData ->
             priorityData[item]?.apply {
                 val viewGroup:ViewGroup = helper.getView(R.id.viewgroup)
