@@ -36,10 +36,13 @@ class CarXMOptionsAdapter(data: MutableList<String>) :
         helper.setText(R.id.tv_title, getCarOptionChineseName(item))
         // Chips are rebuilt only when priorityData holds a set for this row's key.
         val needAddView = priorityData != null && priorityData?.get(item) != null
+        val viewGroup = helper.getView<ViewGroup>(R.id.viewgroup)
+        val flow = helper.getView<Flow>(R.id.flow)
         if (needAddView) {
-            val viewGroup = helper.getView<ViewGroup>(R.id.viewgroup)
-            val flow = helper.getView<Flow>(R.id.flow)
             addItemViewByData(viewGroup, flow, priorityData!![item]?: mutableSetOf(),priorityNameMap?.get(item), item)
+        } else {
+            removeAllItemView(viewGroup)
+            flow.referencedIds = IntArray(0)
         }
     }
 
@@ -81,7 +84,7 @@ class CarXMOptionsAdapter(data: MutableList<String>) :
             flow.referencedIds = textViewIds.toIntArray()
         } else {
             val textView = TextView(mContext)
-            textView.text = data.first()
+            textView.text = data.firstOrNull() ?: ""
             viewGroup.addView(textView)
         }
     }
