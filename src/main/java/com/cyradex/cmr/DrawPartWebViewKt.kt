@@ -2,6 +2,7 @@
 
 package com.cyradex.cmr
 
+import android.net.Uri
 import android.text.TextUtils
 
 private const val TAG = "DrawPartWebView"
@@ -20,5 +21,5 @@ fun jointURL(
         } else {
             vinCode
         }
-    }&token=$token&optionCode=$optionCode&resultOnly=1&containOperation=1" +
-            "&productCode=A0601&bigCase=0&body=$body&findVehicleWay=$findVehicleWay"
+    }&token=${Uri.encode(token)}&optionCode=${Uri.encode(optionCode)}&resultOnly=1&containOperation=1" +
+            "&productCode=A0601&bigCase=0&body=${Uri.encode(body)}&findVehicleWay=$findVehicleWay"
