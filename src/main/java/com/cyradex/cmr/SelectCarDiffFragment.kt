@@ -113,7 +113,7 @@ open class SelectCarDiffFragment: Fragment() {
             it.adapter= CarOptionsAdapter(ArrayList())
         }
 
-        viewModel.selectCarModelData.observe(this,object:Observer<SalesVINInfoBean>{
+        viewModel.selectCarModelData.observe(viewLifecycleOwner,object:Observer<SalesVINInfoBean>{
             override fun onChanged(data: SalesVINInfoBean?) {
                 // A null model shows the empty view and leaves both lists as they were.
                 if(data==null){
@@ -129,7 +129,7 @@ open class SelectCarDiffFragment: Fragment() {
                     (requireView().findViewById<RecyclerView>(R.id.recycler_car_style).adapter as CarStyleAdapter).setNewData(heterogeneity)
 
                     // The priority names are taken from the first heterogeneity entry only.
-                    val unionMap=heterogeneity[0]?.getPriorityNameUnion()
+                    val unionMap=heterogeneity.firstOrNull()?.getPriorityNameUnion()
                     (requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter as CarOptionsAdapter).setNewData(unionMap?.keys?.toList())
                     if(unionMap!=null) {
                         // priorityData is posted before priorityNamesData, so its value is already
@@ -141,7 +141,7 @@ open class SelectCarDiffFragment: Fragment() {
             }
         })
 
-        viewModel.priorityNamesData.observe(this,object:Observer<MutableMap<String,String?>>{
+        viewModel.priorityNamesData.observe(viewLifecycleOwner,object:Observer<MutableMap<String,String?>>{
             override fun onChanged(filterNames: MutableMap<String,String?>?) {
                 (requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter as CarOptionsAdapter).setUnionData(filterNames!!,viewModel.priorityData.value)
                 (requireView().findViewById<RecyclerView>(R.id.recycler_car_style).adapter as CarStyleAdapter).setNewData(viewModel.selectCarModelData.value?.heterogeneity?.filter(filterNames))

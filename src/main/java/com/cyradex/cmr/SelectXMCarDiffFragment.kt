@@ -127,9 +127,9 @@ open class SelectXMCarDiffFragment : Fragment() {
                                 heterogeneity
                         )
 
-                        // The union comes from the first entry only, so heterogeneity must be
-                        // non-empty or indexing throws.
-                        val priorityNameUnion = heterogeneity[0].getPriorityNameUnion()
+                        // The union comes from the first entry only; an empty heterogeneity
+                        // gives no option rows.
+                        val priorityNameUnion = heterogeneity.firstOrNull()?.getPriorityNameUnion() ?: mutableMapOf()
                         val keys = priorityNameUnion.keys
                         // 优先级选择条款
                         val list = keys.toList()
