@@ -39,7 +39,7 @@ class PickCarBrandFragment : BasePickCarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // LiveData delivers only once the fragment is started, so mBrandsAdapter is assigned below
         // before the first setDatas call.
-        mViewModel.allCarBrandsData.observe(this, Observer { it ->
+        mViewModel.allCarBrandsData.observe(viewLifecycleOwner, Observer { it ->
             mBrandsAdapter.setDatas(it)
         })
 
