@@ -71,18 +71,23 @@ open class PickCarModelFragment : BasePickCarFragment() {
             }
 
         //数据结果
-        mViewModel.allCarModelOrGroupData.observe(this, Observer { carTypes ->
+        var seriesObserved = false
+        mViewModel.allCarModelOrGroupData.observe(viewLifecycleOwner, Observer { carTypes ->
             //没有车组时，使用车系列表集合供用户继续选择
             var resultList: List<String> = emptyList()
             // getOrNull tolerates an empty list. A first entry of "暂无" means there are no groups,
             // so the series list is shown instead.
             if (carTypes.getOrNull(0) == "暂无") {
                 param3 = "暂无"
-                // This callback fills resultList; setNewData below shows whatever resultList holds
-                // at that point.
-                mViewModel.allCarSeriesData.observe(this, Observer { carSeried ->
-                    resultList = carSeried.carSeriesList
-                })
+                // The current series list is shown now; the callback shows later series updates.
+                mViewModel.allCarSeriesData.value?.let { resultList = it.carSeriesList }
+                if (!seriesObserved) {
+                    seriesObserved = true
+                    mViewModel.allCarSeriesData.observe(viewLifecycleOwner, Observer { carSeried ->
+                        resultList = carSeried.carSeriesList
+                        adapter.setNewData(carSeried.carSeriesList)
+                    })
+                }
             } else {
                 carTypes?.let { resultList = it }  //否则直接使用车组列表
             }
