@@ -53,7 +53,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
 
         // An empty or missing series list shows the empty view and a dialog offering to finish
         // with only brand and maker filled in.
-        mViewModel.allCarSeriesData.observe(this, object : Observer<CarSeriesBean> {
+        mViewModel.allCarSeriesData.observe(viewLifecycleOwner, object : Observer<CarSeriesBean> {
             override fun onChanged(bean: CarSeriesBean?) {
                 if (bean != null) {
                     val adapter =
@@ -119,7 +119,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
             PickCarWheelDialogViewModel::class.java
         )
         val data = dialogViewModel.data
-        data.observe(this, object : Observer<PickCarWheelDialogSelectBean> {
+        data.observe(viewLifecycleOwner, object : Observer<PickCarWheelDialogSelectBean> {
             override fun onChanged(bean: PickCarWheelDialogSelectBean?) {
 
                 // Only factory picks are handled here; other request keys still get the reset
