@@ -45,7 +45,7 @@ class PickCarVersionsLYFragment : BasePickCarFragment() {
         // Scoped to the activity so the wheel dialog shown by PickCarActivity and this fragment
         // share one selection holder.
         val viewModel = ViewModelProvider(requireActivity()).get(PickCarWheelDialogViewModel::class.java)
-        viewModel.data.observe(this, Observer {
+        viewModel.data.observe(viewLifecycleOwner, Observer {
             when (it.requestKey) {
                 PickCarWheelDialogRequestKeyEnum.LY_Year -> {
                     requireView().findViewById<TextView>(R.id.tv_car_year).text =
@@ -83,7 +83,7 @@ class PickCarVersionsLYFragment : BasePickCarFragment() {
         requireView().findViewById<AppCompatButton>(R.id.btn_next_step).setOnClickListener {
             findNavController().navigate(R.id.pickCarVersionsDiffConfigLYFragment)
         }
-        getMViewModel().lyCarOtherParamData.observe(this) {
+        getMViewModel().lyCarOtherParamData.observe(viewLifecycleOwner) {
             // A null result clears both fields and leaves the button state as it was.
             it ?: kotlin.run {
                 requireView().findViewById<TextView>(R.id.tv_car_pailiang).text = ""
