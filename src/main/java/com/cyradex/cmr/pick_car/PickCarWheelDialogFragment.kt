@@ -1,5 +1,6 @@
 package com.cyradex.cmr.pick_car
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,9 +64,9 @@ class PickCarWheelDialogFragment : BottomSheetDialogFragment() {
         requireView().findViewById<WheelView>(R.id.wheelView).lineColorStr = "#eeE93738"
         requireView().findViewById<WheelView>(R.id.wheelView).lineWidth = 1
         requireView().findViewById<WheelView>(R.id.wheelView).setShadowColor(
-                android.R.color.white,
-                android.R.color.white,
-                android.R.color.white
+                Color.WHITE,
+                0x00FFFFFF,
+                0x00FFFFFF
         )
 
         // Both year keys share one title; NONE and any other key leave the title blank.
