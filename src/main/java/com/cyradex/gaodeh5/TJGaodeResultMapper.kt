@@ -21,8 +21,8 @@ internal object TJGaodeResultMapper {
         // For example, a missing cityname with pname "X" gives cityName "X".
         val cityName = stringValue(json.opt("cityname")).ifEmpty { provinceName }
         return TJGaodePoi(
-            id = json.optString("id"),
-            title = json.optString("name"),
+            id = stringValue(json.opt("id")),
+            title = stringValue(json.opt("name")),
             snippet = stringValue(json.opt("address")),
             latitude = latitude,
             longitude = longitude,
