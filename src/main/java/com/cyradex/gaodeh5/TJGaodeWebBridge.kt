@@ -109,6 +109,8 @@ class TJGaodeWebBridge(
                 // becomes 2, so A's callback returns at the comparison below.
                 val token = ++pageLoadToken
                 pageLoaded = false
+                // Calls sent to the previous page can no longer be answered, so their handlers are dropped.
+                pendingResults.clear()
                 TJGaodeConfigLoader.loadConfig(config) { resolvedConfig ->
                     if (token != pageLoadToken) return@loadConfig
                     val catalogProvider = TJGaodeSdk.regionCatalogProvider
