@@ -139,6 +139,7 @@ public class ChatRowInquiry extends EaseChatRow {
             int extMessageType = message.getIntAttribute("extMessageType");
             String tvInquiry = "";
             String people = "退货人：";
+            mTvInquiryCar.setOnClickListener(null);
             // Types 2 to 7 choose the card's labels and which detail screen a tap opens. Type 4
             // (sales) sets labels but attaches no click listener.
             switch (extMessageType) {
