@@ -23,6 +23,7 @@ import com.cyradex.im.R;
 import com.cyradex.im.demo.widget.ChatRowInquiry;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -137,8 +138,11 @@ public class ChatFragment extends Fragment implements EMMessageListener {
     private void refresh() {
         messages.clear();
         if (!TextUtils.isEmpty(toChatUsername)) {
-            messages.addAll(EMClient.getInstance().chatManager().getConversation(toChatUsername).getAllMessages());
-            EMClient.getInstance().chatManager().getConversation(toChatUsername).markAllMessagesAsRead();
+            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+            if (conversation != null) {
+                messages.addAll(conversation.getAllMessages());
+                conversation.markAllMessagesAsRead();
+            }
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -147,7 +151,10 @@ public class ChatFragment extends Fragment implements EMMessageListener {
 
     @Override
     public void onMessageReceived(List<EMMessage> arrived) {
-        refresh();
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(this::refresh);
+        }
     }
 
     @Override
@@ -198,7 +205,7 @@ public class ChatFragment extends Fragment implements EMMessageListener {
             TextView text = view.findViewById(R.id.im_row_text);
             if (message.getBody() instanceof EMTextMessageBody) {
                 text.setText(((EMTextMessageBody) message.getBody()).getMessage());
-            } else {
+            } else if (message.getBody() instanceof EMImageMessageBody) {
                 String local = ((EMImageMessageBody) message.getBody()).getLocalUrl();
                 if (local != null) {
                     ImageView image = view.findViewById(R.id.im_row_image);
