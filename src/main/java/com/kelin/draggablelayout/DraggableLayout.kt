@@ -60,6 +60,12 @@ class DraggableLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val panel = panel ?: return false
         when (ev.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
+                if (currentStatus != STATUS_DRAGGING) {
+                    val onPanel = downY >= panel.top + panel.translationY
+                    if (!onPanel || abs(ev.y - downY) <= touchSlop) return true
+                    currentStatus = STATUS_DRAGGING
+                    lastY = ev.y
+                }
                 panel.translationY = (panel.translationY + ev.y - lastY).coerceIn(0f, maxOffset)
                 lastY = ev.y
             }
