@@ -112,8 +112,9 @@ public class ZoomView extends FrameLayout {
                 && ev.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
             apply(zoom, child.getTranslationX() + ev.getX() - lastX, child.getTranslationY() + ev.getY() - lastY);
         }
-        lastX = ev.getX();
-        lastY = ev.getY();
+        int index = ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP && ev.getActionIndex() == 0 ? 1 : 0;
+        lastX = ev.getX(index);
+        lastY = ev.getY(index);
         getParent().requestDisallowInterceptTouchEvent(zoom > 1f);
         return true;
     }
