@@ -20,6 +20,7 @@ import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.autoparts.vip.bean.AccountBalanceBean
 import com.cyradex.autoparts.vip.bean.PayBillBaseBean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_fee_bill_list.*
 import java.text.SimpleDateFormat
@@ -45,6 +46,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
      * 1-based number of the next page to request. It advances only when a list response arrives.
      */
     private var currentPage = 1
+    private val disposables = CompositeDisposable()
 
     companion object {
         @JvmStatic
@@ -108,7 +110,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
             addProperty("month", month)
         }
 
-        NetWork.payApi
+        disposables.add(NetWork.payApi
             .getBeansByMoth(
                 RequestBodyFactory.create(jsonObject)
             ).subscribeOn(Schedulers.io())
@@ -122,9 +124,10 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
 
 
             }, {
-            })
+            }))
 
-        NetWork.payApi
+        val refreshing = isRefresh
+        disposables.add(NetWork.payApi
             .getFeeBillList(
                 RequestBodyFactory.create(jsonObject)
             ).subscribeOn(Schedulers.io())
@@ -137,7 +140,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
                 val billList = (it.data as PayBillBaseBean).records
                 // A refresh replaces the data without touching the load-more state. Only appended
                 // pages decide between end and complete.
-                if (isRefresh) {
+                if (refreshing) {
                     payBillAdapter.setNewData(billList)
                     isRefresh = false
                 } else {
@@ -162,13 +165,19 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
                 if (currentPage != 1) {
                     payBillAdapter.loadMoreFail()
                 }
-            }
+            })
     }
 
     private fun refresh() {
+        disposables.clear()
         currentPage = 1
         isRefresh = true
         getPayBill()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {

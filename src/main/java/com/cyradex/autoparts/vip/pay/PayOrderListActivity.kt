@@ -21,6 +21,7 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.other.RequestBodyFactory
 import com.cyradex.autoparts.vip.bean.PayType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -52,6 +53,7 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
     private var month = ""
     private var productType = ""
     private var currentPage = 1
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +96,7 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
     }
 
     private fun refresh() {
+        disposables.clear()
         currentPage = 1
         isRefresh = true
         getChooseByMonth()
@@ -107,7 +110,8 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
         jsonObject.addProperty("month", month)
         jsonObject.addProperty("BusinessSourceEnum", "30")
         jsonObject.addProperty("productType", productType)
-        NetWork.payApi
+        val refreshing = isRefresh
+        disposables.add(NetWork.payApi
             .getPayOrderList(RequestBodyFactory.create(jsonObject))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +119,7 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
                 currentPage++
                 findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                 var payOrderList = bean.data.records
-                if (isRefresh) {
+                if (refreshing) {
                     payOrderAdapter.setNewData(payOrderList)
                     isRefresh = false
                 } else {
@@ -140,7 +144,12 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
                 if (payOrderAdapter.data.isEmpty()) {
                     payOrderAdapter.setEmptyView(R.layout.layout_empty)
                 }
-            })
+            }))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
