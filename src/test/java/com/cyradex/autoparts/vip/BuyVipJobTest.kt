@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.vip
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -78,5 +79,29 @@ class BuyVipJobTest {
         val order = StubServer.start().store().table("productOrders").last()
         assertEquals("月度会员", order.get("productName").asString)
         assertEquals(10, order.get("status").asInt)
+    }
+
+    @Test
+    fun leavingThePaymentScreenStopsItsCountdown() {
+        MeSession.logIn("13800000001")
+        val screen = open(PayForVipActivity::class.java).get()
+        val products = screen.supportFragmentManager.fragments.filterIsInstance<PayForVipFragment>().first().requireView().findViewById<RecyclerView>(R.id.rv_bean)
+        waitUntil { MeSession.items(products) == 2 }
+        click(MeSession.row(products, 0).findViewById(R.id.ll_parent))
+        click(screen.findViewById(R.id.btn_commit))
+        var next: Intent? = null
+        waitUntil { next = shadowOf(screen).nextStartedActivity; next != null }
+        val controller = open(PayProgressActivity::class.java, next)
+        val progress = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        progress.onBackPressed()
+        controller.pause().stop().destroy()
+        repeat(12) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(300)
+            waitUntil { true }
+        }
+        // a countdown left running past the closed screen would query the order on and end in its wait view
+        assertEquals(View.GONE, progress.findViewById<View>(R.id.ll_pay_wait).visibility)
     }
 }
