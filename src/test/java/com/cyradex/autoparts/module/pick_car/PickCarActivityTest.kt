@@ -1,5 +1,8 @@
 package com.cyradex.autoparts.module.pick_car
 
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,8 +43,8 @@ class PickCarActivityTest {
         MeSession.click(findViewHolderForAdapterPosition((0 until adapter!!.itemCount).first { rowText(it) == text })!!.itemView)
     }
 
-    @Test
-    fun carPickedByHand() {
+    /** Logs in and picks 大众, its maker, 朗逸 and the 2019 1.5L model, up to the versions page. */
+    private fun openVersionsPage(): Pair<PickCarActivity, Fragment> {
         MeSession.logIn()
         val pick = Robolectric.buildActivity(PickCarActivity::class.java).setup().get()
 
@@ -58,7 +61,12 @@ class PickCarActivityTest {
 
         pick.waitForPage(PickCarModelFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
             .clickRowWithText("朗逸 2019款 1.5L 自动舒适版")
-        val versionsPage = pick.waitForPage(PickCarVersionsLYFragment::class.java)
+        return pick to pick.waitForPage(PickCarVersionsLYFragment::class.java)
+    }
+
+    @Test
+    fun carPickedByHand() {
+        val (pick, versionsPage) = openVersionsPage()
         MeSession.click(versionsPage.requireView().findViewById(R.id.btn_next_step))
         pick.waitForPage(PickCarVersionsDiffConfigLYFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_car_style)
             .clickRowWithText("朗逸 2019款 1.5L 自动舒适版")
@@ -66,5 +74,34 @@ class PickCarActivityTest {
         assertEquals(4386, shadowOf(pick).resultCode)
         val car = shadowOf(pick).resultIntent.extras!!.get("SELECT_CAR_RESULT_BUNDLE_KEY OPTIONS") as LySalesInfo
         assertEquals(listOf("大众", "朗逸", "1.5L", "2019"), listOf(car.carBrandName, car.carSeries, car.displacement, car.year))
+    }
+
+    /** Issue 40: back on the versions page through 刷新, a year picked on the wheel is applied once, not once per visit. */
+    @Test
+    fun yearPickedAfterRefreshIsAppliedOnce() {
+        val (pick, versions) = openVersionsPage()
+        val firstView = versions.requireView()
+        MeSession.click(firstView.findViewById(R.id.btn_next_step))
+        MeSession.click(pick.waitForPage(PickCarVersionsDiffConfigLYFragment::class.java).requireView().findViewById(R.id.tv_refresh))
+        MeSession.waitUntil("the versions page again") { pick.page() === versions && versions.view.let { it != null && it !== firstView } }
+
+        var cleared = 0
+        versions.requireView().findViewById<TextView>(R.id.tv_car_year).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) { if (s.toString() == "清空所选") cleared++ }
+        })
+        MeSession.click(versions.requireView().findViewById(R.id.viewgroup_year))
+        val wheel = MeSession.waitFor("the year wheel") {
+            pick.supportFragmentManager.findFragmentByTag("pick car wheel")?.view?.takeIf { it.findViewById<TextView>(R.id.tv_title).text == "选择年份" }
+        }
+        // the wheel stands on the year filled in (2019); one row down brings 清空所选 to the middle
+        val turn = wheel.findViewById<View>(R.id.wheelView)
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40 * turn.resources.displayMetrics.density, MotionEvent.ACTION_UP to 0f).forEach { (action, dy) ->
+            turn.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, turn.width / 2f, turn.height / 2f + dy, 0))
+        }
+        MeSession.click(wheel.findViewById(R.id.tv_submit))
+        MeSession.waitUntil("the pick") { cleared > 0 }
+        assertEquals(1, cleared)
     }
 }
