@@ -287,12 +287,13 @@ public class SelectCarPartsFragment extends BaseMvpFragment<SelectCarModelView, 
                     @Override
                     public void onNext(BaseBean<Boolean> booleanBaseBean) {
                         // Navigation follows any reply, whether or not it reports success. An
-                        // error leaves the user on this screen with no message.
+                        // error leaves the user on this screen with a message.
                         btnNext();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastMan.show("保存失败，请检查网络");
                     }
 
                     @Override
@@ -980,7 +981,7 @@ public class SelectCarPartsFragment extends BaseMvpFragment<SelectCarModelView, 
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 JSONObject item = jay.optJSONObject(position);
-                // Unlike showMultipleDialog2, picking an entry here closes the dialog.
+                // As in showMultipleDialog2, picking an entry here closes the dialog.
                 alertDialog.dismiss();
                 setCarInfoAndStartMing(vinCode, item);
             }
