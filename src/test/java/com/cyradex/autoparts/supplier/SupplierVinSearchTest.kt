@@ -62,6 +62,16 @@ class SupplierVinSearchTest {
         waitUntil("the decoded car") { search.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
     }
 
+    /** A VIN typed key by key stays in the field as it grows, and decodes at its 17th character. */
+    @Test
+    fun vinTypedKeyByKeyDecodes() {
+        val (_, search) = searchTab()
+        val field = search.findViewById<EditText>(R.id.et_vin_code)
+        "LSVAA4180K2000111".forEach { field.text.append(it.toString()) }
+        assertEquals("LSVAA4180K2000111", field.text.toString())
+        waitUntil("the decoded car") { search.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
+    }
+
     @Test
     fun typedVinDecodesAndOpensTheCatalogue() {
         val (main, search) = searchTab()
