@@ -49,12 +49,17 @@ class BuyVipJobTest {
         }
     }
 
-    @Test
-    fun aBoughtMembershipStaysUnpaid() {
+    /** A repair shop's "开通会员" on the Me tab, followed to the pay screen. */
+    private fun payScreen(): PayForVipActivity {
         MeSession.logIn("13800000001")
         val main = open(MainActivity::class.java).get()
         click(MeSession.meTab(main).requireView().findViewById(R.id.tv_user_pay))
-        val screen = follow(main, PayForVipActivity::class.java)
+        return follow(main, PayForVipActivity::class.java)
+    }
+
+    @Test
+    fun aBoughtMembershipStaysUnpaid() {
+        val screen = payScreen()
         val tabs = screen.findViewById<TabLayout>(R.id.tab_model)
         fun tab(title: String) = click((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view)
         tab("袋鼠豆充值")
@@ -83,8 +88,7 @@ class BuyVipJobTest {
 
     @Test
     fun leavingThePaymentScreenStopsItsCountdown() {
-        MeSession.logIn("13800000001")
-        val screen = open(PayForVipActivity::class.java).get()
+        val screen = payScreen()
         val products = screen.supportFragmentManager.fragments.filterIsInstance<PayForVipFragment>().first().requireView().findViewById<RecyclerView>(R.id.rv_bean)
         waitUntil { MeSession.items(products) == 2 }
         click(MeSession.row(products, 0).findViewById(R.id.ll_parent))
