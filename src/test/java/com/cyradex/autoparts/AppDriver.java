@@ -228,7 +228,7 @@ public final class AppDriver {
         return "136" + String.format("%08d", new Random().nextInt(100000000));
     }
 
-    /** From the login screen: registers a new phone by SMS code (J5) and lands on the tourist screen. */
+    /** From the login screen: registers a new phone by SMS code and lands on the tourist screen. */
     public String registerTourist(String password) {
         String phone = newPhone();
         click(R.id.ic_check);

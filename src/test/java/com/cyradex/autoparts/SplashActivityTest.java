@@ -25,11 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 privacy and terms on first start, J2 the guide, J3 the start routes by the stored login. */
+/** Privacy and terms on first start, the guide, the start routes by the stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** J1 + J2: the privacy dialog, its two links, agreeing, the guide with its first page drawn, then login. */
+    /** The privacy dialog, its two links, agreeing, the guide with its first page drawn, then login. */
     @Test
     public void freshInstallShowsPrivacyThenGuideThenLogin() throws Exception {
         AppDriver app = new AppDriver();
@@ -66,7 +66,7 @@ public class SplashActivityTest {
         assertEquals("action last update", SPUtils.getInstance().getString("action last update"));
     }
 
-    /** J1: refusing twice closes the app and opens nothing; thinking again shows the dialog again. */
+    /** Refusing twice closes the app and opens nothing; thinking again shows the dialog again. */
     @Test
     public void disagreeingClosesTheApp() throws Exception {
         AppDriver app = new AppDriver();
@@ -82,7 +82,7 @@ public class SplashActivityTest {
         assertFalse(SPUtils.getInstance().getBoolean("dsp_user_policy" + BuildConfig.VERSION_NAME, true));
     }
 
-    /** J2 branch: the guide seen, no token and no consent for this version → the privacy screen. */
+    /** The guide seen, no token and no consent for this version → the privacy screen. */
     @Test
     public void noConsentAfterTheGuideOpensThePrivacyScreen() throws Exception {
         AppDriver app = new AppDriver();
@@ -95,7 +95,7 @@ public class SplashActivityTest {
         app.waitFor(LoginActivity.class);
     }
 
-    /** J3: a stored repair-shop login starts on the buyer main screen with the home tab. */
+    /** A stored repair-shop login starts on the buyer main screen with the home tab. */
     @Test
     public void storedBuyerLoginStartsOnTheBuyerMain() throws Exception {
         AppDriver app = new AppDriver();
@@ -108,7 +108,7 @@ public class SplashActivityTest {
         assertEquals("repairer", SPUtils.getInstance().getString("enter into role"));
     }
 
-    /** J3: a stored supplier login starts on the supplier main screen. */
+    /** A stored supplier login starts on the supplier main screen. */
     @Test
     public void storedSupplierLoginStartsOnTheSupplierMain() throws Exception {
         AppDriver app = new AppDriver();
@@ -119,7 +119,7 @@ public class SplashActivityTest {
         app.waitFor(com.cyradex.autoparts.supplier.ui.MainActivity.class);
     }
 
-    /** J3: a stored tourist login (acctype 3) starts on the tourist screen. */
+    /** A stored tourist login (acctype 3) starts on the tourist screen. */
     @Test
     public void storedTouristLoginStartsOnTheTouristScreen() throws Exception {
         AppDriver app = new AppDriver();
@@ -130,7 +130,7 @@ public class SplashActivityTest {
         app.waitFor(TouristMainActivity.class);
     }
 
-    /** J3: an unknown stored role, or a stored login whose tokens the server no longer knows, ends on login. */
+    /** An unknown stored role, or a stored login whose tokens the server no longer knows, ends on login. */
     @Test
     public void unknownRoleAndExpiredTokenGoBackToLogin() throws Exception {
         AppDriver app = new AppDriver();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * J80 an address picked on the H5 map fills the address form, J81 the current location, J82 a
+ * An address picked on the H5 map fills the address form, the current location, a
  * route: each through the map page (assets/tj-gaode) on the stand-in's map service, with the device
  * at the seeded shop's district (the setting autoparts.location).
  */

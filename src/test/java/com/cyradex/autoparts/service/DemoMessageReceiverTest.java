@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J79: a tapped push of a repair shop's quote list opens the supplier's quote tab. */
+/** A tapped push of a repair shop's quote list opens the supplier's quote tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoMessageReceiverTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J101: the photo viewers as the supplier reaches them, logged in as 13900000001: enquiry 8007's
+ * The photo viewers as the supplier reaches them, logged in as 13900000001: enquiry 8007's
  * sheet (three pictures on the enquiry and on its part, served by the stand-in) opened from the
  * quote tab; a part picture opens the pager, the enquiry's pictures open their list.
  */

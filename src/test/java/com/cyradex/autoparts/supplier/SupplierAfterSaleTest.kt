@@ -30,9 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J95: the supplier's after-sale list, behind the order tab's 售后处理 switch, shows the return the
+ * The supplier's after-sale list, behind the order tab's 售后处理 switch, shows the return the
  * repair shop filed on the supplier's order (seeded return 8901 on DD8801), and the supplier
- * refuses it from the detail its row opens; J53: or approves it.
+ * refuses it from the detail its row opens; or approves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupplierAfterSaleTest {
@@ -81,7 +81,7 @@ class SupplierAfterSaleTest {
         store.table("returnConsults").removeIf { it.get("returnId").asString == "8901" }
     }
 
-    /** J95: the return waiting for review shows under 全部 and 待审核 with its order, shop and amount; not under 已完成. */
+    /** The return waiting for review shows under 全部 and 待审核 with its order, shop and amount; not under 已完成. */
     @Test
     fun theAfterSaleListShowsTheShopsReturn() {
         val (_, pager) = afterSalePane()
@@ -92,7 +92,7 @@ class SupplierAfterSaleTest {
         assertTrue(shownText(page(pager, 4)).none { it.contains("TH8901") })
     }
 
-    /** J95: the row opens the return as the seller sees it; 拒绝 with a reason refuses it on the stand-in. */
+    /** The row opens the return as the seller sees it; 拒绝 with a reason refuses it on the stand-in. */
     @Test
     fun theSupplierRefusesTheReturn() {
         val review = review(R.id.btn_action_left, "拒绝")
@@ -102,7 +102,7 @@ class SupplierAfterSaleTest {
         assertEquals("30", StubServer.start().store().find("orderReturns", "id", "8901")!!.get("returnStatus").asString)
     }
 
-    /** J53: the return approved from the same row, to the supplier's default address. */
+    /** The return approved from the same row, to the supplier's default address. */
     @Test
     fun theSupplierApprovesTheReturn() {
         val review = review(R.id.btn_action_right, "通过")

@@ -75,17 +75,17 @@ class SupplierApiTest {
 
     @Test
     fun enquiryIsReceivedQuotedAndSubmitted() {
-        // J84: the home list offers the published enquiry; J85: so does the quote list
+        // The home list offers the published enquiry; so does the quote list
         assertTrue(api<HomeApi>().get3Data().blockingFirst().data!!.any { it.code == "XJ20261214005" && it.type == 0 })
         val id = sheet("XJ20261214005", QuoteStatusEnum.WILL_RECEIVE.value)!!.id
 
-        // J86: the sheet opens, is received once
+        // The sheet opens, is received once
         val open = api<QuoteApi>().getQuoteDetail(id).blockingFirst().data!!
         assertEquals(listOf("0", "1"), open.quotePartList!![0].quoteDetailList.map { it.quality })
         assertTrue(api<QuoteApi>().receiveQuote(id).blockingFirst().data!!)
         assertFalse(api<QuoteApi>().receiveQuote(id).blockingFirst().isSuccess())
 
-        // J88: prices written into the lines, sent as WriteQuoteNewActivity builds the request
+        // Prices written into the lines, sent as WriteQuoteNewActivity builds the request
         val part = api<QuoteApi>().getQuoteDetail(id).blockingFirst().data!!.quotePartList!![0]
         part.quoteDetailList.first { it.quality == PartQualityEnum.ORIGINAL.value }.price = "75"
         part.quoteDetailList.first { it.quality == PartQualityEnum.BRAND.value }.apply { price = "60"; partBrandName = "博世" }
@@ -94,7 +94,7 @@ class SupplierApiTest {
         val json = RequestBodyFactory.create(request.toJson())
         assertTrue(api<QuoteApi>().saveQuote(json).blockingFirst().isSuccess())
 
-        // J90: submitted, the sheet is quoted; the shop's enquiry detail shows the lines
+        // Submitted, the sheet is quoted; the shop's enquiry detail shows the lines
         assertTrue(api<QuoteApi>().confirmQuote(id).blockingFirst().isSuccess())
         assertEquals(QuoteStatusEnum.QUOTED.value, sheet("XJ20261214005")!!.status)
         logIn("13800000001")
@@ -105,7 +105,6 @@ class SupplierApiTest {
 
     @Test
     fun declinedSheetTakesNoQuote() {
-        // J87
         val id = sheet("XJ20261216007")!!.id
         assertTrue(api<QuoteApi>().getNoneOffered(id, "8007").blockingFirst().isSuccess())
         assertEquals(QuoteStatusEnum.OBSOLETE.value, sheet("XJ20261216007")!!.status)
@@ -114,7 +113,7 @@ class SupplierApiTest {
 
     @Test
     fun claimsSheetGetsTheInsurersConfig() {
-        // J89: a claims enquiry is listed with the claims sheets only, with the insurer's limits
+        // A claims enquiry is listed with the claims sheets only, with the insurer's limits
         assertEquals(null, sheet("XJ20261215006"))
         val id = sheet("XJ20261215006", claims = true)!!.id
         assertTrue(api<QuoteApi>().receiveInsQuote(id).blockingFirst().data!!)
@@ -127,17 +126,17 @@ class SupplierApiTest {
 
     @Test
     fun paidOrderShipsAndCancelIsReviewed() {
-        // J91, J92: the paid orders to ship, one order's detail
+        // The paid orders to ship, one order's detail
         val toShip = api<OrderApi>().getOrderList(1, 20, 20).blockingFirst().data!!.list.map { it.orderNum }
         assertTrue(toShip.containsAll(listOf("DD8804", "DD8805")))
         assertEquals(1, api<OrderApi>().getOrderDetails("8804").blockingFirst().data!!.orderAccessoriesBeans.size)
 
-        // J93: carrier needed; then shipped; an order whose cancel is under review can't ship
+        // Carrier needed; then shipped; an order whose cancel is under review can't ship
         assertFalse(api<OrderApi>().supplierDelivery(body("orderId" to "8804", "carrierCompany" to "", "carrierNum" to "")).blockingFirst().isSuccess())
         assertTrue(api<OrderApi>().supplierDelivery(body("orderId" to "8804", "carrierCompany" to "顺丰速运", "carrierNum" to "SF1")).blockingFirst().isSuccess())
         assertFalse(api<OrderApi>().supplierDelivery(body("orderId" to "8805", "carrierCompany" to "顺丰速运", "carrierNum" to "SF2")).blockingFirst().isSuccess())
 
-        // J94: the cancel is granted; once only
+        // The cancel is granted; once only
         assertTrue(api<OrderApi>().checkOrder(body("id" to "8805", "checkStatus" to "20", "checkRemark" to "")).blockingFirst().isSuccess())
         assertFalse(api<OrderApi>().checkOrder(body("id" to "8805", "checkStatus" to "30", "checkRemark" to "")).blockingFirst().isSuccess())
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J97: the supplier finds a part by its OE number from the search tab's 配件 side, logged in on the
+ * The supplier finds a part by its OE number from the search tab's 配件 side, logged in on the
  * backend stand-in as supplier 13900000001.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -170,7 +170,7 @@ class SupplierScreensTest {
     private fun sheet(inquiryId: String) = StubServer.start().store().find("quoteMains", "inquiryId", inquiryId)!!.get("status").asString
 
     /**
-     * J83, J84: an unverified supplier's main screen badges 我的 until that tab is tapped; its home
+     * An unverified supplier's main screen badges 我的 until that tab is tapped; its home
      * lists the sheets to receive (领取) and the orders to ship; an order row leads to the order tab.
      */
     @Test
@@ -191,7 +191,7 @@ class SupplierScreensTest {
         assertTrue(!meBadge().isShown)
     }
 
-    /** J85, J86, J88, J90: a shop's enquiry on the quote tab is received, quoted and sent. */
+    /** A shop's enquiry on the quote tab is received, quoted and sent. */
     @Test
     fun anEnquiryIsReceivedQuotedAndSubmitted() {
         val detail = receivedSheet("8007", "XJ20261216007")
@@ -238,7 +238,7 @@ class SupplierScreensTest {
         assertEquals(android.graphics.Color.WHITE, switch.textViewRight.currentTextColor)
     }
 
-    /** J87: a received sheet is declined as a whole (整单无货). */
+    /** A received sheet is declined as a whole (整单无货). */
     @Test
     fun aReceivedSheetIsDeclined() {
         val detail = receivedSheet("8005", "XJ20261214005")
@@ -249,7 +249,7 @@ class SupplierScreensTest {
         waitShown(detail.window.decorView) { detail.findViewById<android.widget.TextView>(R.id.tv_rfq_state).let { it.isShown && it.text.toString() == "报价已作废" } }
     }
 
-    /** J91, J92, J94: a paid order with a cancel request is opened from the order tab and the cancel approved. */
+    /** A paid order with a cancel request is opened from the order tab and the cancel approved. */
     @Test
     fun aCancelRequestIsApproved() {
         val main = mainScreen()
@@ -257,7 +257,7 @@ class SupplierScreensTest {
         openRow(main, "DD8805")
         val detail = follow(main, OrderDetailActivity::class.java)
         waitUntil { detail.findViewById<View>(R.id.btncheck).isShown }
-        // J92: the sender (the supplier's default address), the receiver and the pay time are printed
+        // The sender (the supplier's default address), the receiver and the pay time are printed
         val shown = shownText(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("联系人：陈配", "电  话：13900000001", "收件人：王修", "支付时间：2026-12-13 16:05:00",
             "物流：快递 运费：10.00", "配件合计金额：¥215.0")))
@@ -269,7 +269,7 @@ class SupplierScreensTest {
         assertEquals("50", order.get("status").asString)
     }
 
-    /** J91: each page of the order tab lists the orders in its own status from its first page. */
+    /** Each page of the order tab lists the orders in its own status from its first page. */
     @Test
     fun theOrderPagesListTheirOwnStatus() {
         val main = mainScreen()
@@ -284,7 +284,7 @@ class SupplierScreensTest {
         assertEquals(listOf("DD8801"), codes(2))
     }
 
-    /** J92, J93: a paid order of three parts lists them all (查看全部配件), and is shipped from its detail with carrier and number. */
+    /** A paid order of three parts lists them all (查看全部配件), and is shipped from its detail with carrier and number. */
     @Test
     fun aPaidOrderIsShipped() {
         val items = StubServer.start().store().find("orders", "id", "8804")!!.getAsJsonArray("items")
@@ -309,7 +309,7 @@ class SupplierScreensTest {
         assertEquals("顺丰速运", order.get("carrierCompany").asString)
     }
 
-    /** J89: a claims sheet is quoted within the insurer's limits: an original price above its share of the reference price is held back with a warning, one within it saved. */
+    /** A claims sheet is quoted within the insurer's limits: an original price above its share of the reference price is held back with a warning, one within it saved. */
     @Test
     fun aClaimsSheetIsQuotedWithinTheInsurersLimit() {
         val detail = receivedSheet("8006", "XJ20261215006", claims = true)
@@ -347,7 +347,7 @@ class SupplierScreensTest {
         assertEquals(listOf("2" to "3"), saved.map { it.get("readyPart").asString to it.get("effectTime").asString })
     }
 
-    /** J100, J98: the Mine tab's 经营范围 lists the car brands the supplier sells. */
+    /** The Mine tab's 经营范围 lists the car brands the supplier sells. */
     @Test
     fun mineShowsTheBusinessScope() {
         val main = mainScreen()
@@ -359,7 +359,7 @@ class SupplierScreensTest {
         waitShown(scope.window.decorView) { shownText(brands).containsAll(listOf("大众", "丰田")) }
     }
 
-    /** J99: the Mine tab's 关联维修厂 lists the repair shops that ordered from the supplier. */
+    /** The Mine tab's 关联维修厂 lists the repair shops that ordered from the supplier. */
     @Test
     fun mineListsTheRelatedRepairShops() {
         val main = mainScreen()

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J96, J24: on the supplier main screen's search tab (menu code GYS003) a typed VIN decodes to its car
+ * On the supplier main screen's search tab (menu code GYS003) a typed VIN decodes to its car
  * on the stand-in, and 联网查询 opens that car's EPC catalogue as the supplier's; the earlier look-ups
  * (seed vinRecords) are listed under 查询记录; a part's 查库存 there lists the models it fits.
  */
@@ -49,7 +49,7 @@ class SupplierVinSearchTest {
         return main to pages().first { it is SelectCarModelFragment }.requireView()
     }
 
-    /** J96 by scan: the scan icon tapped by its word, 拍照; the refused OCR answers a failed recognition: 识别失败！, and the VIN can still be typed. */
+    /** By scan: the scan icon tapped by its word, 拍照; the refused OCR answers a failed recognition: 识别失败！, and the VIN can still be typed. */
     @Test
     fun failedScanLeavesTheVinSearchUsable() {
         val (main, search) = searchTab()
@@ -97,7 +97,7 @@ class SupplierVinSearchTest {
         assertEquals("大众 朗逸 2019款 1.5L 自动", ming.intent.getStringExtra(BaseMingActivity.EXTRA_CAR_INFO))
         assertEquals(false, ming.isFinishing)
 
-        // J24: a found part's drawing, 查库存 on its row: the part's applicable models by brand
+        // A found part's drawing, 查库存 on its row: the part's applicable models by brand
         val found = com.cyradex.autoparts.module.ming.ShopSession.search(ming, "滤清器")
         // row 0 is the empty note until the answer comes
         waitUntil("the found parts") { (found.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isNotEmpty() }

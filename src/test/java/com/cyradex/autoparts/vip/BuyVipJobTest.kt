@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J70: a repair shop buys a month of membership from Me's "开通会员", its product cards (and the
+ * A repair shop buys a month of membership from Me's "开通会员", its product cards (and the
  * bean tab's) showing each name and price: the order is created,
  * the payment is followed for 10 s and, billing being out of reach, stays unpaid: the wait view.
  */

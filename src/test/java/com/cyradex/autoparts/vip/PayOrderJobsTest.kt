@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J70/J71: a membership bought is a product order created unpaid, and stays unpaid (billing is
+ * A membership bought is a product order created unpaid, and stays unpaid (billing is
  * not rebuilt); my payment orders list it, and the type filter leaves it out of the bean orders.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J72/J73: each VIN look-up is counted against the day's free quota (PayUtil, as the VIN screens
+ * Each VIN look-up is counted against the day's free quota (PayUtil, as the VIN screens
  * call it): the last ones warn, the one past the quota is refused and MyApplication shows the
  * limit notice; the free look-ups are the month's lines of the bean bill.
  */

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J19: a repair shop identifies its car by typing the VIN, then opens the EPC catalogue for it;
- * a VIN it can't read, one that matches several versions (J20), and the daily quota used up.
+ * A repair shop identifies its car by typing the VIN, then opens the EPC catalogue for it;
+ * a VIN it can't read, one that matches several versions, and the daily quota used up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectCarModelActivityTest {
@@ -70,7 +70,7 @@ class SelectCarModelActivityTest {
         assertTrue(!card.isShown)
     }
 
-    /** J19 from 查询记录: a recorded VIN with no car, tapped while a car is shown, leaves both inquiry buttons disabled. */
+    /** From 查询记录: a recorded VIN with no car, tapped while a car is shown, leaves both inquiry buttons disabled. */
     @Test
     fun historyVinWithNoCarDisablesTheInquiryButtons() {
         // a member of another shop: the other tests here spend three of 13800000001's five free VIN look-ups a day, and the last two warn
@@ -97,7 +97,7 @@ class SelectCarModelActivityTest {
     }
 
     /**
-     * J19 by scan: 采购, the scan icon tapped by its word, 拍照; the scan screen (its OCR licence
+     * By scan: 采购, the scan icon tapped by its word, 拍照; the scan screen (its OCR licence
      * refused) answers a failed recognition: 识别失败！, and the screen stays open with the VIN typed.
      */
     @Test
@@ -117,7 +117,7 @@ class SelectCarModelActivityTest {
         MeSession.waitUntil("the decoded car") { activity.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
     }
 
-    /** J20: the VIN matches several sales versions; the user picks one by its option word, and the car card shows that version. */
+    /** The VIN matches several sales versions; the user picks one by its option word, and the car card shows that version. */
     @Test
     fun vinWithSeveralVersionsIsSettledByPickingOne() {
         MeSession.logIn()

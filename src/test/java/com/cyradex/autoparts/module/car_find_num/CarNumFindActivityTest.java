@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J15 find a car by plate, J16 its details and past enquiries, J17 its parameter configuration. */
+/** Find a car by plate, its details and past enquiries, its parameter configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class CarNumFindActivityTest {
 
@@ -30,7 +30,7 @@ public class CarNumFindActivityTest {
         return app.waitFor(CarDetailActivity.class);
     }
 
-    /** J15 + J16: a known plate gives its VIN and model; the car's page lists the shop's enquiries for that VIN
+    /** A known plate gives its VIN and model; the car's page lists the shop's enquiries for that VIN
      * (ordinary and claims), not those of its other cars. */
     @Test
     public void findCarByPlateAndSeeItsEnquiries() throws Exception {
@@ -49,7 +49,7 @@ public class CarNumFindActivityTest {
         assertFalse(texts.contains("XJ20261216007"));
     }
 
-    /** J15: an unknown plate shows the no-match line and no VIN. */
+    /** An unknown plate shows the no-match line and no VIN. */
     @Test
     public void unknownPlateFindsNothing() throws Exception {
         AppDriver app = new AppDriver();
@@ -64,7 +64,7 @@ public class CarNumFindActivityTest {
         assertFalse(app.view(R.id.btn_next).isEnabled());
     }
 
-    /** J17: the car page's configuration entry shows the model's parameters. */
+    /** The car page's configuration entry shows the model's parameters. */
     @Test
     public void carParameterConfiguration() throws Exception {
         AppDriver app = new AppDriver();

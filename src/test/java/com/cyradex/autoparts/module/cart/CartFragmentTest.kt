@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * J43: a repair shop opens the cart tab of its main screen, sees its parts per shop with the sold
+ * A repair shop opens the cart tab of its main screen, sees its parts per shop with the sold
  * out ones apart, changes a count, ticks parts for the total, clears the invalid ones and deletes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,9 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * From the login screen, a repair shop and a supplier: J76 a text and a picture, J74 the
- * conversations (kept per account across logins), J77 chats opened from the enquiry, order,
- * after-sale and quote screens with their cards, J78 each card opening its screen, J75 colleagues.
+ * From the login screen, a repair shop and a supplier: a text and a picture, the
+ * conversations (kept per account across logins), chats opened from the enquiry, order,
+ * after-sale and quote screens with their cards, each card opening its screen, colleagues.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -141,7 +141,7 @@ public class ChatActivityTest {
         app.settle(2500);
         assertTrue(app.texts().contains("前刹车片有货吗"));
 
-        // J74, J76: the supplier finds the conversation, the text and the picture
+        // The supplier finds the conversation, the text and the picture
         logIn(app, "13900000001");
         conversations(app);
         assertTrue(app.describe(), app.texts().contains("王修"));
@@ -170,7 +170,7 @@ public class ChatActivityTest {
         AppDriver app = new AppDriver();
         app.startFresh();
         logIn(app, "13800000001");
-        // J77: the enquiry's suppliers, an order and an after-sale, each with its card
+        // The enquiry's suppliers, an order and an after-sale, each with its card
         app.launch(new Intent(app.current(), EnquiryDetailEmptyActivity.class).putExtra("id", "8001"));
         app.settle();
         contactSheet(app);
@@ -187,7 +187,7 @@ public class ChatActivityTest {
         app.clickText("联系对方");
         assertEquals("im2001", app.waitFor(ChatActivity.class).getToChatUsername());
 
-        // J78: the supplier taps each card and reads its screen
+        // The supplier taps each card and reads its screen
         logIn(app, "13900000001");
         conversations(app);
         clickRow(app, R.id.im_conversation_list, 0);
@@ -232,7 +232,7 @@ public class ChatActivityTest {
         AppDriver app = new AppDriver();
         app.startFresh();
         logIn(app, "13800000001");
-        // J47, J77: Me → 全部订单 → an order made from the cart (no enquiry) → its detail's 联系卖家
+        // Me → 全部订单 → an order made from the cart (no enquiry) → its detail's 联系卖家
         MainActivity main = app.waitFor(MainActivity.class);
         app.clickText("拒绝").clickText("拒绝"); // the location and notification notices
         MeSession.INSTANCE.meTab(main);

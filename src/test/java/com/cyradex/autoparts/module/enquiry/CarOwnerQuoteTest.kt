@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A car-owner quotation made from an enquiry's detail (J40) is saved with the enquiry's parts at
- * their reference price and previewed (J41); the quotation screen's 历史记录 lists it among the
- * car's past quotations, which open its preview again (J42).
+ * A car-owner quotation made from an enquiry's detail is saved with the enquiry's parts at
+ * their reference price and previewed; the quotation screen's 历史记录 lists it among the
+ * car's past quotations, which open its preview again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarOwnerQuoteTest {

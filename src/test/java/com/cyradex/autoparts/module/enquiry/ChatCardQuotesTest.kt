@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J38: the enquiry card a shop sent in a chat with a supplier opens the enquiry's quotes
+ * The enquiry card a shop sent in a chat with a supplier opens the enquiry's quotes
  * (ParityDetailActivity, reached only through the route table), the quote rows drawn with their
  * brand, origin and delivery time under their captions, the part count under its own.
  */

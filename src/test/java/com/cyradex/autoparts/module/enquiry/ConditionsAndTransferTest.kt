@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The two screens nothing in the app opens, launched with the intents their code reads: the older
- * enquiry-conditions page (J32) publishes an enquiry to the suppliers it matched; the transfer
- * page (J39) hands parts on to a repair shop.
+ * enquiry-conditions page publishes an enquiry to the suppliers it matched; the transfer
+ * page hands parts on to a repair shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConditionsAndTransferTest {

@@ -34,10 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * An enquiry nobody has quoted yet opens its detail (J34); a draft's detail enquires again with the
- * logistics the draft kept (J29, J31), and an enquiry published from its car's VIN enquires again
- * through that car's catalogue and its basket, its logistics kept (J29, J34); a claims enquiry a supplier quoted opens the claims comparison with that quote
- * (J36), which is ticked and ordered (J37), as the 询价 tab's rows open them.
+ * An enquiry nobody has quoted yet opens its detail; a draft's detail enquires again with the
+ * logistics the draft kept, and an enquiry published from its car's VIN enquires again
+ * through that car's catalogue and its basket, its logistics kept; a claims enquiry a supplier quoted opens the claims comparison with that quote,
+ * which is ticked and ordered, as the 询价 tab's rows open them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryDetailTest {

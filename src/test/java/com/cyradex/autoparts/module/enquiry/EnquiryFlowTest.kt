@@ -28,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list (J28), publishing
- * it to suppliers (J29), the list of the shop's enquiries on the main screen's 询价 tab (J33),
- * comparing the quotes that come back (J35) and the order made from them (J37).
+ * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
+ * it to suppliers, the list of the shop's enquiries on the main screen's 询价 tab,
+ * comparing the quotes that come back and the order made from them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryFlowTest {

@@ -24,7 +24,7 @@ object EnquirySession {
 
     fun store() = StubServer.start().store()
 
-    /** The part list of the shop's 朗逸 as the catalogue's basket opens it (J28). */
+    /** The part list of the shop's 朗逸 as the catalogue's basket opens it. */
     fun partList(vararg names: String): EnquirysActivity {
         val parts = ArrayList(names.map { name ->
             PartBean().apply {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A photo enquiry (J31), as the centre 采购 button leads there: the car decoded from its VIN, then
+ * A photo enquiry, as the centre 采购 button leads there: the car decoded from its VIN, then
  * the VIN screen's 询价 button. Refused without a picture; with one, the picture is uploaded and
  * the enquiry published with the options tapped.
  */

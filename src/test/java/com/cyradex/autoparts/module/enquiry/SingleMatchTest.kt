@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Matching a part's suppliers again (J30), as the publish screen's 按配件指定供应商 opens it: the
+ * Matching a part's suppliers again, as the publish screen's 按配件指定供应商 opens it: the
  * part's suppliers are matched afresh (刷新匹配), 指定供应商 opens the supplier list, paged with
  * each supplier once and its distance, and the publish screen gets the part's suppliers back.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J11 the buyer main screen, J12 the home tab, J13 system messages, J14 the brand alliance and
+ * The buyer main screen, the home tab, system messages, the brand alliance and
  * its suppliers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * J11: a newer release is offered (以后再说 closes it); a shop under review with its annual fee past due gets the expiry notice and counts as
+     * A newer release is offered (以后再说 closes it); a shop under review with its annual fee past due gets the expiry notice and counts as
      * certified (no badge, no prompt); a shop not yet certified gets the badge on the cart tab
      * and, on that tab, the certification prompt that leads to the company form.
      */
@@ -87,7 +87,7 @@ public class HomeFragmentTest {
         app.waitFor(CompanyInfoActivity.class);
     }
 
-    /** J12: the home tab shows the shop's three latest enquiries and its newest unread message. */
+    /** The home tab shows the shop's three latest enquiries and its newest unread message. */
     @Test
     public void homeShowsLatestEnquiriesAndMessages() throws Exception {
         AppDriver app = loggedIn("13800000002");
@@ -97,7 +97,7 @@ public class HomeFragmentTest {
         assertTrue(texts.toString(), texts.contains("2条新消息：贵公司年费将于2027-03-31到期"));
     }
 
-    /** J13: the message icon opens the messages; once read, the home no longer shows them as new. */
+    /** The message icon opens the messages; once read, the home no longer shows them as new. */
     @Test
     public void readSystemMessages() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -111,7 +111,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, app.view(R.id.ll_msg).getVisibility());
     }
 
-    /** J14: the union banner opens the alliance's brands; a brand lists the union's suppliers that carry it, each row readable. */
+    /** The union banner opens the alliance's brands; a brand lists the union's suppliers that carry it, each row readable. */
     @Test
     public void browseBrandAllianceAndItsSuppliers() throws Exception {
         AppDriver app = loggedIn("13800000001");

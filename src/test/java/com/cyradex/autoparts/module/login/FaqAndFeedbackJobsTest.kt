@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J68/J69, as Settings opens them: the FAQ lists the questions and opens one to its answer;
+ * The FAQ and feedback, as Settings opens them: the FAQ lists the questions and opens one to its answer;
  * feedback under 15 characters is not sent, a longer one is stored with the picture picked for it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,11 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 log in, J5 register by SMS code, J7 forgot password, and the login form's refusals. */
+/** Log in, register by SMS code, forgot password, and the login form's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** J4: a repair shop's admin logs in and lands on the buyer main screen; the login is stored. */
+    /** A repair shop's admin logs in and lands on the buyer main screen; the login is stored. */
     @Test
     public void logInAsRepairShop() throws Exception {
         AppDriver app = new AppDriver();
@@ -53,7 +53,7 @@ public class LoginActivityTest {
         assertEquals("", SPUtils.getInstance().getString("user token"));
     }
 
-    /** J5 + J7: register a phone by SMS code (a tourist), then reset its password by SMS code and log in with it. */
+    /** Register a phone by SMS code (a tourist), then reset its password by SMS code and log in with it. */
     @Test
     public void registerThenResetPassword() throws Exception {
         AppDriver app = new AppDriver();
@@ -79,7 +79,7 @@ public class LoginActivityTest {
         app.waitFor(com.cyradex.autoparts.module.tourist.TouristMainActivity.class);
     }
 
-    /** J7: a new password shorter than six is refused even when both entries match (the login form would refuse it). */
+    /** A new password shorter than six is refused even when both entries match (the login form would refuse it). */
     @Test
     public void resetRefusesAShortPassword() throws Exception {
         AppDriver app = new AppDriver();

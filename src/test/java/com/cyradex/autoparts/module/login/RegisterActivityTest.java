@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J6: the legacy company form (RegisterActivity, which no screen opens: launched with a plain
+ * The legacy company form (RegisterActivity, which no screen opens: launched with a plain
  * intent, as its code reads no extras) registers a new repair shop with its region and SMS code;
  * the role picked decides the picture groups (the ID card only for a supplier).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J59/J60: a repair shop's delivery addresses, as Me's "收货地址管理" opens them: a new address
+ * A repair shop's delivery addresses, as Me's "收货地址管理" opens them: a new address
  * is added through the add screen (its region handed over as the map pick hands it), listed, and
  * made the default; a form with a field left empty is not sent.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J57: a repair shop's admin edits its certification as Me's "组织信息" opens it: the licence and
+ * A repair shop's admin edits its certification as Me's "组织信息" opens it: the licence and
  * the two door photos are picked (each shown in its slot) and uploaded, and the submission puts the organisation under
  * review; without the door photos nothing is sent.
  */

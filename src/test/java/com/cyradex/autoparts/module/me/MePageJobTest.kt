@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J54: the Me tab of the buyer's main screen, tapped in its tab bar, shows its title and, in the
+ * The Me tab of the buyer's main screen, tapped in its tab bar, shows its title and, in the
  * header, the user and the account (no paid plan: an ordinary account), and opens "员工管理" only for
  * a role holding its menu code (WXC016).
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J58: a repair shop's admin manages its members as Me's "员工管理" opens them: a member added
+ * A repair shop's admin manages its members as Me's "员工管理" opens them: a member added
  * with a role picked from the organisation's roles is listed; without a name, or without a role,
  * nothing is saved; a member's switch disables the member, without opening the edit screen, whose
  * login on the login screen is then refused, and enables it again, when its login is accepted.

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import android.app.Application
 
 /**
- * J67, as Settings opens it: each permission reads "已开启" once granted and "去设置" before; a row
+ * The permissions page, as Settings opens it: each permission reads "已开启" once granted and "去设置" before; a row
  * leads to the system's page for this app, a rule link to the rule page.
  */
 @RunWith(RobolectricTestRunner::class)

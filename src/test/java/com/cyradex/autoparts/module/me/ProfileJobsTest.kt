@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J55/J56: a repair shop taps 我的 and its header for the personal centre, which renames the user
+ * A repair shop taps 我的 and its header for the personal centre, which renames the user
  * (the header then shows the new name), and whose "修改密码" changes the password only with the
  * right old one.
  */

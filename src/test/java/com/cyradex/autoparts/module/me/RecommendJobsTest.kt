@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J63: a repair shop recommends a new supplier, as Me's "推荐供应商" opens it: the form with a
+ * A repair shop recommends a new supplier, as Me's "推荐供应商" opens it: the form with a
  * brand picked from the level-one brands is saved and listed among the recommendations.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J64: "邀请同事" shows the organisation's invite code. J66: the settings screen (Me's and Mine's)
+ * "邀请同事" shows the organisation's invite code. The settings screen (Me's and Mine's)
  * calls customer service from its dialog and logs out to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)

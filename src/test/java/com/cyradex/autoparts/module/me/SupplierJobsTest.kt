@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J62: a repair shop's common suppliers, as Me's "供应商管理" opens them: suppliers found by name
+ * A repair shop's common suppliers, as Me's "供应商管理" opens them: suppliers found by name
  * on the add screen are added and listed; the brand box suggests the brands typed and filters the
  * list by the one picked; cleared, it lists them all again.
  */

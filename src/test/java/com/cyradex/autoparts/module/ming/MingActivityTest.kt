@@ -28,7 +28,7 @@ import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
 import com.cyradex.autoparts.module.ming.ShopSession.search
 
 /**
- * J22, J23, J26, J27: the EPC catalogue of a decoded car: a part tapped on the car drawing into the
+ * The EPC catalogue of a decoded car: a part tapped on the car drawing into the
  * enquiry basket, a search by name with the stock of each part, a part's union stock into the cart
  * and its seller's chat, and a hot part's basket handed on to the enquiry.
  */
@@ -36,7 +36,7 @@ import com.cyradex.autoparts.module.ming.ShopSession.search
 class MingActivityTest {
 
     /**
-     * J22: a tap on the car drawing's hood finds the engine's part of this car (the 朗逸) and of no
+     * A tap on the car drawing's hood finds the engine's part of this car (the 朗逸) and of no
      * other car (the 丰田's and 本田's filters of the same group), which goes into the basket.
      */
     @Test
@@ -100,7 +100,7 @@ class MingActivityTest {
         assertTrue(cart.findViewById<View>(R.id.exListView).height > screen.height / 2)
         MeSession.clickText(screen, "返回")
         assertTrue(cart.isFinishing)
-        // J26: the seller's chat icon opens the chat with the seller
+        // The seller's chat icon opens the chat with the seller
         ShopSession.modulesStarted()
         offers.clickRow(0, R.id.iv_chat)
         var chat: Intent? = null
@@ -135,7 +135,7 @@ class MingActivityTest {
         assertEquals("LSVAA4180K2000111", enquiry.getBundleExtra("bundle")!!.getString("vinCode"))
     }
 
-    /** J29 → J22: an enquiry published from the basket empties it: the next car's catalogue starts with none of its parts. */
+    /** An enquiry published from the basket empties it: the next car's catalogue starts with none of its parts. */
     @Test
     fun publishedEnquiryLeavesTheNextCataloguesBasketEmpty() {
         val ming = openCatalogue()

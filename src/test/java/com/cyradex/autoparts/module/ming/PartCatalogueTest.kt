@@ -14,7 +14,7 @@ import com.cyradex.autoparts.module.ming.ShopSession.clickRow
 import com.cyradex.autoparts.module.ming.ShopSession.openCatalogue
 import com.cyradex.autoparts.module.ming.ShopSession.search
 
-/** J24, J25: a part's exploded drawing with its parts, and the structure tree with its big pictures. */
+/** A part's exploded drawing with its parts, and the structure tree with its big pictures. */
 @RunWith(RobolectricTestRunner::class)
 class PartCatalogueTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
-/** J48: a received order is rated on the screen that 去评价 opens in Me's completed orders. */
+/** A received order is rated on the screen that 去评价 opens in Me's completed orders. */
 @RunWith(RobolectricTestRunner::class)
 class CommentActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * J47: a claims order waiting for the repair shop's confirmation, opened from the claims side of
+ * A claims order waiting for the repair shop's confirmation, opened from the claims side of
  * its order list (Me → 全部, 理赔), is approved and goes to payment.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * J45, J46, J48: a repair shop's orders, opened from its Me page; the actions each status offers.
+ * A repair shop's orders, opened from its Me page; the actions each status offers.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderListActivityTest {
@@ -37,7 +37,7 @@ class OrderListActivityTest {
         assertEquals(listOf("DD8802", "待收货", "确认收货", "延长收货", "申请售后"),
             listOf(R.id.tv_order_num, R.id.tv_order_status, R.id.btn_action, R.id.btn_cancle, R.id.btn_action_shouhou)
                 .map { shipped.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
-        // J47: its detail totals it as the row does, and names its delivery (no empty caption line above it)
+        // Its detail totals it as the row does, and names its delivery (no empty caption line above it)
         val total = shipped.findViewById<TextView>(R.id.tv_total_pay).text.toString()
         MeSession.click(shipped)
         val detail = MeSession.follow(list, OrderDetailsActivity::class.java)
@@ -48,7 +48,7 @@ class OrderListActivityTest {
         assertFalse(detail.findViewById<View>(R.id.view_post).isShown)
     }
 
-    /** J46: tabs next to the opening one list their orders, and show what an action changed. */
+    /** Tabs next to the opening one list their orders, and show what an action changed. */
     @Test
     fun cancelAnUnpaidOrderWithAReasonAndConfirmAShippedOne() {
         MeSession.logIn("13800000001")
@@ -71,7 +71,7 @@ class OrderListActivityTest {
         Buyer.orderRow(toReceive, "DD8801")
     }
 
-    /** J48: 去支付 on one unpaid order, its sheet closed, then on another: the sheet asks for that other order's amount. */
+    /** 去支付 on one unpaid order, its sheet closed, then on another: the sheet asks for that other order's amount. */
     @Test
     fun payAnotherOrderFromTheSameList() {
         MeSession.logIn("13800000001")

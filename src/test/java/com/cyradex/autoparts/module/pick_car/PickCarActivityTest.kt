@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: picking the car by hand, brand → maker → series → model → version, handed back as the VIN screen reads it. */
+/** Picking the car by hand, brand → maker → series → model → version, handed back as the VIN screen reads it. */
 @RunWith(RobolectricTestRunner::class)
 class PickCarActivityTest {
 
@@ -76,7 +76,7 @@ class PickCarActivityTest {
         assertEquals(listOf("大众", "朗逸", "1.5L", "2019"), listOf(car.carBrandName, car.carSeries, car.displacement, car.year))
     }
 
-    /** Issue 40: back on the versions page through 刷新, a year picked on the wheel is applied once, not once per visit. */
+    /** Back on the versions page through 刷新, a year picked on the wheel is applied once, not once per visit. */
     @Test
     fun yearPickedAfterRefreshIsAppliedOnce() {
         val (pick, versions) = openVersionsPage()

@@ -30,11 +30,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J8 pick a role and go on to certification, J9 join a company by invite code, J10 log out. */
+/** Pick a role and go on to certification, join a company by invite code, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristMainActivityTest {
 
-    /** J8: the boss picks the repair-shop role, fills the company form (region, pictures from the gallery) and
+    /** The boss picks the repair-shop role, fills the company form (region, pictures from the gallery) and
      * submits it: the tourist becomes the boss of the new shop, under review, and moves on to the buyer main screen. */
     @Test
     public void pickRoleAndCertifyTheCompany() throws Exception {
@@ -80,7 +80,7 @@ public class TouristMainActivityTest {
         assertEquals(2, org.getAsJsonArray("headImgUrlList").size());
     }
 
-    /** J9: a wrong invite code is refused; the right one makes the tourist staff of the repair shop. */
+    /** A wrong invite code is refused; the right one makes the tourist staff of the repair shop. */
     @Test
     public void joinCompanyByInviteCode() throws Exception {
         AppDriver app = new AppDriver();
@@ -98,7 +98,7 @@ public class TouristMainActivityTest {
         assertEquals("repairer", SPUtils.getInstance().getString("enter into role"));
     }
 
-    /** J10: logging out clears the token and opens login. */
+    /** Logging out clears the token and opens login. */
     @Test
     public void logOut() throws Exception {
         AppDriver app = new AppDriver();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J18 maintenance advice by VIN: the schedule, the items due at a mileage, and the records. */
+/** Maintenance advice by VIN: the schedule, the items due at a mileage, and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class VinAnalysisActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The comparison's choice of quotes (J35): one quote a part unless several may be bought, each
+ * The comparison's choice of quotes: one quote a part unless several may be bought, each
  * chosen with the part's enquired count.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J61: the shop's invoice details, as the publish screen's 编辑发票信息 opens them: the saved
+ * The shop's invoice details, as the publish screen's 编辑发票信息 opens them: the saved
  * details come back into the form and are saved again under the names the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)

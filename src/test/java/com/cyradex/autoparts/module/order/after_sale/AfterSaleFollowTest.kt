@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
-/** J52: a return approved and sent back; its detail's 退货信息 shows where it went and how. */
+/** A return approved and sent back; its detail's 退货信息 shows where it went and how. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleFollowTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
-/** J49: a return applied for from the order list; J50, J51: the repair shop's after-sale requests (Me → 退货/售后), and one request followed through its pages. */
+/** A return applied for from the order list; the repair shop's after-sale requests (Me → 退货/售后), and one request followed through its pages. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
 
@@ -60,7 +60,7 @@ class AfterSaleTest {
         assertEquals("10", StubServer.start().store().find("orderReturns", "id", id).get("returnStatus").asString)
     }
 
-    /** J49: a received order's 申请售后 in Me's completed orders opens the return form; a part and a reason are picked and the request is sent. */
+    /** A received order's 申请售后 in Me's completed orders opens the return form; a part and a reason are picked and the request is sent. */
     @Test
     fun applyForAReturnFromTheOrderList() {
         MeSession.logIn("13800000001")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import com.cyradex.autoparts.module.me.MeSession
 
 /**
- * J44: from the cart, the ticked parts are ordered (one order a shop, to the default address) and
+ * From the cart, the ticked parts are ordered (one order a shop, to the default address) and
  * offered for payment; no payment gateway completes it, so the order stays unpaid, and closing the
  * payment sheet leads to the order list.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36: a claims comparison's management costs, per quoting supplier: its totals by quality and
+ * A claims comparison's management costs, per quoting supplier: its totals by quality and
  * the insurer's fee on them.
  */
 @RunWith(RobolectricTestRunner::class)
