@@ -38,7 +38,7 @@ public final class StubServer {
     public static final int CODE_FAIL = 1;
     public static final String CODE_NOT_LOGIN = NetRespCodeEnum.CODE_NOT_LOGIN.getValue();
 
-    /** The areas: each adds its endpoints. An area issue adds its class here. */
+    /** The areas: each adds its endpoints. */
     private static final Routes[] AREAS = {new UserRoutes(), new HomeRoutes(), new UpkeepRoutes(), new CarRoutes(), new EnquiryRoutes(), new OrderRoutes(), new MeRoutes(), new SupplierRoutes(), new ImRoutes(), new GaodeRoutes()};
 
     /** One area's endpoints. */
