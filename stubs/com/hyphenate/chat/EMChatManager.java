@@ -188,7 +188,7 @@ public class EMChatManager {
         }
         for (Map.Entry<String, JsonElement> attribute : row.getAsJsonObject("attributes").entrySet()) {
             JsonPrimitive value = attribute.getValue().getAsJsonPrimitive();
-            message.attributes.put(attribute.getKey(), value.isNumber() ? (Object) value.getAsInt() : value.getAsString());
+            message.attributes.put(attribute.getKey(), value.isNumber() ? value.getAsInt() : value.getAsString());
         }
         getConversation(message.from).messages.add(message);
         return message;

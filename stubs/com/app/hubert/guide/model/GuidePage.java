@@ -21,7 +21,7 @@ public class GuidePage {
     }
 
     public GuidePage addHighLight(View view) {
-        return addHighLight(view, (RelativeGuide) null);
+        return addHighLight(view, null);
     }
 
     public GuidePage addHighLight(View view, RelativeGuide relativeGuide) {
