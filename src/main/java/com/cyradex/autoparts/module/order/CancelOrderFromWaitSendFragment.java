@@ -144,15 +144,15 @@ public class CancelOrderFromWaitSendFragment extends BottomSheetDialogFragment i
    */
   private void actionReason() {
     // 判断选择的原因
-    String ss = "";
+    String reason = "";
     for (int i = 0; i < sCheckboxs.getChildCount(); i++) {
       CheckBox child = (CheckBox) sCheckboxs.getChildAt(i);
       if (child.isChecked()) {
-        ss = ((TextView) sViewsSeason.getChildAt(i)).getText().toString();
+        reason = ((TextView) sViewsSeason.getChildAt(i)).getText().toString();
         break;
       }
     }
-    onButtonPressed(ss);
+    onButtonPressed(reason);
   }
 
   @Override

@@ -208,13 +208,13 @@ class PickCarRepository {
                            carSerial = bean.carSeries
                        }
                        // diff names, each stripped of one surrounding space, joined as "a, b, c"
-                       val temp=(it.data as RebuildLySalesVinInfoBean).diff.map { item->
+                       val diffNames=(it.data as RebuildLySalesVinInfoBean).diff.map { item->
                            item.name.removePrefix(" ").removeSuffix(" ")
                        }.toString().removePrefix("[").removeSuffix("]")
                        (it.data as RebuildLySalesVinInfoBean).run {
                            // Every sales-info entry gets the same priority string. For example,
                            // diff names " 1.6L " and "MT" give "1.6L, MT".
-                           lySalesInfoList.forEach { it.priority = temp }
+                           lySalesInfoList.forEach { it.priority = diffNames }
                        }
 
                        data.postValue(it.data as RebuildLySalesVinInfoBean)

@@ -149,10 +149,10 @@ class PickCarViewModel : com.cyradex.cmr.viewmodel.PickCarViewModel() {
         }
         // A trailing "/" only exists if at least one part was appended; with no parts the result
         // is "".
-        val len = sb.endsWith("/") && sb.isNotEmpty()
+        val endsWithSlash = sb.endsWith("/") && sb.isNotEmpty()
         // Drops the final separator, e.g. brand "A", marker "B", series "C" and nothing else gives
         // "A/B/C".
-        val newSeries = if (len) sb.toString().substring(0,sb.length -1) else ""
+        val newSeries = if (endsWithSlash) sb.toString().substring(0,sb.length -1) else ""
         return newSeries
     }
 

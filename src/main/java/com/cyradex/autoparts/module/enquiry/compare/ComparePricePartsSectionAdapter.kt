@@ -299,18 +299,17 @@ class ComparePricePartsSectionAdapter(private val context: Context,
                 holder.tvPartsBrand.text = ""
             else holder.tvPartsBrand.text = "(" + item.partBrandName + ")"
 
-            var b = false
+            var isPickable = false
             holder.tvPartsState.visibility = View.GONE
             // Here a quote is pickable only on a completed inquiry, when its part has no
             // quoteDetailId yet and the quote's checkStatus is 1.
             when(inquiryMainStatus){
                 InquiryStatusEnum.TYPE_COMPLETED.value->{
                     if (CommonUtil.isEmpty(partsData.quoteDetailId) && item.checkStatus == 1) {
-                        b= true
+                        isPickable= true
                     }
                 }
             }
-            val isPickable = b
             val mapkey = item.id
             var isCheck = false
             if (checkedMap.containsKey(mapkey)) isCheck = true

@@ -322,13 +322,13 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
             partsList.clear()
             partsList.addAll(result.inquiryDetail)
         }
-        val t1 = result.inquiryQuoteMain
+        val quoteMainList = result.inquiryQuoteMain
         companySet.clear()
         // Remarks are collected into a temporary list before the swap. companySet gathers supplier
         // names for the quality filter.
         supplierRemarkList.apply {
             val tempList = mutableListOf<QuoteSupplierRemark>()
-            t1.map {
+            quoteMainList.map {
                 companySet.add(it.orgName)
                 tempList.add(QuoteSupplierRemark(it.phone ?: "", it.orgName, it.remark ?: "", ""))
             }

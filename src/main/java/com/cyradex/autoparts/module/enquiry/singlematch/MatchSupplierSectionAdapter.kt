@@ -102,8 +102,8 @@ class MatchSupplierSectionAdapter(
 
     override fun onBindItemViewHolder(holder: ChildItem?, section: Int, position: Int) {
         // position counts within this section's supplier list, not across the whole adapter.
-        val it2 = _items[section].extraSupplierList?.get(position)
-        it2?.also {
+        val supplier = _items[section].extraSupplierList?.get(position)
+        supplier?.also {
             holder?.apply {
                 tvSupplierName.text = it.orgName
                 ivIsZhi.visibility = TransferData(View.VISIBLE).data as Int
