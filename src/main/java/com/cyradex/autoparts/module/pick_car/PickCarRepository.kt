@@ -195,7 +195,7 @@ class PickCarRepository {
                    // Copies the request's selection into the result so observers get brand, maker,
                    // series and drivetrain with it. prefix and body are cleared to "".
                    if (it.data!=null){
-                       (it.data!! as RebuildLySalesVinInfoBean).apply {
+                       it.data!!.apply {
                            motor = bean.motor
                            vehicleGroup = bean.carGroup
                            transMission = bean.transMission

@@ -74,7 +74,7 @@ public class SelectCarModelPresenter extends BaseMvpPresenter<SelectCarModelView
             if (carModelInfoList != null && carModelInfoList.size() > 0) {
               getMvpView().getCarModelByVinSuccess2(vinCode,carModelInfoList);
             } else {
-              ((SelectCarModelView) getMvpView()).getSalesCarSuccess(vinCode, baseBean.getData().getSalesVinInfoList());
+              getMvpView().getSalesCarSuccess(vinCode, baseBean.getData().getSalesVinInfoList());
             }
           } else {
             getMvpView().onRequestFail(baseBean.getCode(),baseBean.getMessage());

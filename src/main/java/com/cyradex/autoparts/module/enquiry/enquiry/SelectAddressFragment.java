@@ -370,7 +370,7 @@ public class SelectAddressFragment extends Fragment {
         }
 
         //根据已选数据显示列表
-        List<MyCityParseHelper.ProvinceBean> provinceBeans = (ArrayList<MyCityParseHelper.ProvinceBean>) mProvinceBeanArrayList;
+        List<MyCityParseHelper.ProvinceBean> provinceBeans = mProvinceBeanArrayList;
         // Restores the earlier choice from the ViewModel. A province list reopens multi-select
         // with those provinces ticked. A chosen city or city list reopens the drawer over the full
         // list.

@@ -106,8 +106,8 @@ class MatchSupplierSectionAdapter(
         supplier?.also {
             holder?.apply {
                 tvSupplierName.text = it.orgName
-                ivIsZhi.visibility = TransferData(View.VISIBLE).data as Int
-                ivIsBao.visibility = TransferData(View.VISIBLE).data as Int
+                ivIsZhi.visibility = TransferData(View.VISIBLE).data
+                ivIsBao.visibility = TransferData(View.VISIBLE).data
                 ivIsBao.singleClick {
                     CooperationActivity.launch(_context, it.insBrand)
                 }
