@@ -67,8 +67,7 @@ public class DrawCircleFragment extends Fragment {
      */
     public static DrawCircleFragment newInstance(String param1, String param2) {
         // Both parameters are ignored and no arguments bundle is set.
-        DrawCircleFragment fragment = new DrawCircleFragment();
-        return fragment;
+        return new DrawCircleFragment();
     }
 
     @Override

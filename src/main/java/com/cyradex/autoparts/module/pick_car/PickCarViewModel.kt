@@ -152,8 +152,7 @@ class PickCarViewModel : com.cyradex.cmr.viewmodel.PickCarViewModel() {
         val endsWithSlash = sb.endsWith("/") && sb.isNotEmpty()
         // Drops the final separator, e.g. brand "A", marker "B", series "C" and nothing else gives
         // "A/B/C".
-        val newSeries = if (endsWithSlash) sb.toString().substring(0,sb.length -1) else ""
-        return newSeries
+        return if (endsWithSlash) sb.toString().substring(0,sb.length -1) else ""
     }
 
     override fun requestXMSalesVinInfo(content: String) {
