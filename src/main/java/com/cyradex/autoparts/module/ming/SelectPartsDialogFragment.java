@@ -63,7 +63,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
     private OnFragmentInteractionListener mListener;
     private QBadgeView mQBadgeView;
 
-    @BindView(2131297517)
+    @BindView(R.id.recycler_view)
     RecyclerView sRecycle;
     @BindView(R.id.tv_total)
     TextView sTvTotal;

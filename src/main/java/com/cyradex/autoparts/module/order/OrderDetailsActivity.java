@@ -226,7 +226,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
         // is shown instead.
         mIsntLiPei = intent.getBooleanExtra("isntLiPei", true);
         // INVISIBLE keeps the view's space in the layout.
-        findViewById(2131296937).setVisibility(mIsntLiPei ? View.VISIBLE : View.INVISIBLE);
+        findViewById(R.id.img_chat).setVisibility(mIsntLiPei ? View.VISIBLE : View.INVISIBLE);
         // First render with checkStatus 0, before any data has arrived.
         initStateView(0);
         {
@@ -612,7 +612,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
         }
     }
 
-    @OnClick({R.id.btn_submit_left, R.id.btn_submit, R.id.btn_submit_left1, R.id.btn_submit1, R.id.btn_submit_shouhou, 2131297000, 2131296937, 2131296927})
+    @OnClick({R.id.btn_submit_left, R.id.btn_submit, R.id.btn_submit_left1, R.id.btn_submit1, R.id.btn_submit_shouhou, R.id.img_copy, R.id.img_chat, R.id.img_call})
     public void onViewClicked(View view) {
         // Taps that EventSmart.click() rejects are dropped before any action runs.
         if (!EventSmart.click()) {
@@ -634,7 +634,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
             case R.id.btn_submit_shouhou:
                 checkOrderCanReturn(mId, mIsntLiPei);
                 break;
-            case 2131296937:
+            case R.id.img_chat:
                 // In onlylook mode this button closes the page instead of opening the chat.
                 if(mOnlylook){
                     finish();
@@ -642,7 +642,7 @@ public class OrderDetailsActivity extends BaseOrderActivity {
                     requestIMUserInfo();
                 }
                 break;
-            case 2131296927:
+            case R.id.img_call:
                 if (!TextUtils.isEmpty(mQuotePhone)) {
                     PhoneUtils.dial(mQuotePhone);
                 } else {

@@ -359,7 +359,7 @@ public class VinAnalysisActivity extends BaseMvpActivityWithEditTextWithBack<Sel
     }
 
     @OnClick({R.id.btnPrecisionInquiry, R.id.iv_cameraScan, R.id.btnNet, R.id.btn_upkeep_tips,
-            R.id.tv_logs, R.id.tv_go_certification, R.id.btnPicInquiry, 2131298023})
+            R.id.tv_logs, R.id.tv_go_certification, R.id.btnPicInquiry, R.id.tv_vin_help})
     public void onClickEvent(View view) {
         switch (view.getId()) {
 

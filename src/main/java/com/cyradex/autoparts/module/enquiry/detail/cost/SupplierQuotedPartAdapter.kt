@@ -20,7 +20,7 @@ class SupplierQuotedPartAdapter(data: List<FixedPartVOS>, layoutId: Int = R.layo
         val index = data.indexOf(item)
         helper.setText(R.id.tv_no, "${index + 1}")
                 .setText(R.id.tv_part_name, item.standardName)
-                .setText(2131298170, "配件编号（数量：${item.count ?: "0"})")
+                .setText(R.id.tv_part_no_title, "配件编号（数量：${item.count ?: "0"})")
                 .setText(R.id.tv_part_no, item.oem ?: "")
 
         // original
