@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseFragment
 import com.cyradex.autoparts.beans.enquiry.InquiryListBean
+import com.cyradex.autoparts.beans.enums.InquiryTypeEnum
 import com.cyradex.autoparts.extentions.async
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
@@ -75,7 +76,7 @@ class EnquiryCarListFragment : BaseFragment() {
                         var inquiryType:String=(adapter.data[i] as InquiryListBean).inquiryType
                         var inquiryId:String=(adapter.data[i] as InquiryListBean).inquiryId
                         var status=(adapter.data[i] as InquiryListBean).status
-                        if ("10" == inquiryType) {
+                        if (InquiryTypeEnum.TYPE_PRECISE_INQUIRY.value == inquiryType) {
                             /**清单询价*/
                             if ("5" == status) {
                                 var intent: Intent = Intent(context, EnquiryDetailEmptyActivity::class.java)
@@ -91,7 +92,7 @@ class EnquiryCarListFragment : BaseFragment() {
                                 intent.putExtra("bundle", bundle)
                                 startActivity(intent)
                             }
-                        }else if ("20" == inquiryType) {
+                        }else if (InquiryTypeEnum.TYPE_IMG_INQUIRY.value == inquiryType) {
                             /**图片询价*/
                             if ("5" == status) {
                                 var intent: Intent = Intent(context, EnquiryDetailEmptyActivity::class.java)
@@ -115,7 +116,7 @@ class EnquiryCarListFragment : BaseFragment() {
                         // quoted check.
                         if("1" == status||"5" == status){
                             /**状态为1或5时按询价类型跳转*/
-                            if ("10" == inquiryType) {
+                            if (InquiryTypeEnum.TYPE_PRECISE_INQUIRY.value == inquiryType) {
                                 /**清单询价*/
                                 if ("5" == status) {
                                     var intent: Intent = Intent(context, EnquiryDetailEmptyActivity::class.java)
@@ -129,7 +130,7 @@ class EnquiryCarListFragment : BaseFragment() {
                                     intent.putExtra("bundle", bundle)
                                     startActivity(intent)
                                 }
-                            }else if ("20" == inquiryType) {
+                            }else if (InquiryTypeEnum.TYPE_IMG_INQUIRY.value == inquiryType) {
                                 /**图片询价*/
                                 if ("5" == status) {
                                     var intent: Intent = Intent(context, EnquiryDetailEmptyActivity::class.java)

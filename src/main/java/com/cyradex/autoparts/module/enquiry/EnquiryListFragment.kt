@@ -17,6 +17,7 @@ import com.cyradex.autoparts.app.base.BaseMvpFragment
 import com.cyradex.autoparts.supplier.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.BasePageBean
 import com.cyradex.autoparts.beans.enquiry.InquiryListBean
+import com.cyradex.autoparts.beans.enums.InquiryTypeEnum
 import com.cyradex.autoparts.event.EnquiryBillCheckChangedEvent
 import com.cyradex.autoparts.event.EnquirySuccessEvent
 import com.cyradex.autoparts.event.LoginSuccessEvent
@@ -117,7 +118,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
                                     // inquiryType "10" is a normal enquiry and "20" a photo
                                     // enquiry. In both, status "5" (draft) opens the detail page,
                                     // and any other status opens the matching editor.
-                                    if ("10" == inquiryType) {
+                                    if (InquiryTypeEnum.TYPE_PRECISE_INQUIRY.value == inquiryType) {
                                         if ("5" == status) {
                                             //草稿
                                             val pagerIntent = Intent(context, EnquiryDetailEmptyActivity::class.java)
@@ -134,7 +135,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
                                             agreeIntent1.putExtra("bundle", bundle1)
                                             startActivity(agreeIntent1)
                                         }
-                                    } else if ("20" == inquiryType) {
+                                    } else if (InquiryTypeEnum.TYPE_IMG_INQUIRY.value == inquiryType) {
                                         //拍照询价草稿
                                         if ("5" == status) {
                                             val pagerIntent = Intent(context, EnquiryDetailEmptyActivity::class.java)
@@ -177,7 +178,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
                             // nothing on click.
                             1 ->
                                 //未比对
-                                if ("10" == inquiryType) {
+                                if (InquiryTypeEnum.TYPE_PRECISE_INQUIRY.value == inquiryType) {
                                     if ("5" == status) {
                                         //草稿
                                         val pagerIntent = Intent(context, EnquiryDetailEmptyActivity::class.java)
@@ -192,7 +193,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
                                         agreeIntent1.putExtra("bundle", bundle1)
                                         startActivity(agreeIntent1)
                                     }
-                                } else if ("20" == inquiryType) {
+                                } else if (InquiryTypeEnum.TYPE_IMG_INQUIRY.value == inquiryType) {
                                     //拍照询价草稿
                                     if ("5" == status) {
                                         val pagerIntent = Intent(context, EnquiryDetailEmptyActivity::class.java)

@@ -3,6 +3,7 @@ package com.cyradex.autoparts.module.enquiry.compare
 import android.content.Intent
 
 import com.cyradex.autoparts.beans.car.CarModelInfo
+import com.cyradex.autoparts.beans.enums.InquiryTypeEnum
 import com.cyradex.autoparts.beans.ming.PartBean
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
 import com.cyradex.autoparts.module.ming.MingActivity
@@ -81,7 +82,7 @@ internal class ComparePriceActivityContentAction(private val activity: ComparePr
         carBean.carModelInfoId = ""
         carBean.isMjsid = activity.detailBean.inquiryMain.mjsid
         carBean.findVehicWay = activity.detailBean.inquiryMain.findVehicWay
-        if (activity.detailBean.inquiryMain.inquiryType == "10" || activity.detailBean.inquiryMain.inquiryType == "20") {
+        if (activity.detailBean.inquiryMain.inquiryType == InquiryTypeEnum.TYPE_PRECISE_INQUIRY.value || activity.detailBean.inquiryMain.inquiryType == InquiryTypeEnum.TYPE_IMG_INQUIRY.value) {
             // With no detail rows the user goes to picture inquiry. Otherwise the part picker
             // opens with every row preselected.
             if (CommonUtil.isEmpty(activity.detailBean.inquiryDetail)) {

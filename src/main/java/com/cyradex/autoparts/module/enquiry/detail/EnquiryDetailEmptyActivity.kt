@@ -28,6 +28,7 @@ import com.cyradex.autoparts.beans.enquiry.InquiryDetailBean
 import com.cyradex.autoparts.beans.enquiry.OwnerQuoteQuotation
 import com.cyradex.autoparts.beans.enquiry.PreviewBean
 import com.cyradex.autoparts.beans.enums.InquiryStatusEnum
+import com.cyradex.autoparts.beans.enums.InquiryTypeEnum
 import com.cyradex.autoparts.beans.enums.PartQualityEnum
 import com.cyradex.autoparts.beans.ming.PartBean
 import com.cyradex.autoparts.extentions.confirmDialog
@@ -215,7 +216,7 @@ class EnquiryDetailEmptyActivity :BaseMvpActivityWithBack<EnquiryDetailsEmptyVie
 
                     // Only inquiry types "10" and "20" are re-inquired. Any other type does
                     // nothing after the confirm dialog.
-                    if (detailBean.inquiryMain.inquiryType == "10" || detailBean.inquiryMain.inquiryType == "20") {
+                    if (detailBean.inquiryMain.inquiryType == InquiryTypeEnum.TYPE_PRECISE_INQUIRY.value || detailBean.inquiryMain.inquiryType == InquiryTypeEnum.TYPE_IMG_INQUIRY.value) {
                         // With no part lines the picture inquiry screen is opened. Otherwise the
                         // parts screen opens with every old part preselected and in the cart.
                         if (CommonUtil.isEmpty(detailBean.inquiryDetail)) {
