@@ -18,6 +18,7 @@ import com.cyradex.autoparts.extentions.otherwise
 import com.cyradex.autoparts.extentions.singleClick
 import com.cyradex.autoparts.extentions.yes
 import com.cyradex.autoparts.module.login.LoginActivity
+import com.cyradex.autoparts.network.NetRespCodeEnum
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.supplier.ui.MainActivity
 import com.cyradex.autoparts.third.superbutton.SuperButton
@@ -149,7 +150,7 @@ class TouristMainActivity : BaseActivity() {
     private fun onRequestFail(code: Int, errorMsg: String?): Boolean {
         // Code 60001 clears the token and restarts at login; the task flags also remove this
         // activity.
-        if (60001 == code) {
+        if (NetRespCodeEnum.CODE_NOT_LOGIN.value == code.toString()) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("form", "set")
