@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.extentions.newLoadingDialog
 import com.cyradex.autoparts.module.login.LoginActivity
+import com.cyradex.autoparts.network.NetRespCodeEnum
 import com.cyradex.autoparts.utils.StatusBarUtil
 import com.cyradex.autoparts.supplier.view.LoadingDialog
 import com.cyradex.autoparts.utils.ToastMan
@@ -108,7 +109,7 @@ abstract class BaseSupportActivity : SupportActivity() {
     fun onRequestFail(code: String, message: String): Boolean {
         // Code "60001" clears the stored token and opens login; any other code shows a toast, with
         // a default text when the message is empty.
-        if (code == "60001") {
+        if (code == NetRespCodeEnum.CODE_NOT_LOGIN.value) {
             onTokenDisabled()
         } else {
             ToastMan.show(if (TextUtils.isEmpty(message)) "请求数据失败" else message)

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPUtils
 import com.cyradex.autoparts.extentions.newLoadingDialog
 import com.cyradex.autoparts.module.login.LoginActivity
+import com.cyradex.autoparts.network.NetRespCodeEnum
 import com.cyradex.autoparts.supplier.view.LoadingDialog
 import com.cyradex.autoparts.utils.ToastMan
 
@@ -80,7 +81,7 @@ abstract class BaseSupportFragment : Fragment() {
      * Same rules as the activity: "60001" leads to login, anything else shows a toast.
      */
     private fun onOwnRequestFail(code: String, message: String): Boolean {
-        if (code == "60001") {
+        if (code == NetRespCodeEnum.CODE_NOT_LOGIN.value) {
             onTokenDisabled()
         } else {
             ToastMan.show(if (TextUtils.isEmpty(message)) "请求数据失败" else message)

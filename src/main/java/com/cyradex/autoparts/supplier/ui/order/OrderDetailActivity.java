@@ -798,9 +798,9 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
      */
     @Override
     public void onFragmentInteraction(Uri uri, int code) {
-        if (code == 1193046) {
+        if (code == GoDeliveryDialogFragment.ACTION_UPLOAD_IMG) {
             showSelectImageTypeDialogFragment();
-        } else if (code == 6636320) {
+        } else if (code == GoDeliveryDialogFragment.ACTION_GO_DELIVERY) {
             // Set right away so the local state reads as shipped until the reload arrives.
             // requestSuccess then overwrites it with the server status.
             mOrderType = 30;

@@ -143,7 +143,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
             // 查看车型参数
             String vinCode = mEtVinCode.getText().toString();
             startMingActivity(
-                    (TextUtils.isEmpty(vinCode) || vinCode.length() == 17) ? vinCode : "",
+                    (TextUtils.isEmpty(vinCode) || vinCode.length() == VIN_CODE_LENGTH) ? vinCode : "",
                     mCarBrand
             );
         } else if (id == R.id.iv_camera_scan) {
