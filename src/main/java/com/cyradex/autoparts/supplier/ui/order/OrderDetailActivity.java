@@ -35,6 +35,7 @@ import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.beans.BaseBean;
 import com.cyradex.autoparts.beans.enums.InvoiceTypeEnum;
+import com.cyradex.autoparts.beans.enums.OrderStatusEnum;
 import com.cyradex.autoparts.beans.enums.PartQualityEnum;
 import com.cyradex.autoparts.beans.im.ChatUserInfo;
 import com.cyradex.autoparts.beans.order.AfterSaleFromTypeEnum;
@@ -278,7 +279,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
      * and 12 set their own label.
      */
     private void startStatusInit() {
-        if (mOrderType == 20) {
+        if (mOrderType == OrderStatusEnum.WAIT_FOR_DELIVERY.getValue()) {
             sImageContain.setVisibility(View.GONE);
             sViewPsInfo.setVisibility(View.GONE);
             sState.setVisibility(View.GONE);
@@ -300,7 +301,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
                     break;
             }
             inquiryStatus = "待发货";
-        } else if (mOrderType == 50) {
+        } else if (mOrderType == OrderStatusEnum.CANCELED.getValue()) {
             sImageContain.setVisibility(View.GONE);
             sViewPsInfo.setVisibility(View.GONE);
             sState.setVisibility(View.GONE);
@@ -308,7 +309,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
             sState.setText("已取消");
             sBtncheck.setVisibility(View.GONE);
             inquiryStatus = "已取消";
-        } else if (mOrderType == 10) {
+        } else if (mOrderType == OrderStatusEnum.SUBMITTED.getValue()) {
             sImageContain.setVisibility(View.GONE);
             sViewPsInfo.setVisibility(View.GONE);
             sState.setVisibility(View.VISIBLE);
@@ -322,22 +323,22 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
             sState.setVisibility(View.VISIBLE);
             sBtnfahuo.setVisibility(View.GONE);
             sBtncheck.setVisibility(View.GONE);
-            if (mOrderType == 30) {
+            if (mOrderType == OrderStatusEnum.SEND.getValue()) {
                 sState.setText("等待客户收货");
                 countDownText.setVisibility(View.VISIBLE);
                 mvTvEditPost.setVisibility(View.INVISIBLE);
                 inquiryStatus = "待收货";
-            } else if (mOrderType == 40) {
+            } else if (mOrderType == OrderStatusEnum.FINISHED.getValue()) {
                 sState.setText("已完成");
                 countDownText.setVisibility(View.GONE);
                 inquiryStatus = "已完成";
-            } else if (mOrderType == 11) {
+            } else if (mOrderType == OrderStatusEnum.TO_BE_CONFIRMED.getValue()) {
                 sState.setVisibility(View.GONE);
                 countDownText.setVisibility(View.GONE);
                 inquiryStatus = "待确认";
                 mTvLogisticsInfo.setVisibility(View.GONE);
 
-            } else if (mOrderType == 12) {
+            } else if (mOrderType == OrderStatusEnum.REJECT.getValue()) {
                 sState.setText("已拒绝");
                 countDownText.setVisibility(View.GONE);
                 inquiryStatus = "已拒绝";
@@ -423,7 +424,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
         sPayTime.setText("支付时间：" + (!TextUtils.isEmpty(orderInfoBean.getPayDate()) ? orderInfoBean.getPayDate() : ""));
         mTvLogisticsInfo.setText("物流：" + orderInfoBean.getTransportType() + " 运费：" + orderInfoBean.getTransportFee());
 
-        if (mOrderType == 11 || mOrderType == 12) {
+        if (mOrderType == OrderStatusEnum.TO_BE_CONFIRMED.getValue() || mOrderType == OrderStatusEnum.REJECT.getValue()) {
             mTvLogisticsInfo.setVisibility(View.GONE);
         } else {
             // For other statuses this call decides the final visibility, so the logistics line
@@ -803,7 +804,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
         } else if (code == GoDeliveryDialogFragment.ACTION_GO_DELIVERY) {
             // Set right away so the local state reads as shipped until the reload arrives.
             // requestSuccess then overwrites it with the server status.
-            mOrderType = 30;
+            mOrderType = OrderStatusEnum.SEND.getValue();
             getMvpPresenter().request(mOrderID, mIsntLiPei);
         }
     }
