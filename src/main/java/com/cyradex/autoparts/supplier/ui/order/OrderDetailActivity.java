@@ -1050,8 +1050,7 @@ public class OrderDetailActivity extends BaseMvpActivityWithBack<OrderDetailView
     private String getCurrentData() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     private void showImgByViewPager(View view, String imgUrl) {

@@ -113,8 +113,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
 
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     public static final int REQUEST_CODE_VIN_OPEN_ALBUM = 8216;
