@@ -710,7 +710,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
 
     private ImageView mIvResult;
     private String selectImagePath = "";
-    @BindView(2131297904)
+    @BindView(R.id.tv_car_model)
     TextView mTvCarModel;
 
     /**

@@ -109,21 +109,21 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
 
     @BindView(R.id.tv_remind)
     TextView tvRemind;
-    @BindView(2131296461)
+    @BindView(R.id.btn_net)
     Button mBtnNet;
-    @BindView(2131297062)
+    @BindView(R.id.iv_camera_scan)
     ImageView mIvCameraScan;
-    @BindView(2131296842)
+    @BindView(R.id.et_vin_code)
     EditText mEtVinCode;
     @BindView(R.id.ll_car_model)
     LinearLayout mLlCarModel;
     @BindView(R.id.tv_vin_match_result)
     TextView mTvMatchResult;
-    @BindView(2131297904)
+    @BindView(R.id.tv_car_model)
     TextView mTvCarModel;
     @BindView(R.id.ll_match_records)
     LinearLayout mLlMatchRecords;
-    @BindView(2131297584)
+    @BindView(R.id.rv_match_records)
     RecyclerView mRvMatchRecords;
 
     private String mVerifyStatus = "-1";
