@@ -193,8 +193,7 @@ val AppCompatAutoCompleteTextView.mPopup: ListPopupWindow
         field.isAccessible = true
 
         //获取这个属性的值，属性不是静态属性，那么传入这个类的对象，属性是静态的属性传入null
-        var popupObj = field.get(this) as ListPopupWindow
-        return popupObj
+        return field.get(this) as ListPopupWindow
     }
 
 fun String.des3Encode():String{

@@ -43,8 +43,7 @@ public class CBaseConversationActivity extends CBaseIMActivity {
      * default.
      */
     protected Bundle getFragmentBundle(){
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     /**
