@@ -102,12 +102,12 @@ class MatchSupplierSectionAdapter(
 
     override fun onBindItemViewHolder(holder: ChildItem?, section: Int, position: Int) {
         // position counts within this section's supplier list, not across the whole adapter.
-        val it2 = _items[section].extraSupplierList?.get(position)
-        it2?.also {
+        val supplier = _items[section].extraSupplierList?.get(position)
+        supplier?.also {
             holder?.apply {
                 tvSupplierName.text = it.orgName
-                ivIsZhi.visibility = TransferData(View.VISIBLE).data as Int
-                ivIsBao.visibility = TransferData(View.VISIBLE).data as Int
+                ivIsZhi.visibility = TransferData(View.VISIBLE).data
+                ivIsBao.visibility = TransferData(View.VISIBLE).data
                 ivIsBao.singleClick {
                     CooperationActivity.launch(_context, it.insBrand)
                 }

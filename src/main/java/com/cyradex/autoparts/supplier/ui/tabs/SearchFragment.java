@@ -113,8 +113,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
 
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     public static final int REQUEST_CODE_VIN_OPEN_ALBUM = 8216;
@@ -143,7 +142,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
             // 查看车型参数
             String vinCode = mEtVinCode.getText().toString();
             startMingActivity(
-                    (TextUtils.isEmpty(vinCode) || vinCode.length() == 17) ? vinCode : "",
+                    (TextUtils.isEmpty(vinCode) || vinCode.length() == VIN_CODE_LENGTH) ? vinCode : "",
                     mCarBrand
             );
         } else if (id == R.id.iv_camera_scan) {
@@ -711,7 +710,7 @@ public class SearchFragment extends BaseMvpFragment<SelectCarModelView, SelectCa
 
     private ImageView mIvResult;
     private String selectImagePath = "";
-    @BindView(2131297904)
+    @BindView(R.id.tv_car_model)
     TextView mTvCarModel;
 
     /**
