@@ -101,6 +101,9 @@ public class SplashActivity extends AppCompatActivity {
             new DialogPrompt().showPrivacy(this, "温馨提示", privace, new PrivacyDialogListener() {
                 @Override
                 public void onAgree() {
+                    if (getApplication() instanceof MyApplication) {
+                        ((MyApplication) getApplication()).initPush();
+                    }
                     MyApplication.getInstance().initModuleApp(MyApplication.getInstance());
                     ServiceFactory.getInstance().getImService().initIM(MyApplication.getInstance());
                     // The consent flag is stored before checkoutSkip runs, so the consent check
@@ -125,9 +128,6 @@ public class SplashActivity extends AppCompatActivity {
 
                         @Override
                         public void thinkAgain() {
-                            if (getApplication() instanceof MyApplication) {
-                                ((MyApplication) getApplication()).initPush();
-                            }
                             dialog.show();
                         }
                     });

@@ -2,6 +2,7 @@ package com.cyradex.autoparts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.me.PermissionsRuleActivity;
 import com.cyradex.autoparts.module.pricacy.PrivacyPolicyActivity;
 import com.cyradex.autoparts.module.tourist.TouristMainActivity;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,18 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(SPUtils.getInstance().getBoolean("dsp_user_policy" + BuildConfig.VERSION_NAME, true));
+    }
+
+    /** Push waits for consent: thinking again registers nothing, agreeing registers it. */
+    @Test
+    public void pushRegistersOnceTheUserAgrees() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch(SplashActivity.class);
+        app.click(R.id.btn_no);
+        app.click(R.id.btn_ok);
+        assertNull(MiPushClient.getRegId(RuntimeEnvironment.getApplication()));
+        app.click(R.id.btn_ok);
+        assertNotNull(MiPushClient.getRegId(RuntimeEnvironment.getApplication()));
     }
 
     /** The guide seen, no token and no consent for this version → the privacy screen. */
