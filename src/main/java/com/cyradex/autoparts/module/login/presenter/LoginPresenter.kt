@@ -39,7 +39,7 @@ class LoginPresenter: BaseMvpPresenter<LoginView>() {
             },{e->
                 view.submitBtnAble(true)
                 view.hideDialogLoading()
-                view.loginFail("登陆失败，请稍后重试！")
+                view.loginFail(LoginErrorMapper.messageOf(e))
                 Logger.e("login error: ${e.message}")
             })
         }
