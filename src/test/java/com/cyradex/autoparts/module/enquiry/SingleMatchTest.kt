@@ -15,6 +15,7 @@ import com.cyradex.autoparts.module.enquiry.singlematch.SingleMatchActivity
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.clickText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Matching a part's suppliers again, as the publish screen's 按配件指定供应商 opens it: the
@@ -68,5 +70,31 @@ class SingleMatchTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val back = shadowOf(screen).resultIntent.getParcelableArrayListExtra<PartBean>("partList")!!
         assertTrue(back.single().extraSupplierList!!.map { it.orgId }.containsAll(listOf("201", "202")))
+    }
+
+    @Test
+    fun supplierPageThatFailsIsAskedAgain() {
+        // the server fails the list's second page once
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val path = "api/user/app/organization/selectSpecialSupplier"
+        val page = routes.getValue(path)
+        val asked = CopyOnWriteArrayList<String>()
+        routes[path] = StubServer.Handler { call ->
+            asked.add(call.param("current"))
+            if (asked == listOf("1", "2")) throw IllegalStateException("connection reset") else page.handle(call)
+        }
+        val post = publishScreen(partList("机油滤清器"))
+        val part = post.intent.getBundleExtra("bundle")!!.getParcelableArrayList<PartBean>("list")!!.single()
+        waitUntil("the part's matched suppliers") { !part.extraSupplierList.isNullOrEmpty() }
+        clickText(post.window.decorView, "按配件指定供应商")
+        val screen = MeSession.follow(post, SingleMatchActivity::class.java)
+        tapRow(screen.findViewById(R.id.recycle), 0, R.id.tv_change)
+        val pick = MeSession.follow(screen, PickAddressActivity::class.java)
+        val suppliers = MeSession.waitFor("the supplier list") { pick.findViewById<RecyclerView>(R.id.recycler) }
+        waitUntil("the failed page") { MeSession.shownText(suppliers).contains("加载失败，请点我重试") }
+        clickText(suppliers, "加载失败，请点我重试")
+        waitUntil("the end of the list") { MeSession.shownText(suppliers).contains("没有更多数据了") }
+        assertEquals(listOf("1", "2", "2"), asked)
     }
 }

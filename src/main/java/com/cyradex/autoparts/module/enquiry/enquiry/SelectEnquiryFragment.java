@@ -424,7 +424,11 @@ public class SelectEnquiryFragment extends Fragment {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            // A failed later page is asked again from its load-more row.
+                            if (page > 1) {
+                                page -= 1;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     });
         } else {
@@ -482,7 +486,11 @@ public class SelectEnquiryFragment extends Fragment {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            // A failed later page is asked again from its load-more row.
+                            if (page > 1) {
+                                page -= 1;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     });
         }
