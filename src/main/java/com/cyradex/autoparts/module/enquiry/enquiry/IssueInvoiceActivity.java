@@ -196,8 +196,7 @@ public class IssueInvoiceActivity extends BaseMvpActivityWithBack<IssueInvoiceVi
     @Override
     public void saveFail() {
         ToastMan.show("保存失败");
-        // A failed save also closes the screen, and the entered text is not kept.
-        finish();
+        // The screen stays open with the entered text, so the save can be tried again.
     }
 
     @Override

@@ -8,8 +8,10 @@ import com.cyradex.autoparts.module.enquiry.EnquirySession.partList
 import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
+import com.cyradex.stubserver.StubServer
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,15 +32,7 @@ class IssueInvoiceActivityTest {
 
     @Test
     fun savedDetailsAreShownAndSavedAgain() {
-        store().table("orgInvoices").removeIf { it.get("orgId").asString == "101" }
-        store().insert("orgInvoices", JsonObject().apply {
-            addProperty("orgId", "101"); addProperty("invoice", "示例汽修厂"); addProperty("taxCode", "91320100MA0000001X")
-            addProperty("phone", "13800000001"); addProperty("receiveName", "王修"); addProperty("receivePhone", "13800000001")
-            addProperty("bank", "示例银行"); addProperty("bankAccount", "6222000000000001"); addProperty("orgAddress", "示例路1号")
-            addProperty("provinceId", 320000); addProperty("provinceName", "江苏省"); addProperty("cityId", 320100)
-            addProperty("cityName", "南京市"); addProperty("districtId", 320102); addProperty("districtName", "玄武区")
-            addProperty("detailAddress", "示例路1号")
-        })
+        seedDetails()
         val post = publishScreen(partList("机油滤清器"))
         MeSession.clickText(post.window.decorView, "编辑发票信息")
         val screen = MeSession.follow(post, IssueInvoiceActivity::class.java)
@@ -63,5 +57,42 @@ class IssueInvoiceActivityTest {
         MeSession.click(screen.findViewById<View>(R.id.s_btn_submit))
         assertEquals("请将发票信息填写完整", ShadowToast.getTextOfLatestToast())
         assertTrue(store().find("orgInvoices", "orgId", "101") == null)
+    }
+
+    @Test
+    fun refusedSaveKeepsTheFormToTryAgain() {
+        seedDetails()
+        // the server refuses the first save
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val path = "api/ins/app/orgInvoice/saveAppOrgInvoice"
+        val save = routes.getValue(path)
+        routes[path] = StubServer.Handler { routes[path] = save; throw StubServer.Failure("服务繁忙") }
+        val post = publishScreen(partList("机油滤清器"))
+        MeSession.clickText(post.window.decorView, "编辑发票信息")
+        val screen = MeSession.follow(post, IssueInvoiceActivity::class.java)
+        val title = screen.findViewById<EditText>(R.id.et_fptt)
+        waitUntil("the saved details") { title.text.toString() == "示例汽修厂" }
+        title.setText("示例汽修厂（南京）")
+        MeSession.click(screen.findViewById<View>(R.id.s_btn_submit))
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "保存失败" }
+        assertFalse(screen.isFinishing)
+        assertEquals("示例汽修厂（南京）", title.text.toString())
+
+        MeSession.click(screen.findViewById<View>(R.id.s_btn_submit))
+        waitUntil("the save") { screen.isFinishing }
+        assertEquals("示例汽修厂（南京）", store().find("orgInvoices", "orgId", "101").get("invoice").asString)
+    }
+
+    private fun seedDetails() {
+        store().table("orgInvoices").removeIf { it.get("orgId").asString == "101" }
+        store().insert("orgInvoices", JsonObject().apply {
+            addProperty("orgId", "101"); addProperty("invoice", "示例汽修厂"); addProperty("taxCode", "91320100MA0000001X")
+            addProperty("phone", "13800000001"); addProperty("receiveName", "王修"); addProperty("receivePhone", "13800000001")
+            addProperty("bank", "示例银行"); addProperty("bankAccount", "6222000000000001"); addProperty("orgAddress", "示例路1号")
+            addProperty("provinceId", 320000); addProperty("provinceName", "江苏省"); addProperty("cityId", 320100)
+            addProperty("cityName", "南京市"); addProperty("districtId", 320102); addProperty("districtName", "玄武区")
+            addProperty("detailAddress", "示例路1号")
+        })
     }
 }
