@@ -23,6 +23,7 @@ import com.cyradex.autoparts.module.enquiry.compare.ComparePriceLiPeiActivity
 import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPeiAdapter
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * An enquiry nobody has quoted yet opens its detail; a draft's detail enquires again with the
- * logistics the draft kept, and an enquiry published from its car's VIN enquires again
+ * logistics and the pictures the draft kept (the pictures before the add tile), and an enquiry published from its car's VIN enquires again
  * through that car's catalogue and its basket, its logistics kept; a claims enquiry a supplier quoted opens the claims comparison with that quote,
  * which is ticked and ordered, as the 询价 tab's rows open them.
  */
@@ -49,6 +50,7 @@ class EnquiryDetailTest {
     fun putBack() {
         store().find("inquiries", "id", "8006").addProperty("status", "30")
         store().find("inquiries", "id", "8004").remove("transportType")
+        store().find("inquiries", "id", "8004").remove("images")
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
         store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
@@ -69,14 +71,42 @@ class EnquiryDetailTest {
     fun draftReopenedKeepsItsLogistics() {
         // the shop's draft 8004 (草稿) for its 雅阁, 快递 kept when it was saved, no parts yet
         store().find("inquiries", "id", "8004").addProperty("transportType", "快递")
+        val post = reopenDraft()
+        // the logistics option drawn as chosen is the one the draft kept
+        assertEquals(listOf("快递"), chosenLogistics(post))
+    }
+
+    @Test
+    fun draftReopenedKeepsItsPicturesBeforeTheAddTile() {
+        // the draft 8004 saved with two pictures
+        store().find("inquiries", "id", "8004").add("images", JsonArray().apply { add("enquiry-8004-1.png"); add("enquiry-8004-2.png") })
+        val post = reopenDraft()
+        val pictures = post.findViewById<RecyclerView>(R.id.recycleView)
+        assertEquals(listOf(false, false, true), addTiles(pictures))
+        // a picture picked from the album joins them, the add tile stays last
+        pictures.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.imageView).performClick()
+        waitUntil("the picture sheet") { post.supportFragmentManager.findFragmentByTag("select img")?.view != null }
+        MeSession.click(post.supportFragmentManager.findFragmentByTag("select img")!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(post)
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 4 }
+        assertEquals(listOf(false, false, false, true), addTiles(pictures))
+    }
+
+    /** The draft 8004 (草稿, no parts) opened from the 询价 tab and enquired again: the photo publish screen. */
+    private fun reopenDraft(): PostPicEnquiryActivity {
         val (main, list) = enquiryTab()
         tapEnquiry(list, "8004")
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the draft") { detail.findViewById<TextView>(R.id.tv_order_status).text.toString() == "草稿" }
         reorder(detail)
-        val post = MeSession.follow(detail, PostPicEnquiryActivity::class.java)
-        // the logistics option drawn as chosen is the one the draft kept
-        assertEquals(listOf("快递"), chosenLogistics(post))
+        return MeSession.follow(detail, PostPicEnquiryActivity::class.java)
+    }
+
+    /** Each tile of a picture grid, once drawn: whether it is the add tile (no 删除 mark). */
+    private fun addTiles(pictures: RecyclerView): List<Boolean> {
+        val tiles = 0 until pictures.adapter!!.itemCount
+        waitUntil("the picture tiles") { tiles.all { pictures.findViewHolderForAdapterPosition(it) != null } }
+        return tiles.map { pictures.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imageClose).visibility != View.VISIBLE }
     }
 
     /** 重新询价, and 确认 on the confirmation it opens once its singleClick acts (a loading dialog may be the latest till then). */

@@ -200,8 +200,12 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
                 bean.isAdd = false
                 bean.filePath = s
                 bean.filePathUpload = s
-                imageBeans.add(bean)
+                imageBeans.add(imageBeans.size - 1, bean)
             }
+            // The images go before the add tile and take their slots; the tile goes once none is
+            // left.
+            picLimit -= length
+            if (picLimit == 0) imageBeans.remove(imageAdd)
 
             et_input_lincense.setText(inquiryMain!!.plateNum)
 
