@@ -15,6 +15,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +25,19 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A photo enquiry, as the centre 采购 button leads there: the car decoded from its VIN, then
  * the VIN screen's 询价 button. Refused without a picture; with one, the picture is uploaded and
- * the enquiry published with the options tapped.
+ * the enquiry published with the options tapped. One awaiting the manager's audit reopens from the
+ * 询价 tab to be edited, also when it carries no qualities.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoEnquiryTest {
 
     @Before
     fun logIn() = MeSession.logIn()
+
+    @After
+    fun putBack() {
+        store().find("inquiries", "id", "8003").addProperty("status", "20")
+    }
 
     private fun View.findViewWithText(text: String): TextView =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
@@ -78,5 +85,17 @@ class PhotoEnquiryTest {
         assertEquals(1, inquiry.getAsJsonArray("images").size())
         assertEquals("0,1,5", inquiry.get("quality").asString)
         assertEquals("常规班车", inquiry.get("transportType").asString)
+    }
+
+    @Test
+    fun photoEnquiryAwaitingAuditReopensWithoutQualities() {
+        // the photo enquiry 8003, saved with no qualities, awaiting the manager's audit: the 询价 tab's row opens it to edit
+        store().find("inquiries", "id", "8003").addProperty("status", "1")
+        val (main, list) = EnquirySession.enquiryTab()
+        EnquirySession.tapEnquiry(list, "8003")
+        val screen = MeSession.follow(main, PostPicEnquiryActivity::class.java)
+        waitUntil("the enquiry") { screen.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
+        assertEquals("苏A12345", screen.findViewById<EditText>(R.id.et_input_lincense).text.toString())
+        assertTrue(!screen.isFinishing)
     }
 }

@@ -420,7 +420,7 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
                         shioyngjian.setTextColor(Color.parseColor("#999999"))
                         shioyngjian.background = resources.getDrawable(R.drawable.bg_5_grey)
 
-                        val split = mSelectQWPZ.split(",")
+                        val split = CommonUtil.value(mSelectQWPZ).split(",")
                         for (s in split) {
                             when (s) {
                                 "0" -> {
