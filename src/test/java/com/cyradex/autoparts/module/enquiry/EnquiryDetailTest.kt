@@ -24,7 +24,10 @@ import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPe
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -51,6 +54,7 @@ class EnquiryDetailTest {
         store().find("inquiries", "id", "8006").addProperty("status", "30")
         store().find("inquiries", "id", "8004").remove("transportType")
         store().find("inquiries", "id", "8004").remove("images")
+        store().find("inquiries", "id", "8002").addProperty("quality", "0,1")
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
         store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
@@ -144,6 +148,24 @@ class EnquiryDetailTest {
         assertEquals(ming.intent.getIntExtra(MingActivity.EXTRA_COME_FROM, 0), again.intent.getIntExtra(MingActivity.EXTRA_COME_FROM, 0))
         // 去询价 and 下一步: the publish screen with 快递 chosen, as it was sent
         assertEquals(listOf("快递"), chosenLogistics(publishScreen(ShopSession.basketToEnquiry(again))))
+    }
+
+    @Test
+    fun comparisonOfAnEnquiryWithoutQualitiesFiltersBySupplier() {
+        // the quoted enquiry 8002, its qualities answered as null
+        store().find("inquiries", "id", "8002").add("quality", JsonNull.INSTANCE)
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8002")
+        val screen = MeSession.follow(main, ComparePriceActivity::class.java)
+        val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
+        waitUntil("the quotes") { parts.adapter!!.itemCount > 0 }
+        // its one supplier asks for freight: 另需运费 counts it
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_trans_fee_badage).text.toString())
+        // that supplier tapped in the supplier filter: its quotes stay
+        MeSession.click(screen.findViewById(R.id.tv_all_supplier))
+        val filter = MeSession.waitFor("the supplier filter") { shadowOf(screen.application).latestPopupWindow?.takeIf { it.isShowing } }
+        MeSession.clickText(filter.contentView, "联合配件")
+        assertTrue(MeSession.shownText(parts).any { it.contains("420.00") })
     }
 
     @Test
