@@ -55,6 +55,7 @@ class EnquiryDetailTest {
         store().find("inquiries", "id", "8004").remove("transportType")
         store().find("inquiries", "id", "8004").remove("images")
         store().find("inquiries", "id", "8002").addProperty("quality", "0,1")
+        store().find("inquiries", "id", "8006").addProperty("quality", "0,1,2")
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
         store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
@@ -169,7 +170,17 @@ class EnquiryDetailTest {
     }
 
     @Test
-    fun claimsQuoteIsComparedTickedAndOrdered() {
+    fun claimsComparisonOfAnEnquiryWithoutQualitiesOffersNoBlankQuality() {
+        // the claims enquiry 8006, its qualities answered as null
+        store().find("inquiries", "id", "8006").add("quality", JsonNull.INSTANCE)
+        val screen = claimsComparison()
+        MeSession.click(screen.findViewById(R.id.tv_all_quality))
+        val filter = MeSession.waitFor("the quality filter") { shadowOf(screen.application).latestPopupWindow?.takeIf { it.isShowing } }
+        assertTrue(MeSession.shownText(filter.contentView).none { it.isEmpty() })
+    }
+
+    /** The claims enquiry 8006 with a quote the insurer approved and closed, opened from the claims tab with its quotes. */
+    private fun claimsComparison(): ComparePriceLiPeiActivity {
         // a quote the supplier 201 saved on the claims enquiry 8006's brake pads
         store().insert("quoteDetails", JsonObject().apply {
             addProperty("inquiryId", "8006"); addProperty("inquiryDetailId", "9005"); addProperty("orgId", "201")
@@ -182,8 +193,14 @@ class EnquiryDetailTest {
         val (main, list) = enquiryTab(claims = true)
         tapEnquiry(list, "8006")
         val screen = MeSession.follow(main, ComparePriceLiPeiActivity::class.java)
+        waitUntil("the quotes") { screen.findViewById<RecyclerView>(R.id.rv_parts).adapter!!.itemCount > 0 }
+        return screen
+    }
+
+    @Test
+    fun claimsQuoteIsComparedTickedAndOrdered() {
+        val screen = claimsComparison()
         val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
-        waitUntil("the quotes") { parts.adapter!!.itemCount > 0 }
         assertTrue(MeSession.shownText(parts).contains("260.00"))
         assertEquals("示例汽配供应商", screen.findViewById<TextView>(R.id.tv_lipei_conpare_supplier_name).text.toString())
         val part = (parts.adapter as ComparePricePartsSectionLiPeiAdapter).data.single()

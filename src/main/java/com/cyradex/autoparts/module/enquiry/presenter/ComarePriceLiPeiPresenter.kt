@@ -32,7 +32,7 @@ class ComarePriceLiPeiPresenter : BaseMvpPresenter<ComparePriceView>() {
                         // the counts end the same however many ids there are.
                         qualityList?.forEach { qualityId ->
                             // 如果询价已经有的质量等级添加到list中
-                            this.inquiryMain.qualityList?.add(Filter(qualityId,
+                            if (qualityId.isNotEmpty()) this.inquiryMain.qualityList?.add(Filter(qualityId,
                                     PartQualityEnum.getQualityDesc(qualityId), true))
 
                             var remarkCount = 0
