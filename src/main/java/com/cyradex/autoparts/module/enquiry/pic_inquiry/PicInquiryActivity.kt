@@ -107,6 +107,14 @@ class PicInquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquiryPre
         // supplier request.
         Logger.e("得到车型：" + mCarModelInfo!!.brand)
         initView()
+        // Pictures handed over by launchForResult go before the add tile and take their slots.
+        intent.getStringArrayListExtra("picPath")?.forEach {
+            val bean = ImageUploadBean()
+            bean.filePath = it
+            imageBeans.add(imageBeans.size - 1, bean)
+            picLimit--
+        }
+        if (picLimit == 0) imageBeans.remove(imageAdd)
         initClick()
         // Guards against registering twice, which EventBus rejects.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -858,18 +866,19 @@ class PicInquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquiryPre
 
     companion object {
         @JvmStatic
-        fun launchForResult(context: Context, requestCode: Int = 1, picPath: ArrayList<String>) {
+        fun launchForResult(context: Context, requestCode: Int = 1, picPath: ArrayList<String>, carBean: CarModelInfo) {
             // startActivityForResult needs an Activity, so any other Context does nothing.
             if (context is Activity) {
                 val starter = Intent(context, PicInquiryActivity::class.java)
                 starter.putStringArrayListExtra("picPath", picPath)
+                starter.putExtra("carBean", carBean)
                 context.startActivityForResult(starter, requestCode)
             }
         }
 
         @JvmStatic
-        fun launchForResult(context: Context, picPath: ArrayList<String>) {
-            launchForResult(context,1,picPath)
+        fun launchForResult(context: Context, picPath: ArrayList<String>, carBean: CarModelInfo) {
+            launchForResult(context,1,picPath,carBean)
         }
 
     }

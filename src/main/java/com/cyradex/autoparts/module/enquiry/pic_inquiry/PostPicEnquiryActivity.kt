@@ -108,13 +108,14 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun launchForResult(context: Context, requestCode: Int = 1, picPath: ArrayList<String>) {
+        fun launchForResult(context: Context, requestCode: Int = 1, picPath: ArrayList<String>, carBean: CarModelInfo) {
             // A non-Activity context can't start for result, so the call does nothing.
             // @JvmOverloads also gives Java callers an overload without requestCode, defaulting to
             // 1.
             if (context is Activity) {
                 val intent = Intent(context, PostPicEnquiryActivity::class.java)
                 intent.putStringArrayListExtra("picPath", picPath)
+                intent.putExtra("carBean", carBean)
                 context.startActivityForResult(intent, requestCode)
             }
         }
@@ -159,6 +160,14 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
             checkPermissions()
 
         initView()
+        // Pictures handed over by launchForResult go before the add tile and take their slots.
+        intent.getStringArrayListExtra("picPath")?.forEach {
+            val bean = ImageUploadBean()
+            bean.filePath = it
+            imageBeans.add(imageBeans.size - 1, bean)
+            picLimit--
+        }
+        if (picLimit == 0) imageBeans.remove(imageAdd)
 
         initClick()
         // Every option starts grey, and the selected ones are repainted below. bg_5_read with
