@@ -163,7 +163,7 @@ public class SelectCarModelPresenter extends BaseMvpPresenter<SelectCarModelView
         if (getMvpView() != null) {
           getMvpView().hideDialogLoading();
           if(baseBean.isSuccess()) {
-            getMvpView().addCarModelFail();
+            getMvpView().addCarModelSuccess();
           } else {
             getMvpView().onRequestFail(baseBean.getCode() , baseBean.getMessage());
           }
