@@ -116,7 +116,7 @@ public class SelectCarModelPresenter extends BaseMvpPresenter<SelectCarModelView
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
                     if (bean.isSuccess()) {
-                        getMvpView().addCarModelFail();
+                        getMvpView().addCarModelSuccess();
                     } else {
                         getMvpView().onRequestFail(bean.getCode() + "", bean.getMessage());
                     }
