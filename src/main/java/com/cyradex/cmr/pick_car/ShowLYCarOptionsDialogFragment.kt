@@ -57,7 +57,7 @@ class ShowLYCarOptionsDialogFragment : DialogFragment() {
             val bundle = Bundle()
             val lyCarSeriesBaseBean = viewModel.selectlyCarModelData.value
             val lySalesInfo = LySalesInfo().apply {
-                this.carBrandName = viewModel.carOptionData.value!!.carMaker
+                this.carBrandName = viewModel.carOptionData.value!!.carBrandName
                 this.carMaker = viewModel.carOptionData.value!!.carMaker
                 // Displacement and series come from the selected model; the other fields come from
                 // the option data.
