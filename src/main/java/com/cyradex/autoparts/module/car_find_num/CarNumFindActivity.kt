@@ -175,7 +175,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val vin = et_vin_code.text.toString()
                 // 17 is the standard VIN length. Only a full VIN starts the model lookup, and any
-                // other length runs vehicleSettingFailure, which empties this field.
+                // other length runs vehicleSettingFailure, which leaves the typed text in place.
                 if (!TextUtils.isEmpty(vin) && vin.length == 17) {
                     toVehicleSetting(vin)
                 } else {
@@ -204,9 +204,9 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     }
 
     internal fun vehicleSettingFailure() {
-        // This clears the same field whose watcher calls this method, so the watcher runs again
-        // with empty text.
-        et_vin_code.text.clear()
+        // Only a full VIN is cleared (which runs this field's watcher again with empty text);
+        // text of any other length, such as a VIN still being typed, stays.
+        if (et_vin_code.length() == 17) et_vin_code.text.clear()
         if (btn_next.isEnabled) {
             btn_next.isEnabled = false
         }

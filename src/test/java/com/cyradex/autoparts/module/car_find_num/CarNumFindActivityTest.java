@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -76,5 +77,26 @@ public class CarNumFindActivityTest {
         app.waitFor(ParameterConfigurationDetailsActivity.class);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("丰田", "一汽丰田", "9NR", "CVT无级变速")));
+    }
+
+    /** A VIN typed key by key after the plate stays in its field, and the full VIN finds the car. */
+    @Test
+    public void vinTypedKeyByKeyFindsTheCar() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.login("13800000001", "123456");
+        app.waitFor(MainActivity.class);
+        app.click(R.id.car_num_lin);
+        app.waitFor(CarNumFindActivity.class);
+        app.type(R.id.et_car_code, "苏A12345");
+        app.settle();
+        EditText vin = (EditText) app.view(R.id.et_vin_code);
+        vin.setText("");
+        for (char key : "LSVAA4180K2000111".toCharArray()) {
+            vin.append(String.valueOf(key));
+        }
+        assertEquals("LSVAA4180K2000111", vin.getText().toString());
+        app.settle();
+        assertTrue(app.view(R.id.btn_next).isEnabled());
     }
 }
