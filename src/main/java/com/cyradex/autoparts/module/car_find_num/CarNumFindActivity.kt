@@ -261,9 +261,8 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
                     intent.putExtra("etCarCode", et_car_code.text.toString())
                     intent.putExtra("etVinCode", et_vin_code.text.toString())
                     intent.putExtra("tvCarModel", tv_car_model.text.toString())
-                    // carModelInfo is assigned on a single VIN match and on return from model
-                    // selection. Choosing from the multiple-match dialog leaves it as it was,
-                    // possibly null.
+                    // carModelInfo is assigned on a single VIN match, on a pick from the
+                    // multiple-match dialog and on return from model selection.
                     intent.putExtra("carModel",carModelInfo)
                     startActivity(intent)
                 } else {
@@ -404,6 +403,8 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
         rvCarModel.layoutManager = LinearLayoutManager(this@CarNumFindActivity)
         val adapter = MultipleCarByVinDialogAdapter2(carModelInfoList)
         adapter.setOnItemClickListener { adapter, view, position ->
+            carModelInfo = adapter.data[position] as CarModelInfo
+            dialog.dismiss()
             initCarInfoView(vinCode, adapter.data[position] as CarModelInfo)
             carInfoTemp(vinCode, adapter.data[position] as CarModelInfo)
         }

@@ -2,6 +2,7 @@ package com.cyradex.autoparts.module.car_find_num;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +101,30 @@ public class CarNumFindActivityTest {
         assertEquals("LSVAA4180K2000111", vin.getText().toString());
         app.settle();
         assertTrue(app.view(R.id.btn_next).isEnabled());
+    }
+
+    /** A VIN of two models: the one picked closes the list and goes with the car to its page and configuration. */
+    @Test
+    public void modelPickedForVinGoesToTheCarPage() throws Exception {
+        AppDriver app = new AppDriver();
+        JsonObject manual = StubServer.start().store().find("carModels", "id", "112");
+        manual.addProperty("vin", "LSVAA4180K2000111");
+        try {
+            app.startFresh();
+            app.login("13800000001", "123456");
+            app.waitFor(MainActivity.class);
+            app.click(R.id.car_num_lin);
+            app.waitFor(CarNumFindActivity.class);
+            app.type(R.id.et_car_code, "苏A12345");
+            app.settle();
+            app.clickText("朗逸 2019款 1.5L 手动风尚版");
+            assertNull(app.topDialog());
+            app.click(R.id.btn_next);
+            app.waitFor(CarDetailActivity.class);
+            app.click(R.id.car_detail_configuration);
+            app.waitFor(ParameterConfigurationDetailsActivity.class);
+        } finally {
+            manual.addProperty("vin", "LSVAA4180K2000112");
+        }
     }
 }
