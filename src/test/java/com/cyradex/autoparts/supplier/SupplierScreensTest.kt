@@ -347,6 +347,21 @@ class SupplierScreensTest {
         assertEquals(listOf("2" to "3"), saved.map { it.get("readyPart").asString to it.get("effectTime").asString })
     }
 
+    /** A price typed on the claims quote is not dropped by the toolbar's back arrow: the screen asks first. */
+    @Test
+    fun anEditedQuoteAsksBeforeItIsLeft() {
+        val detail = receivedSheet("8006", "XJ20261215006", claims = true)
+        waitUntil { detail.findViewById<View>(R.id.btn_start_quote).isShown }
+        click(detail.findViewById(R.id.btn_start_quote))
+        val write = follow(detail, WriteQuoteActivity::class.java)
+        waitShown(write.window.decorView) { write.findViewById<EditText>(R.id.et_original_price)?.isShown == true }
+        write.findViewById<EditText>(R.id.et_original_price).setText("280")
+        val toolbar = write.findViewById<ViewGroup>(R.id.toolbar)
+        click((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        assertTrue(!write.isFinishing)
+        assertTrue(shownText(ShadowDialog.getLatestDialog().window!!.decorView).contains("您有未保存的报价数据，是否确认退出？"))
+    }
+
     /** The Mine tab's 经营范围 lists the car brands the supplier sells. */
     @Test
     fun mineShowsTheBusinessScope() {

@@ -61,10 +61,11 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
 
     private val partsData: ArrayList<QuotePart>? by extraParcelArrayList(DATA_PARTS)
     /**
-     * Read from the same DATA_PARTS extra as partsData. On Home, each detail is compared by
-     * position against this list, so both lists must keep the same order and sizes.
+     * A copy of partsData's details, taken when the pages are built (or at a Home press before
+     * that). On Home, each detail is compared by position against this list, so both lists must
+     * keep the same order and sizes.
      */
-    private val partsBackupData: ArrayList<QuotePart>? by extraParcelArrayList(DATA_PARTS)
+    private val partsBackupData: ArrayList<QuotePart>? by lazy { partsData?.mapTo(ArrayList()) { it.copy(quoteDetailList = it.quoteDetailList.mapTo(ArrayList()) { d -> d.copy() }) } }
 
     //物流信息
     private val transportType: String? by extraString(DATA_QUOTE_TRANSFORM_TYPE, "")
@@ -636,6 +637,7 @@ class WriteQuoteActivity : BaseSupportActivity(), SelectLogisticsDialogFragment.
 
 
                     partsData?.let { parts ->
+                        partsBackupData // copied before the pages bind and edit the details
                         mAdapter = WriteQuotePagerAdapter(parts, this@WriteQuoteActivity, source, isQuoteStatus).also {
                             vp_rfq.adapter = it
                         }
