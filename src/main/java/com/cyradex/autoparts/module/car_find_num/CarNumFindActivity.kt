@@ -175,7 +175,7 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val vin = et_vin_code.text.toString()
                 // 17 is the standard VIN length. Only a full VIN starts the model lookup, and any
-                // other length runs vehicleSettingFailure, which empties this field.
+                // other length runs vehicleSettingFailure, which leaves the typed text in place.
                 if (!TextUtils.isEmpty(vin) && vin.length == 17) {
                     toVehicleSetting(vin)
                 } else {
@@ -204,9 +204,9 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
     }
 
     internal fun vehicleSettingFailure() {
-        // This clears the same field whose watcher calls this method, so the watcher runs again
-        // with empty text.
-        et_vin_code.text.clear()
+        // Only a full VIN is cleared (which runs this field's watcher again with empty text);
+        // text of any other length, such as a VIN still being typed, stays.
+        if (et_vin_code.length() == 17) et_vin_code.text.clear()
         if (btn_next.isEnabled) {
             btn_next.isEnabled = false
         }
@@ -261,9 +261,8 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
                     intent.putExtra("etCarCode", et_car_code.text.toString())
                     intent.putExtra("etVinCode", et_vin_code.text.toString())
                     intent.putExtra("tvCarModel", tv_car_model.text.toString())
-                    // carModelInfo is assigned on a single VIN match and on return from model
-                    // selection. Choosing from the multiple-match dialog leaves it as it was,
-                    // possibly null.
+                    // carModelInfo is assigned on a single VIN match, on a pick from the
+                    // multiple-match dialog and on return from model selection.
                     intent.putExtra("carModel",carModelInfo)
                     startActivity(intent)
                 } else {
@@ -404,6 +403,8 @@ class CarNumFindActivity : BaseActivityWithEditTextWithBack(),
         rvCarModel.layoutManager = LinearLayoutManager(this@CarNumFindActivity)
         val adapter = MultipleCarByVinDialogAdapter2(carModelInfoList)
         adapter.setOnItemClickListener { adapter, view, position ->
+            carModelInfo = adapter.data[position] as CarModelInfo
+            dialog.dismiss()
             initCarInfoView(vinCode, adapter.data[position] as CarModelInfo)
             carInfoTemp(vinCode, adapter.data[position] as CarModelInfo)
         }

@@ -2,14 +2,18 @@ package com.cyradex.autoparts.module.car_find_num;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.cyradex.autoparts.AppDriver;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +80,51 @@ public class CarNumFindActivityTest {
         app.waitFor(ParameterConfigurationDetailsActivity.class);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("丰田", "一汽丰田", "9NR", "CVT无级变速")));
+    }
+
+    /** A VIN typed key by key after the plate stays in its field, and the full VIN finds the car. */
+    @Test
+    public void vinTypedKeyByKeyFindsTheCar() throws Exception {
+        AppDriver app = new AppDriver();
+        app.startFresh();
+        app.login("13800000001", "123456");
+        app.waitFor(MainActivity.class);
+        app.click(R.id.car_num_lin);
+        app.waitFor(CarNumFindActivity.class);
+        app.type(R.id.et_car_code, "苏A12345");
+        app.settle();
+        EditText vin = (EditText) app.view(R.id.et_vin_code);
+        vin.setText("");
+        for (char key : "LSVAA4180K2000111".toCharArray()) {
+            vin.append(String.valueOf(key));
+        }
+        assertEquals("LSVAA4180K2000111", vin.getText().toString());
+        app.settle();
+        assertTrue(app.view(R.id.btn_next).isEnabled());
+    }
+
+    /** A VIN of two models: the one picked closes the list and goes with the car to its page and configuration. */
+    @Test
+    public void modelPickedForVinGoesToTheCarPage() throws Exception {
+        AppDriver app = new AppDriver();
+        JsonObject manual = StubServer.start().store().find("carModels", "id", "112");
+        manual.addProperty("vin", "LSVAA4180K2000111");
+        try {
+            app.startFresh();
+            app.login("13800000001", "123456");
+            app.waitFor(MainActivity.class);
+            app.click(R.id.car_num_lin);
+            app.waitFor(CarNumFindActivity.class);
+            app.type(R.id.et_car_code, "苏A12345");
+            app.settle();
+            app.clickText("朗逸 2019款 1.5L 手动风尚版");
+            assertNull(app.topDialog());
+            app.click(R.id.btn_next);
+            app.waitFor(CarDetailActivity.class);
+            app.click(R.id.car_detail_configuration);
+            app.waitFor(ParameterConfigurationDetailsActivity.class);
+        } finally {
+            manual.addProperty("vin", "LSVAA4180K2000112");
+        }
     }
 }

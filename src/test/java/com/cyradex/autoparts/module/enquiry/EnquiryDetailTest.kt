@@ -23,7 +23,11 @@ import com.cyradex.autoparts.module.enquiry.compare.ComparePriceLiPeiActivity
 import com.cyradex.autoparts.module.enquiry.compare.ComparePricePartsSectionLiPeiAdapter
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -35,7 +39,7 @@ import com.cyradex.autoparts.module.me.MeSession
 
 /**
  * An enquiry nobody has quoted yet opens its detail; a draft's detail enquires again with the
- * logistics the draft kept, and an enquiry published from its car's VIN enquires again
+ * logistics and the pictures the draft kept (the pictures before the add tile), and an enquiry published from its car's VIN enquires again
  * through that car's catalogue and its basket, its logistics kept; a claims enquiry a supplier quoted opens the claims comparison with that quote,
  * which is ticked and ordered, as the 询价 tab's rows open them.
  */
@@ -49,6 +53,9 @@ class EnquiryDetailTest {
     fun putBack() {
         store().find("inquiries", "id", "8006").addProperty("status", "30")
         store().find("inquiries", "id", "8004").remove("transportType")
+        store().find("inquiries", "id", "8004").remove("images")
+        store().find("inquiries", "id", "8002").addProperty("quality", "0,1")
+        store().find("inquiries", "id", "8006").addProperty("quality", "0,1,2")
         store().table("quoteDetails").removeIf { it.get("inquiryId").asString == "8006" }
         store().table("orders").removeIf { it.has("inquiryId") && it.get("inquiryId").asString == "8006" }
     }
@@ -69,14 +76,42 @@ class EnquiryDetailTest {
     fun draftReopenedKeepsItsLogistics() {
         // the shop's draft 8004 (草稿) for its 雅阁, 快递 kept when it was saved, no parts yet
         store().find("inquiries", "id", "8004").addProperty("transportType", "快递")
+        val post = reopenDraft()
+        // the logistics option drawn as chosen is the one the draft kept
+        assertEquals(listOf("快递"), chosenLogistics(post))
+    }
+
+    @Test
+    fun draftReopenedKeepsItsPicturesBeforeTheAddTile() {
+        // the draft 8004 saved with two pictures
+        store().find("inquiries", "id", "8004").add("images", JsonArray().apply { add("enquiry-8004-1.png"); add("enquiry-8004-2.png") })
+        val post = reopenDraft()
+        val pictures = post.findViewById<RecyclerView>(R.id.recycleView)
+        assertEquals(listOf(false, false, true), addTiles(pictures))
+        // a picture picked from the album joins them, the add tile stays last
+        pictures.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.imageView).performClick()
+        waitUntil("the picture sheet") { post.supportFragmentManager.findFragmentByTag("select img")?.view != null }
+        MeSession.click(post.supportFragmentManager.findFragmentByTag("select img")!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(post)
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 4 }
+        assertEquals(listOf(false, false, false, true), addTiles(pictures))
+    }
+
+    /** The draft 8004 (草稿, no parts) opened from the 询价 tab and enquired again: the photo publish screen. */
+    private fun reopenDraft(): PostPicEnquiryActivity {
         val (main, list) = enquiryTab()
         tapEnquiry(list, "8004")
         val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
         waitUntil("the draft") { detail.findViewById<TextView>(R.id.tv_order_status).text.toString() == "草稿" }
         reorder(detail)
-        val post = MeSession.follow(detail, PostPicEnquiryActivity::class.java)
-        // the logistics option drawn as chosen is the one the draft kept
-        assertEquals(listOf("快递"), chosenLogistics(post))
+        return MeSession.follow(detail, PostPicEnquiryActivity::class.java)
+    }
+
+    /** Each tile of a picture grid, once drawn: whether it is the add tile (no 删除 mark). */
+    private fun addTiles(pictures: RecyclerView): List<Boolean> {
+        val tiles = 0 until pictures.adapter!!.itemCount
+        waitUntil("the picture tiles") { tiles.all { pictures.findViewHolderForAdapterPosition(it) != null } }
+        return tiles.map { pictures.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imageClose).visibility != View.VISIBLE }
     }
 
     /** 重新询价, and 确认 on the confirmation it opens once its singleClick acts (a loading dialog may be the latest till then). */
@@ -117,7 +152,35 @@ class EnquiryDetailTest {
     }
 
     @Test
-    fun claimsQuoteIsComparedTickedAndOrdered() {
+    fun comparisonOfAnEnquiryWithoutQualitiesFiltersBySupplier() {
+        // the quoted enquiry 8002, its qualities answered as null
+        store().find("inquiries", "id", "8002").add("quality", JsonNull.INSTANCE)
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8002")
+        val screen = MeSession.follow(main, ComparePriceActivity::class.java)
+        val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
+        waitUntil("the quotes") { parts.adapter!!.itemCount > 0 }
+        // its one supplier asks for freight: 另需运费 counts it
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_trans_fee_badage).text.toString())
+        // that supplier tapped in the supplier filter: its quotes stay
+        MeSession.click(screen.findViewById(R.id.tv_all_supplier))
+        val filter = MeSession.waitFor("the supplier filter") { shadowOf(screen.application).latestPopupWindow?.takeIf { it.isShowing } }
+        MeSession.clickText(filter.contentView, "联合配件")
+        assertTrue(MeSession.shownText(parts).any { it.contains("420.00") })
+    }
+
+    @Test
+    fun claimsComparisonOfAnEnquiryWithoutQualitiesOffersNoBlankQuality() {
+        // the claims enquiry 8006, its qualities answered as null
+        store().find("inquiries", "id", "8006").add("quality", JsonNull.INSTANCE)
+        val screen = claimsComparison()
+        MeSession.click(screen.findViewById(R.id.tv_all_quality))
+        val filter = MeSession.waitFor("the quality filter") { shadowOf(screen.application).latestPopupWindow?.takeIf { it.isShowing } }
+        assertTrue(MeSession.shownText(filter.contentView).none { it.isEmpty() })
+    }
+
+    /** The claims enquiry 8006 with a quote the insurer approved and closed, opened from the claims tab with its quotes. */
+    private fun claimsComparison(): ComparePriceLiPeiActivity {
         // a quote the supplier 201 saved on the claims enquiry 8006's brake pads
         store().insert("quoteDetails", JsonObject().apply {
             addProperty("inquiryId", "8006"); addProperty("inquiryDetailId", "9005"); addProperty("orgId", "201")
@@ -130,8 +193,14 @@ class EnquiryDetailTest {
         val (main, list) = enquiryTab(claims = true)
         tapEnquiry(list, "8006")
         val screen = MeSession.follow(main, ComparePriceLiPeiActivity::class.java)
+        waitUntil("the quotes") { screen.findViewById<RecyclerView>(R.id.rv_parts).adapter!!.itemCount > 0 }
+        return screen
+    }
+
+    @Test
+    fun claimsQuoteIsComparedTickedAndOrdered() {
+        val screen = claimsComparison()
         val parts = screen.findViewById<RecyclerView>(R.id.rv_parts)
-        waitUntil("the quotes") { parts.adapter!!.itemCount > 0 }
         assertTrue(MeSession.shownText(parts).contains("260.00"))
         assertEquals("示例汽配供应商", screen.findViewById<TextView>(R.id.tv_lipei_conpare_supplier_name).text.toString())
         val part = (parts.adapter as ComparePricePartsSectionLiPeiAdapter).data.single()
