@@ -26,12 +26,17 @@ import java.util.List;
 public class CarNumFindActivityTest {
 
     static CarDetailActivity carByPlate(AppDriver app, String plate) {
+        typePlate(app, plate);
+        app.click(R.id.btn_next);
+        return app.waitFor(CarDetailActivity.class);
+    }
+
+    /** The home's car-number entry opens the car-number screen, and the plate is typed. */
+    static void typePlate(AppDriver app, String plate) {
         app.click(R.id.car_num_lin);
         app.waitFor(CarNumFindActivity.class);
         app.type(R.id.et_car_code, plate);
         app.settle();
-        app.click(R.id.btn_next);
-        return app.waitFor(CarDetailActivity.class);
     }
 
     /** A known plate gives its VIN and model; the car's page lists the shop's enquiries for that VIN
@@ -60,10 +65,7 @@ public class CarNumFindActivityTest {
         app.startFresh();
         app.login("13800000001", "123456");
         app.waitFor(MainActivity.class);
-        app.click(R.id.car_num_lin);
-        app.waitFor(CarNumFindActivity.class);
-        app.type(R.id.et_car_code, "京Z00000");
-        app.settle();
+        typePlate(app, "京Z00000");
         assertEquals("未查到该车牌的车辆信息", app.lastToast());
         assertFalse(app.view(R.id.btn_next).isEnabled());
     }
@@ -89,10 +91,7 @@ public class CarNumFindActivityTest {
         app.startFresh();
         app.login("13800000001", "123456");
         app.waitFor(MainActivity.class);
-        app.click(R.id.car_num_lin);
-        app.waitFor(CarNumFindActivity.class);
-        app.type(R.id.et_car_code, "苏A12345");
-        app.settle();
+        typePlate(app, "苏A12345");
         EditText vin = (EditText) app.view(R.id.et_vin_code);
         vin.setText("");
         for (char key : "LSVAA4180K2000111".toCharArray()) {
@@ -113,10 +112,7 @@ public class CarNumFindActivityTest {
             app.startFresh();
             app.login("13800000001", "123456");
             app.waitFor(MainActivity.class);
-            app.click(R.id.car_num_lin);
-            app.waitFor(CarNumFindActivity.class);
-            app.type(R.id.et_car_code, "苏A12345");
-            app.settle();
+            typePlate(app, "苏A12345");
             app.clickText("朗逸 2019款 1.5L 手动风尚版");
             assertNull(app.topDialog());
             app.click(R.id.btn_next);
