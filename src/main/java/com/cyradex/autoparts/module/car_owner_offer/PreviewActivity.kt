@@ -212,7 +212,7 @@ class PreviewActivity : BaseActivityWithBack() {
             )
         }else{
             // With parts present but no service items, two images are saved: the parts list alone,
-            // then the header and section frames with no list images.
+            // then one long composite with the parts list and no service list.
             if (dataBean.ownerQuoteQuotationList.size > 0){
                 if (dataBean.ownerQuoteRepairTypeList.size <= 0){
                     val context = applicationContext
@@ -223,6 +223,7 @@ class PreviewActivity : BaseActivityWithBack() {
                             ImageUtils.view2Bitmap(findViewById(R.id.preview_materials_lin)),
                             ImageUtils.view2Bitmap(findViewById(R.id.preview_materials_title)),
                             ImageUtils.view2Bitmap(findViewById(R.id.preview_view1)),
+                            shotNewRecyclerView(findViewById<RecyclerView>(R.id.right_materials_recy)),
                             ImageUtils.view2Bitmap(findViewById(R.id.preview_service_lin)),
                             ImageUtils.view2Bitmap(findViewById(R.id.preview_view)),
                             ImageUtils.view2Bitmap(findViewById(R.id.preview_service_title)),
