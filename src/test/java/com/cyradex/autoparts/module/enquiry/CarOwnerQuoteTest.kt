@@ -24,6 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import android.app.AppOpsManager
+import android.content.ContentUris
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 
 /**
  * A car-owner quotation made from an enquiry's detail is saved with the enquiry's parts at
@@ -94,5 +101,33 @@ class CarOwnerQuoteTest {
         price.append("5")
         // two of the part at 0.5
         assertEquals("¥ 1.0", create.findViewById<TextView>(R.id.tv_all_price).text.toString())
+    }
+
+    /**
+     * 保存图片 on a quotation with parts and no service items saves the parts list, then the long
+     * picture: its sections as the preview shows them, the parts list among them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun savedLongPictureHoldsThePartsList() {
+        val create = quoteScreen()
+        click(create.findViewById(R.id.btn_preview))
+        val preview = MeSession.follow(create, PreviewActivity::class.java)
+        waitUntil("the previewed car") { preview.findViewById<TextView>(R.id.tv_car_num).text.toString() == "苏A12345" }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val gallery = shadowOf(app.contentResolver)
+        gallery.setNextDatabaseIdForInserts(1)
+        val saved = List(2) { ByteArrayOutputStream().also { out ->
+            gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it + 1L), out) } }
+        click(preview.findViewById(R.id.btn_preview_save))
+        waitUntil("both pictures") { saved.all { it.size() > 0 } }
+        val (parts, long) = saved.map { BitmapFactory.decodeByteArray(it.toByteArray(), 0, it.size()) }
+        val sections = listOf(R.id.preview_top_lin, R.id.preview_materials_lin, R.id.preview_materials_title, R.id.preview_view1,
+            R.id.right_materials_recy, R.id.preview_service_lin, R.id.preview_view, R.id.preview_service_title, R.id.preview_view2,
+            R.id.preview_bottom).sumOf { preview.findViewById<View>(it).height }
+        assertEquals(preview.findViewById<View>(R.id.right_materials_recy).height, parts.height)
+        assertEquals(sections, long.height)
     }
 }
