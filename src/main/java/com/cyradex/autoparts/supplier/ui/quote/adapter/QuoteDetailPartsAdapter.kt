@@ -185,7 +185,7 @@ class QuoteDetailPartsAdapter(
                     }
                 } else {
 //                do not show it if the remark is blank
-                    val remark = item.quoteDetailList[0].remark ?: ""
+                    val remark = item.quoteDetailList.firstOrNull()?.remark ?: ""
                     if (remark.isNotEmpty()) {
                         helper.getView<TextView>(R.id.tv_part_remarks).visibility = View.VISIBLE
                         helper.getView<TextView>(R.id.tv_part_remarks).setText("备注：$remark")
