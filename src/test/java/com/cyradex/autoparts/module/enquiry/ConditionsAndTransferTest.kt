@@ -15,6 +15,12 @@ import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.clickText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyradex.autoparts.supplier.view.LoadingDialog
+import com.cyradex.stubserver.StubServer
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The two screens nothing in the app opens, launched with the intents their code reads: the older
- * enquiry-conditions page publishes an enquiry to the suppliers it matched; the transfer
- * page hands parts on to a repair shop.
+ * enquiry-conditions page publishes an enquiry to the suppliers it matched, and a failed picture
+ * upload lifts its loading; the transfer page hands parts on to a repair shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConditionsAndTransferTest {
@@ -32,8 +38,8 @@ class ConditionsAndTransferTest {
     @Before
     fun logIn() = MeSession.logIn()
 
-    @Test
-    fun conditionsPagePublishesToTheMatchedSuppliers() {
+    /** The conditions page for the 朗逸's oil filter. */
+    private fun conditionsPage(): SelectEnquiryFilterActivity {
         val part = PartBean().apply { setStandardPartName1("机油滤清器"); partNumber = "04E115561H"; oem = partNumber; isSelect = true }
         val car = CarModelInfo().apply { brand = "大众"; maker = "大众"; carSerial = "朗逸"; year = "2019"; optionCode = "MJ111"; body = "三厢" }
         val bundle = Bundle().apply {
@@ -42,7 +48,12 @@ class ConditionsAndTransferTest {
             putParcelableArrayList("customList", arrayListOf<PartBean>())
             putParcelable("carBean", car)
         }
-        val screen = MeSession.open(SelectEnquiryFilterActivity::class.java, Intent().putExtra("bundle", bundle)).get()
+        return MeSession.open(SelectEnquiryFilterActivity::class.java, Intent().putExtra("bundle", bundle)).get()
+    }
+
+    @Test
+    fun conditionsPagePublishesToTheMatchedSuppliers() {
+        val screen = conditionsPage()
         click(screen.findViewById(R.id.s_view_auto))
         click(screen.findViewById(R.id.s_icon_more2))
         waitUntil("the matched suppliers") { MeSession.shownText(screen.findViewById(R.id.s_chipgroup)).isNotEmpty() }
@@ -53,6 +64,30 @@ class ConditionsAndTransferTest {
         val inquiry = store().table("inquiries").last()
         assertEquals("0", inquiry.get("quality").asString)
         assertEquals("201", inquiry.getAsJsonArray("orgIdList")[0].asString)
+    }
+
+    @Test
+    fun failedPictureUploadLiftsTheLoading() {
+        // a picture from the album, then the upload host fails
+        val screen = conditionsPage()
+        val pictures = screen.findViewById<RecyclerView>(R.id.s_recycler)
+        waitUntil("the add tile") { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performClick()
+        waitUntil("the picture sheet") { screen.supportFragmentManager.findFragmentByTag("select img type")?.view != null }
+        click(screen.supportFragmentManager.findFragmentByTag("select img type")!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(screen)
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val upload = routes.getValue("")
+        routes[""] = StubServer.Handler { throw IllegalStateException("connection reset") }
+        try {
+            click(screen.findViewById(R.id.btn_submit))
+            waitUntil("the failed upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
+        } finally {
+            routes[""] = upload
+        }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing })
     }
 
     @Test

@@ -937,6 +937,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
                             // running return true, so one failure stops the rest. The next submit
                             // clears the flag and retries only the images without a key.
                             cancelUpload();
+                            hideDialogLoading();
                             ToastMan.show("上传图片失败");
                         }
                         Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + res);
@@ -969,6 +970,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
 
     @Override
     public void requestQiniuFail() {
+        hideDialogLoading();
     }
 
     public void cancelUpload() {
