@@ -12,6 +12,7 @@ import com.cyradex.autoparts.module.me.MeSession.click
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostPicEnquiryActivity
 import android.view.View
+import com.google.gson.JsonArray
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
  * A photo enquiry, as the centre 采购 button leads there: the car decoded from its VIN, then
  * the VIN screen's 询价 button. Refused without a picture; with one, the picture is uploaded and
  * the enquiry published with the options tapped. One awaiting the manager's audit reopens from the
- * 询价 tab to be edited, also when it carries no qualities.
+ * 询价 tab to be edited, also when it carries no qualities, and is sent with the qualities it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoEnquiryTest {
@@ -36,7 +37,7 @@ class PhotoEnquiryTest {
 
     @After
     fun putBack() {
-        store().find("inquiries", "id", "8003").addProperty("status", "20")
+        store().find("inquiries", "id", "8003").apply { addProperty("status", "20"); remove("quality"); remove("images") }
     }
 
     private fun View.findViewWithText(text: String): TextView =
@@ -97,5 +98,20 @@ class PhotoEnquiryTest {
         waitUntil("the enquiry") { screen.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
         assertEquals("苏A12345", screen.findViewById<EditText>(R.id.et_input_lincense).text.toString())
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun photoEnquiryAwaitingAuditIsSentWithTheQualitiesShown() {
+        // 8003 awaiting audit, saved with a picture and 原厂件, 品牌件, 再制造件/回用件: sent again as it opens
+        store().find("inquiries", "id", "8003").apply {
+            addProperty("status", "1"); addProperty("quality", "0,1,5"); add("images", JsonArray().apply { add("enquiry-8003-1.png") })
+        }
+        val (main, list) = EnquirySession.enquiryTab()
+        EnquirySession.tapEnquiry(list, "8003")
+        val screen = MeSession.follow(main, PostPicEnquiryActivity::class.java)
+        waitUntil("the enquiry") { screen.findViewById<TextView>(R.id.tv_car_model).text.isNotEmpty() }
+        click(screen.findViewById(R.id.btn_submit))
+        waitUntil("the sent enquiry") { store().find("inquiries", "id", "8003").get("status").asString != "1" }
+        assertEquals("0,1,5", store().find("inquiries", "id", "8003").get("quality").asString)
     }
 }

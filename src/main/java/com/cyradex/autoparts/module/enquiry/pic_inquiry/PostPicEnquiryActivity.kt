@@ -443,10 +443,12 @@ class PostPicEnquiryActivity : BaseMvpActivityWithBack<PicInquiryView, PicInquir
                                 "2" -> {
                                     shioyngjian.setTextColor(Color.parseColor("#ffffff"))
                                     shioyngjian.background = resources.getDrawable(R.drawable.bg_5_read)
+                                    isShiYong = true
                                 }
                                 "5" -> {
                                     zaizhizao.setTextColor(Color.parseColor("#ffffff"))
                                     zaizhizao.background = resources.getDrawable(R.drawable.bg_5_read)
+                                    isChaiChe = true
                                 }
                             }
                         }
