@@ -110,4 +110,17 @@ class SupplierVinSearchTest {
         // each model's engine after its caption, as its car parameters name it
         assertTrue(java.util.Collections.indexOfSubList(shownText(models.window.decorView), listOf("朗逸 2019款 1.5L 自动舒适版", "发动机：", "DLF")) >= 0)
     }
+
+    /** The screen made again (as a rotation makes it) on the search tab: its VIN page comes back. */
+    @Test
+    fun vinPageComesBackWhenTheScreenIsMadeAgain() {
+        val (main, _) = searchTab()
+        main.recreate()
+        val again = MeSession.waitFor("the screen made again") {
+            androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== main }
+        }
+        val pages = { again.supportFragmentManager.fragments.filter { it is SearchFragment && it.isAdded }.flatMap { it.childFragmentManager.fragments } }
+        waitUntil("the VIN page") { pages().any { it is SelectCarModelFragment && it.view != null } }
+    }
 }

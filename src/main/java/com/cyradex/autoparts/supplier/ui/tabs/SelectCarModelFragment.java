@@ -665,9 +665,10 @@ public class SelectCarModelFragment extends BaseMvpFragment<SelectCarModelView, 
     public void onDestroyView() {
         super.onDestroyView();
         // This releases what the lifecycle acquired: the views bound in onCreateView, the kernel
-        // initialised in onResume, and the EventBus registration.
+        // initialised in onResume (none when the view goes before a resume, as a restored page
+        // replaced at once), and the EventBus registration.
         unbinder.unbind();
-        vinApi.releaseKernal();
+        if (vinApi != null) vinApi.releaseKernal();
         EventBus.getDefault().unregister(this);
     }
 
