@@ -2,6 +2,7 @@
 
 package com.cyradex.autoparts.extentions
 
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,7 +10,8 @@ import q.rorbin.badgeview.QBadgeView
 import java.util.LinkedHashMap
 
 /**
- * Badge lists keyed by a view's hashCode(); lookups give null when nothing is stored for that key.
+ * Badge lists keyed by a view's hashCode(), kept while the view is in its window; lookups give null when
+ * nothing is stored for that key.
  */
 private val mQBadgeViewMap: MutableMap<Int, List<QBadgeView>> = LinkedHashMap()
 
@@ -42,7 +44,17 @@ val BottomNavigationMenuView.buttons: Array<BottomNavigationItemView>
  */
 val BottomNavigationView.mQBadgeViews: List<QBadgeView>?
     get() {
-        if (mQBadgeViewMap[hashCode()].isNullOrEmpty()) mQBadgeViewMap[hashCode()] = (getChildAt(0) as BottomNavigationMenuView).let { m -> (0 until m.childCount).map { QBadgeView(context).bindTarget(m.getChildAt(it)) } }
+        if (mQBadgeViewMap[hashCode()].isNullOrEmpty()) {
+            mQBadgeViewMap[hashCode()] = (getChildAt(0) as BottomNavigationMenuView).let { m -> (0 until m.childCount).map { QBadgeView(context).bindTarget(m.getChildAt(it)) } }
+            // The entry holds this view's badges and their context: it goes when the view leaves its window.
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    mQBadgeViewMap.remove(v.hashCode())
+                    v.removeOnAttachStateChangeListener(this)
+                }
+            })
+        }
         return mQBadgeViewMap[hashCode()]
     }
 
