@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SupplierOeSearchTest {
 
-    /** The search tab switched to 配件, the OE number typed and searched: the result screen. */
-    private fun search(oe: String): SelectPartActivity {
+    /** The search tab switched to 配件: the main screen, its 配件 page shown. */
+    private fun partsSide(): MainActivity {
         val app = com.cyradex.autoparts.AppDriver()
         app.startFresh()
         app.login("13900000001", "123456")
@@ -50,7 +50,14 @@ class SupplierOeSearchTest {
         // the tab's page is its child
         val pages = { main.supportFragmentManager.fragments.first { it is SearchFragment }.childFragmentManager.fragments }
         waitUntil { pages().any { it is SelectCarPartsFragment && it.view != null } }
-        val parts = pages().first { it is SelectCarPartsFragment }.requireView()
+        return main
+    }
+
+    /** The search tab switched to 配件, the OE number typed and searched: the result screen. */
+    private fun search(oe: String): SelectPartActivity {
+        val main = partsSide()
+        val parts = main.supportFragmentManager.fragments.first { it is SearchFragment }.childFragmentManager.fragments
+            .first { it is SelectCarPartsFragment }.requireView()
         parts.findViewById<EditText>(R.id.et_car_num_and_vin_and_parts).setText(oe)
         click(parts.findViewById(R.id.btn_net))
         return follow(main, SelectPartActivity::class.java)
@@ -105,5 +112,19 @@ class SupplierOeSearchTest {
         waitUntil { union.findViewById<View>(R.id.part_recy).visibility == View.GONE }
         MeSession.assertSeen(union.findViewById(R.id.isempty))
         assertTrue(shownText(union).toString(), shownText(union).contains("未找到该OE号的配件"))
+    }
+
+    /** The screen made again (as a rotation makes it) with the 配件 side open: the search tab's page comes back. */
+    @Test
+    fun partsSideOpenWhenTheScreenIsMadeAgain() {
+        val main = partsSide()
+        main.recreate()
+        val again = MeSession.waitFor("the screen made again") {
+            androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== main }
+        }
+        waitUntil("the search tab's page") {
+            again.supportFragmentManager.fragments.filter { it is SearchFragment && it.isAdded }.flatMap { it.childFragmentManager.fragments }.any { it.view != null }
+        }
     }
 }

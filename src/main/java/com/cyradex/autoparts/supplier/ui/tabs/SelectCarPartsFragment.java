@@ -663,7 +663,7 @@ public class SelectCarPartsFragment extends BaseMvpFragment<SelectCarModelView, 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        vinApi.releaseKernal();
+        if (vinApi != null) vinApi.releaseKernal();
         // This unregisters the EventBus subscription made in onCreateView, keeping registration
         // tied to the view's lifetime.
         EventBus.getDefault().unregister(this);
