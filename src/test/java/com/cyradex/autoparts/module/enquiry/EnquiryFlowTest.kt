@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.module.enquiry
 
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +16,10 @@ import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.clickText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
 import com.cyradex.autoparts.module.order.CreatOrderActivity
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
- * it to suppliers, the list of the shop's enquiries on the main screen's 询价 tab,
+ * it to suppliers, one reopened to edit,
+ * the list of the shop's enquiries on the main screen's 询价 tab,
  * comparing the quotes that come back and the order made from them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,11 @@ class EnquiryFlowTest {
 
     @Before
     fun logIn() = MeSession.logIn()
+
+    @After
+    fun putBack() {
+        store().find("inquiries", "id", "8005").apply { addProperty("status", "30"); addProperty("quality", "0,1") }
+    }
 
     private fun inquiryWithPlate(plate: String): JsonObject? =
         store().table("inquiries").firstOrNull { it.has("plateNum") && it.get("plateNum").asString == plate }
@@ -74,6 +83,20 @@ class EnquiryFlowTest {
         assertEquals("201", inquiry.getAsJsonArray("orgIdList")[0].asString)
         val parts = store().table("inquiryParts").filter { it.get("inquiryId").asString == inquiry.get("id").asString }
         assertEquals(listOf("机油滤清器"), parts.map { it.get("standardName").asString })
+    }
+
+    @Test
+    fun enquiryReopenedToEditTakesOffAQualityItAskedFor() {
+        // 8005 awaiting the manager's audit, asking for 适用件 too: its row opens the part list to edit
+        store().find("inquiries", "id", "8005").apply { addProperty("status", "1"); addProperty("quality", "0,1,2") }
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8005")
+        val edit = MeSession.follow(main, EnquirysActivity::class.java)
+        waitUntil("the enquiry's parts") { MeSession.items(edit.findViewById(R.id.recycler)) > 0 }
+        val post = publishScreen(edit)
+        // 适用件 is shown chosen: one tap takes it off
+        clickText(post.window.decorView, "适用件")
+        assertEquals(Color.parseColor("#999999"), post.findViewById<TextView>(R.id.shioyngjian).currentTextColor)
     }
 
     /** The 询价 tab's row of a quoted enquiry opens its comparison, its quote rows drawn. */

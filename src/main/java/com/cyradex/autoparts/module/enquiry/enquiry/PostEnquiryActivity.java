@@ -461,8 +461,8 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
 
 //      带有询价单id时回填品质、备注和图片
         if(!TextUtils.isEmpty(mEnquiryID)){
-            // For a re-enquiry, the passed quality codes highlight their buttons, using the same
-            // codes as the historical parsing above.
+            // For a re-enquiry, the passed quality codes highlight their buttons and set their
+            // flags, using the same codes as the historical parsing above.
             String resQwpz = bundle.getString("quality");
             if(!TextUtils.isEmpty(resQwpz)){
                 String[] qwpz = resQwpz.split(",");
@@ -471,18 +471,22 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                         case "0":
                             yuanchangjian.setTextColor(Color.parseColor("#ffffff"));
                             yuanchangjian.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isYuanChang = true;
                             break;
                         case "1":
                             pinpaijian.setTextColor(Color.parseColor("#ffffff"));
                             pinpaijian.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isPinPai = true;
                             break;
                         case "5":
                             zaizhizao.setTextColor(Color.parseColor("#ffffff"));
                             zaizhizao.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isChaiChe = true;
                             break;
                         case "2":
                             shioyngjian.setTextColor(Color.parseColor("#ffffff"));
                             shioyngjian.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isShiYong = true;
                             break;
                     }
                 }
