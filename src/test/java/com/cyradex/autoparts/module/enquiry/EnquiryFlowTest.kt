@@ -3,6 +3,7 @@ package com.cyradex.autoparts.module.enquiry
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.ming.PartBean
@@ -16,7 +17,12 @@ import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.clickText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
+import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
+import com.cyradex.autoparts.module.ming.MingActivity
+import com.cyradex.autoparts.module.ming.ShopSession
+import com.cyradex.autoparts.module.ming.SingletonLiveDataPartBean
+import com.google.gson.JsonArray
 import com.cyradex.autoparts.module.order.CreatOrderActivity
 import com.google.gson.JsonObject
 import org.junit.After
@@ -28,12 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
- * it to suppliers, one reopened to edit,
- * the list of the shop's enquiries on the main screen's 询价 tab,
+ * it to suppliers, one reopened to edit
+ * or enquired again, the list of the shop's enquiries on the main screen's 询价 tab,
  * comparing the quotes that come back and the order made from them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +52,7 @@ class EnquiryFlowTest {
 
     @After
     fun putBack() {
-        store().find("inquiries", "id", "8005").apply { addProperty("status", "30"); addProperty("quality", "0,1") }
+        store().find("inquiries", "id", "8005").apply { addProperty("status", "30"); addProperty("quality", "0,1"); remove("images") }
     }
 
     private fun inquiryWithPlate(plate: String): JsonObject? =
@@ -97,6 +105,27 @@ class EnquiryFlowTest {
         // 适用件 is shown chosen: one tap takes it off
         clickText(post.window.decorView, "适用件")
         assertEquals(Color.parseColor("#999999"), post.findViewById<TextView>(R.id.shioyngjian).currentTextColor)
+    }
+
+    @Test
+    fun enquiryAskedAgainKeepsItsPicturesAndTheAddTile() {
+        // 8005 sent with two pictures; its detail's 重新询价 goes through its car's catalogue, the basket starting empty
+        store().find("inquiries", "id", "8005").add("images", JsonArray().apply { add("enquiry-8007-1.png"); add("enquiry-8007-2.png") })
+        ReflectionHelpers.setStaticField(SingletonLiveDataPartBean::class.java, "sInstance", null)
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8005")
+        val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
+        waitUntil("the parts") { MeSession.items(detail.findViewById(R.id.recycler)) > 0 }
+        val shown = ShadowDialog.getLatestDialog()
+        MeSession.click(detail.findViewById(R.id.ll_reorder))
+        MeSession.click(MeSession.waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== shown && it.isShowing } }
+            .getButton(AlertDialog.BUTTON_POSITIVE))
+        val post = publishScreen(ShopSession.basketToEnquiry(MeSession.follow(detail, MingActivity::class.java)))
+        // the two pictures, then the add tile (no 删除 mark)
+        val pictures = post.findViewById<RecyclerView>(R.id.m_recycler)
+        val tiles = 0 until MeSession.items(pictures)
+        waitUntil("the picture tiles") { tiles.all { pictures.findViewHolderForAdapterPosition(it) != null } }
+        assertEquals(listOf(false, false, true), tiles.map { pictures.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imageClose).visibility != View.VISIBLE })
     }
 
     /** The 询价 tab's row of a quoted enquiry opens its comparison, its quote rows drawn. */

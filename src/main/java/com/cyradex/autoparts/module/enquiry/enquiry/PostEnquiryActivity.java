@@ -272,6 +272,10 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                 bean.filePathUpload = s;
                 mImageUploadBeans.add(bean);
             }
+            picLimit -= mImageUploadBeans.size();
+            if (picLimit != 0) {
+                mImageUploadBeans.add(mImageAddBean);
+            }
 
             //车牌号
             plateNum = inquiryMain.getPlateNum();
