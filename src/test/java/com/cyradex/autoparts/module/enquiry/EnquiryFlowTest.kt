@@ -19,14 +19,18 @@ import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
 import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.PostEnquiryActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.module.ming.ShopSession
 import com.cyradex.autoparts.module.ming.SingletonLiveDataPartBean
+import com.cyradex.autoparts.supplier.view.LoadingDialog
+import com.cyradex.stubserver.StubServer
 import com.google.gson.JsonArray
 import com.cyradex.autoparts.module.order.CreatOrderActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
- * it to suppliers, one reopened to edit
+ * it to suppliers (a failed plate upload freeing the screen), one reopened to edit
  * or enquired again, the list of the shop's enquiries on the main screen's 询价 tab,
  * comparing the quotes that come back and the order made from them.
  */
@@ -91,6 +95,33 @@ class EnquiryFlowTest {
         assertEquals("201", inquiry.getAsJsonArray("orgIdList")[0].asString)
         val parts = store().table("inquiryParts").filter { it.get("inquiryId").asString == inquiry.get("id").asString }
         assertEquals(listOf("机油滤清器"), parts.map { it.get("standardName").asString })
+    }
+
+    /** 从相册选择 on the picture sheet shown under the tag, and the picker's answer. */
+    private fun pick(post: PostEnquiryActivity, sheet: String) {
+        waitUntil("the picture sheet") { post.supportFragmentManager.findFragmentByTag(sheet)?.view != null }
+        MeSession.click(post.supportFragmentManager.findFragmentByTag(sheet)!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(post)
+    }
+
+    @Test
+    fun aFailedPlateUploadFreesTheScreen() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        fun failOnce(path: String, answer: () -> Any) { val real = routes.getValue(path); routes[path] = StubServer.Handler { routes[path] = real; answer() } }
+        val loading = { ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing } }
+        // no upload token as the screen opens
+        failOnce("api/user/qiniu/getUploadToken") { throw StubServer.Failure("服务繁忙") }
+        val post = publishScreen(partList("机油滤清器"))
+        val pictures = post.findViewById<RecyclerView>(R.id.m_recycler)
+        tapRow(pictures, 0, R.id.imageView)
+        pick(post, "select img type")
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
+        // a plate photo: its upload without a token fails and frees the screen
+        MeSession.click(post.findViewById(R.id.iv_lincense))
+        pick(post, "select_img_type")
+        waitUntil("the failed upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
+        assertFalse(loading())
     }
 
     @Test

@@ -1386,6 +1386,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         // The key is null, so the storage service names the file. The stored name comes back as
         // "key" in the response.
         mUploadManager.put(new File(imgPath), null, mQiNiuToken, (key, info, res) -> {
+            hideDialogLoading();
             if (info.isOK()) {
                 try {
                     String path = res.getString("key");
