@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
- * it to suppliers (a failed plate upload freeing the screen), one reopened to edit
+ * it to suppliers (its pictures sent on 提交询价 only), one reopened to edit
  * or enquired again, the list of the shop's enquiries on the main screen's 询价 tab,
  * comparing the quotes that come back and the order made from them.
  */
@@ -105,7 +105,7 @@ class EnquiryFlowTest {
     }
 
     @Test
-    fun aFailedPlateUploadFreesTheScreen() {
+    fun picturesGoUpOnlyOnSubmit() {
         @Suppress("UNCHECKED_CAST")
         val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
         fun failOnce(path: String, answer: () -> Any) { val real = routes.getValue(path); routes[path] = StubServer.Handler { routes[path] = real; answer() } }
@@ -113,15 +113,19 @@ class EnquiryFlowTest {
         // no upload token as the screen opens
         failOnce("api/user/qiniu/getUploadToken") { throw StubServer.Failure("服务繁忙") }
         val post = publishScreen(partList("机油滤清器"))
+        val before = store().table("inquiries").size
         val pictures = post.findViewById<RecyclerView>(R.id.m_recycler)
         tapRow(pictures, 0, R.id.imageView)
         pick(post, "select img type")
         waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
-        // a plate photo: its upload without a token fails and frees the screen
+        // a plate photo: its upload without a token fails and frees the screen; the token it asks for sends nothing
         MeSession.click(post.findViewById(R.id.iv_lincense))
         pick(post, "select_img_type")
         waitUntil("the failed upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
         assertFalse(loading())
+        val settled = System.currentTimeMillis() + 3000
+        waitUntil("the token") { store().table("inquiries").size > before || System.currentTimeMillis() > settled }
+        assertEquals(before, store().table("inquiries").size)
     }
 
     @Test

@@ -193,6 +193,10 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
      * Polled by every running upload; true aborts them.
      */
     private boolean mIsCancelUpload = false;//上传中取消
+    /**
+     * Set by a submit that asks for a token; only then does the token's arrival start the uploads.
+     */
+    private boolean mIsWaitToken = false;
     public InquiryMain inquiryMain;//历史询价单
 
     private int page = 1;
@@ -1418,6 +1422,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         if (!TextUtils.isEmpty(mQiNiuToken)) {
             uploadImgList();//获取了七牛token，拿到图片列表
         } else {
+            mIsWaitToken = true;
             getMvpPresenter().getQiniuToken();//获取七牛token
         }
     }
@@ -1490,10 +1495,14 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
 
     @Override
     public void requestQiniuSuccess(String token) {
-        // This is reached both from the token fetch in onCreate and from a submit that was waiting
-        // for a token. In both cases, images already carrying an upload key are skipped.
+        // This is reached from the token fetch in onCreate, from a plate photo and from a submit
+        // that was waiting for a token. Only the waiting submit starts the uploads; images already
+        // carrying an upload key are skipped.
         mQiNiuToken = token;
-        uploadImgList();
+        if (mIsWaitToken) {
+            mIsWaitToken = false;
+            uploadImgList();
+        }
     }
 
     @Override
