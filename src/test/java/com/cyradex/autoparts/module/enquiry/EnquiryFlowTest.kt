@@ -126,6 +126,12 @@ class EnquiryFlowTest {
         val settled = System.currentTimeMillis() + 3000
         waitUntil("the token") { store().table("inquiries").size > before || System.currentTimeMillis() > settled }
         assertEquals(before, store().table("inquiries").size)
+        // 提交询价 while the storage refuses the picture: the screen is freed
+        failOnce("") { StubServer.Raw(401, JsonObject().apply { addProperty("error", "expired token") }) }
+        ShadowToast.reset()
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the refused upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
+        assertFalse(loading())
     }
 
     @Test

@@ -1469,6 +1469,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                 // One failed image raises the cancel flag. The other uploads still running in this
                 // batch then see it through the UploadOptions cancellation signal.
                 cancelUpload();
+                hideDialogLoading();
                 ToastMan.show("上传图片失败");
             }
             Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + res);
