@@ -2,6 +2,7 @@ package com.cyradex.autoparts.module.enquiry
 
 import android.graphics.Color
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
- * it to suppliers (its pictures sent on 提交询价 only), one reopened to edit
+ * it to suppliers (its pictures sent on 提交询价 only, its plate checked), one reopened to edit
  * or enquired again, the list of the shop's enquiries on the main screen's 询价 tab,
  * comparing the quotes that come back and the order made from them.
  */
@@ -105,7 +106,7 @@ class EnquiryFlowTest {
     }
 
     @Test
-    fun picturesGoUpOnlyOnSubmit() {
+    fun picturesGoUpOnlyOnSubmitAndTheEnquiryWaitsForAWholePlate() {
         @Suppress("UNCHECKED_CAST")
         val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
         fun failOnce(path: String, answer: () -> Any) { val real = routes.getValue(path); routes[path] = StubServer.Handler { routes[path] = real; answer() } }
@@ -132,6 +133,15 @@ class EnquiryFlowTest {
         MeSession.click(post.findViewById(R.id.sBtn_submit))
         waitUntil("the refused upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
         assertFalse(loading())
+        // again with a plate too short: the picture goes up, the enquiry is held for the plate
+        post.findViewById<EditText>(R.id.et_input_lincense).setText("苏A1")
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the plate refused") { ShadowToast.getTextOfLatestToast() == "请输入正确的车牌号" || store().table("inquiries").size > before }
+        assertEquals(before, store().table("inquiries").size)
+        post.findViewById<EditText>(R.id.et_input_lincense).setText("苏A10003")
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the published enquiry") { inquiryWithPlate("苏A10003") != null }
+        assertEquals(1, inquiryWithPlate("苏A10003")!!.getAsJsonArray("images").size())
     }
 
     @Test

@@ -1457,7 +1457,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                             hideDialogLoading();
                             ToastMan.show("上传图片成功");
                             if(checkSelectSupplier()){
-                                getMvpPresenter().startEnquiry(checkoutJson());
+                                checkTextLength();
                             }
                         });
 
