@@ -1508,7 +1508,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
 
     @Override
     public void requestQiniuFail() {
-
+        hideDialogLoading();
     }
 
     @Override

@@ -162,6 +162,10 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
     private String mQiNiuToken;
     private UploadManager mUploadManager;
     private boolean mIsCancelUpload = false;
+    /**
+     * Set by a submit that asks for a token; only then does the token's arrival start the uploads.
+     */
+    private boolean mIsWaitToken = false;
 
 
     @Override
@@ -200,8 +204,8 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Fetched early so a later upload can start at once. At this point the only entry is the
-        // add tile, so the upload pass triggered by the token finds nothing to send.
+        // Fetched early so a later upload can start at once; its arrival uploads nothing, as no
+        // submit waits on it.
         getMvpPresenter().getQiniuToken();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // When returning from the photo viewer, this maps the viewed image's path to its
@@ -892,6 +896,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
         if (!TextUtils.isEmpty(mQiNiuToken)) {
             uploadImgList();
         } else {
+            mIsWaitToken = true;
             getMvpPresenter().getQiniuToken();
         }
     }
@@ -965,7 +970,10 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
     @Override
     public void requestQiniuSuccess(String qiniuToken) {
         mQiNiuToken = qiniuToken;
-        uploadImgList();
+        if (mIsWaitToken) {
+            mIsWaitToken = false;
+            uploadImgList();
+        }
     }
 
     @Override
