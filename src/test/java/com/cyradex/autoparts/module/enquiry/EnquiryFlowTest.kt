@@ -1,7 +1,10 @@
 package com.cyradex.autoparts.module.enquiry
 
+import android.graphics.Color
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.ming.PartBean
@@ -15,9 +18,20 @@ import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.me.MeSession.clickText
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.autoparts.module.enquiry.compare.ComparePriceActivity
+import com.cyradex.autoparts.module.enquiry.detail.EnquiryDetailEmptyActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity
+import com.cyradex.autoparts.module.enquiry.enquiry.PostEnquiryActivity
+import com.cyradex.autoparts.module.ming.MingActivity
+import com.cyradex.autoparts.module.ming.ShopSession
+import com.cyradex.autoparts.module.ming.SingletonLiveDataPartBean
+import com.cyradex.autoparts.supplier.view.LoadingDialog
+import com.cyradex.stubserver.StubServer
+import com.google.gson.JsonArray
 import com.cyradex.autoparts.module.order.CreatOrderActivity
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,11 +39,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The buyer's enquiry, as the catalogue hands its chosen parts on: the part list, publishing
- * it to suppliers, the list of the shop's enquiries on the main screen's 询价 tab,
+ * it to suppliers (its pictures sent on 提交询价 only, its plate checked), one reopened to edit
+ * or enquired again, the list of the shop's enquiries on the main screen's 询价 tab,
  * comparing the quotes that come back and the order made from them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +54,11 @@ class EnquiryFlowTest {
 
     @Before
     fun logIn() = MeSession.logIn()
+
+    @After
+    fun putBack() {
+        store().find("inquiries", "id", "8005").apply { addProperty("status", "30"); addProperty("quality", "0,1"); remove("images") }
+    }
 
     private fun inquiryWithPlate(plate: String): JsonObject? =
         store().table("inquiries").firstOrNull { it.has("plateNum") && it.get("plateNum").asString == plate }
@@ -74,6 +96,87 @@ class EnquiryFlowTest {
         assertEquals("201", inquiry.getAsJsonArray("orgIdList")[0].asString)
         val parts = store().table("inquiryParts").filter { it.get("inquiryId").asString == inquiry.get("id").asString }
         assertEquals(listOf("机油滤清器"), parts.map { it.get("standardName").asString })
+    }
+
+    /** 从相册选择 on the picture sheet shown under the tag, and the picker's answer. */
+    private fun pick(post: PostEnquiryActivity, sheet: String) {
+        waitUntil("the picture sheet") { post.supportFragmentManager.findFragmentByTag(sheet)?.view != null }
+        MeSession.click(post.supportFragmentManager.findFragmentByTag(sheet)!!.requireView().findViewById(R.id.tv_gallery))
+        MeSession.answerPicker(post)
+    }
+
+    @Test
+    fun picturesGoUpOnlyOnSubmitAndTheEnquiryWaitsForAWholePlate() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        fun failOnce(path: String, answer: () -> Any) { val real = routes.getValue(path); routes[path] = StubServer.Handler { routes[path] = real; answer() } }
+        val loading = { ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing } }
+        // no upload token as the screen opens
+        failOnce("api/user/qiniu/getUploadToken") { throw StubServer.Failure("服务繁忙") }
+        val post = publishScreen(partList("机油滤清器"))
+        val before = store().table("inquiries").size
+        val pictures = post.findViewById<RecyclerView>(R.id.m_recycler)
+        tapRow(pictures, 0, R.id.imageView)
+        pick(post, "select img type")
+        waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
+        // a plate photo: its upload without a token fails and frees the screen; the token it asks for sends nothing
+        MeSession.click(post.findViewById(R.id.iv_lincense))
+        pick(post, "select_img_type")
+        waitUntil("the failed upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
+        assertFalse(loading())
+        val settled = System.currentTimeMillis() + 3000
+        waitUntil("the token") { store().table("inquiries").size > before || System.currentTimeMillis() > settled }
+        assertEquals(before, store().table("inquiries").size)
+        // 提交询价 while the storage refuses the picture: the screen is freed
+        failOnce("") { StubServer.Raw(401, JsonObject().apply { addProperty("error", "expired token") }) }
+        ShadowToast.reset()
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the refused upload") { ShadowToast.getTextOfLatestToast() == "上传图片失败" }
+        assertFalse(loading())
+        // again with a plate too short: the picture goes up, the enquiry is held for the plate
+        post.findViewById<EditText>(R.id.et_input_lincense).setText("苏A1")
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the plate refused") { ShadowToast.getTextOfLatestToast() == "请输入正确的车牌号" || store().table("inquiries").size > before }
+        assertEquals(before, store().table("inquiries").size)
+        post.findViewById<EditText>(R.id.et_input_lincense).setText("苏A10003")
+        MeSession.click(post.findViewById(R.id.sBtn_submit))
+        waitUntil("the published enquiry") { inquiryWithPlate("苏A10003") != null }
+        assertEquals(1, inquiryWithPlate("苏A10003")!!.getAsJsonArray("images").size())
+    }
+
+    @Test
+    fun enquiryReopenedToEditTakesOffAQualityItAskedFor() {
+        // 8005 awaiting the manager's audit, asking for 适用件 too: its row opens the part list to edit
+        store().find("inquiries", "id", "8005").apply { addProperty("status", "1"); addProperty("quality", "0,1,2") }
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8005")
+        val edit = MeSession.follow(main, EnquirysActivity::class.java)
+        waitUntil("the enquiry's parts") { MeSession.items(edit.findViewById(R.id.recycler)) > 0 }
+        val post = publishScreen(edit)
+        // 适用件 is shown chosen: one tap takes it off
+        clickText(post.window.decorView, "适用件")
+        assertEquals(Color.parseColor("#999999"), post.findViewById<TextView>(R.id.shioyngjian).currentTextColor)
+    }
+
+    @Test
+    fun enquiryAskedAgainKeepsItsPicturesAndTheAddTile() {
+        // 8005 sent with two pictures; its detail's 重新询价 goes through its car's catalogue, the basket starting empty
+        store().find("inquiries", "id", "8005").add("images", JsonArray().apply { add("enquiry-8007-1.png"); add("enquiry-8007-2.png") })
+        ReflectionHelpers.setStaticField(SingletonLiveDataPartBean::class.java, "sInstance", null)
+        val (main, list) = enquiryTab()
+        tapEnquiry(list, "8005")
+        val detail = MeSession.follow(main, EnquiryDetailEmptyActivity::class.java)
+        waitUntil("the parts") { MeSession.items(detail.findViewById(R.id.recycler)) > 0 }
+        val shown = ShadowDialog.getLatestDialog()
+        MeSession.click(detail.findViewById(R.id.ll_reorder))
+        MeSession.click(MeSession.waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== shown && it.isShowing } }
+            .getButton(AlertDialog.BUTTON_POSITIVE))
+        val post = publishScreen(ShopSession.basketToEnquiry(MeSession.follow(detail, MingActivity::class.java)))
+        // the two pictures, then the add tile (no 删除 mark)
+        val pictures = post.findViewById<RecyclerView>(R.id.m_recycler)
+        val tiles = 0 until MeSession.items(pictures)
+        waitUntil("the picture tiles") { tiles.all { pictures.findViewHolderForAdapterPosition(it) != null } }
+        assertEquals(listOf(false, false, true), tiles.map { pictures.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imageClose).visibility != View.VISIBLE })
     }
 
     /** The 询价 tab's row of a quoted enquiry opens its comparison, its quote rows drawn. */

@@ -193,6 +193,10 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
      * Polled by every running upload; true aborts them.
      */
     private boolean mIsCancelUpload = false;//上传中取消
+    /**
+     * Set by a submit that asks for a token; only then does the token's arrival start the uploads.
+     */
+    private boolean mIsWaitToken = false;
     public InquiryMain inquiryMain;//历史询价单
 
     private int page = 1;
@@ -271,6 +275,10 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                 bean.filePath = s;
                 bean.filePathUpload = s;
                 mImageUploadBeans.add(bean);
+            }
+            picLimit -= mImageUploadBeans.size();
+            if (picLimit != 0) {
+                mImageUploadBeans.add(mImageAddBean);
             }
 
             //车牌号
@@ -461,8 +469,8 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
 
 //      带有询价单id时回填品质、备注和图片
         if(!TextUtils.isEmpty(mEnquiryID)){
-            // For a re-enquiry, the passed quality codes highlight their buttons, using the same
-            // codes as the historical parsing above.
+            // For a re-enquiry, the passed quality codes highlight their buttons and set their
+            // flags, using the same codes as the historical parsing above.
             String resQwpz = bundle.getString("quality");
             if(!TextUtils.isEmpty(resQwpz)){
                 String[] qwpz = resQwpz.split(",");
@@ -471,18 +479,22 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                         case "0":
                             yuanchangjian.setTextColor(Color.parseColor("#ffffff"));
                             yuanchangjian.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isYuanChang = true;
                             break;
                         case "1":
                             pinpaijian.setTextColor(Color.parseColor("#ffffff"));
                             pinpaijian.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isPinPai = true;
                             break;
                         case "5":
                             zaizhizao.setTextColor(Color.parseColor("#ffffff"));
                             zaizhizao.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isChaiChe = true;
                             break;
                         case "2":
                             shioyngjian.setTextColor(Color.parseColor("#ffffff"));
                             shioyngjian.setBackground(getResources().getDrawable( R.drawable.bg_5_read));
+                            isShiYong = true;
                             break;
                     }
                 }
@@ -1378,6 +1390,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         // The key is null, so the storage service names the file. The stored name comes back as
         // "key" in the response.
         mUploadManager.put(new File(imgPath), null, mQiNiuToken, (key, info, res) -> {
+            hideDialogLoading();
             if (info.isOK()) {
                 try {
                     String path = res.getString("key");
@@ -1409,6 +1422,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
         if (!TextUtils.isEmpty(mQiNiuToken)) {
             uploadImgList();//获取了七牛token，拿到图片列表
         } else {
+            mIsWaitToken = true;
             getMvpPresenter().getQiniuToken();//获取七牛token
         }
     }
@@ -1443,7 +1457,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                             hideDialogLoading();
                             ToastMan.show("上传图片成功");
                             if(checkSelectSupplier()){
-                                getMvpPresenter().startEnquiry(checkoutJson());
+                                checkTextLength();
                             }
                         });
 
@@ -1455,6 +1469,7 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
                 // One failed image raises the cancel flag. The other uploads still running in this
                 // batch then see it through the UploadOptions cancellation signal.
                 cancelUpload();
+                hideDialogLoading();
                 ToastMan.show("上传图片失败");
             }
             Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + res);
@@ -1481,15 +1496,19 @@ public class PostEnquiryActivity extends BaseMvpActivityWithEditTextWithBack<Sel
 
     @Override
     public void requestQiniuSuccess(String token) {
-        // This is reached both from the token fetch in onCreate and from a submit that was waiting
-        // for a token. In both cases, images already carrying an upload key are skipped.
+        // This is reached from the token fetch in onCreate, from a plate photo and from a submit
+        // that was waiting for a token. Only the waiting submit starts the uploads; images already
+        // carrying an upload key are skipped.
         mQiNiuToken = token;
-        uploadImgList();
+        if (mIsWaitToken) {
+            mIsWaitToken = false;
+            uploadImgList();
+        }
     }
 
     @Override
     public void requestQiniuFail() {
-
+        hideDialogLoading();
     }
 
     @Override

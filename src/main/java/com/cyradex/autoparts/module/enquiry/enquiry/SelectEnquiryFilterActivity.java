@@ -162,6 +162,10 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
     private String mQiNiuToken;
     private UploadManager mUploadManager;
     private boolean mIsCancelUpload = false;
+    /**
+     * Set by a submit that asks for a token; only then does the token's arrival start the uploads.
+     */
+    private boolean mIsWaitToken = false;
 
 
     @Override
@@ -200,8 +204,8 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Fetched early so a later upload can start at once. At this point the only entry is the
-        // add tile, so the upload pass triggered by the token finds nothing to send.
+        // Fetched early so a later upload can start at once; its arrival uploads nothing, as no
+        // submit waits on it.
         getMvpPresenter().getQiniuToken();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // When returning from the photo viewer, this maps the viewed image's path to its
@@ -892,6 +896,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
         if (!TextUtils.isEmpty(mQiNiuToken)) {
             uploadImgList();
         } else {
+            mIsWaitToken = true;
             getMvpPresenter().getQiniuToken();
         }
     }
@@ -937,6 +942,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
                             // running return true, so one failure stops the rest. The next submit
                             // clears the flag and retries only the images without a key.
                             cancelUpload();
+                            hideDialogLoading();
                             ToastMan.show("上传图片失败");
                         }
                         Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + res);
@@ -964,11 +970,15 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
     @Override
     public void requestQiniuSuccess(String qiniuToken) {
         mQiNiuToken = qiniuToken;
-        uploadImgList();
+        if (mIsWaitToken) {
+            mIsWaitToken = false;
+            uploadImgList();
+        }
     }
 
     @Override
     public void requestQiniuFail() {
+        hideDialogLoading();
     }
 
     public void cancelUpload() {
