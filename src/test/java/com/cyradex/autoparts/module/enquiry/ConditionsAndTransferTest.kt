@@ -77,8 +77,7 @@ class ConditionsAndTransferTest {
         click(screen.supportFragmentManager.findFragmentByTag("select img type")!!.requireView().findViewById(R.id.tv_gallery))
         MeSession.answerPicker(screen)
         waitUntil("the picked picture") { pictures.adapter!!.itemCount == 2 }
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val routes = EnquirySession.routes()
         val upload = routes.getValue("")
         routes[""] = StubServer.Handler { throw IllegalStateException("connection reset") }
         try {

@@ -107,8 +107,7 @@ class EnquiryFlowTest {
 
     @Test
     fun picturesGoUpOnlyOnSubmitAndTheEnquiryWaitsForAWholePlate() {
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val routes = EnquirySession.routes()
         fun failOnce(path: String, answer: () -> Any) { val real = routes.getValue(path); routes[path] = StubServer.Handler { routes[path] = real; answer() } }
         val loading = { ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing } }
         // no upload token as the screen opens

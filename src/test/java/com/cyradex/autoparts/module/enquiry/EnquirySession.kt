@@ -24,6 +24,10 @@ object EnquirySession {
 
     fun store() = StubServer.start().store()
 
+    /** The stand-in's routes by path, for a case that fails one of them. */
+    @Suppress("UNCHECKED_CAST")
+    fun routes() = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+
     /** The part list of the shop's 朗逸 as the catalogue's basket opens it. */
     fun partList(vararg names: String): EnquirysActivity {
         val parts = ArrayList(names.map { name ->

@@ -75,8 +75,7 @@ class SingleMatchTest {
     @Test
     fun supplierPageThatFailsIsAskedAgain() {
         // the server fails the list's second page once
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val routes = EnquirySession.routes()
         val path = "api/user/app/organization/selectSpecialSupplier"
         val page = routes.getValue(path)
         val asked = CopyOnWriteArrayList<String>()

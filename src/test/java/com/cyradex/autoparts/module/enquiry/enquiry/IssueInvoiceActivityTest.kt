@@ -6,6 +6,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.me.MeSession
 import com.cyradex.autoparts.module.enquiry.EnquirySession.partList
 import com.cyradex.autoparts.module.enquiry.EnquirySession.publishScreen
+import com.cyradex.autoparts.module.enquiry.EnquirySession.routes
 import com.cyradex.autoparts.module.enquiry.EnquirySession.store
 import com.cyradex.autoparts.module.me.MeSession.waitUntil
 import com.cyradex.stubserver.StubServer
@@ -63,8 +64,7 @@ class IssueInvoiceActivityTest {
     fun refusedSaveKeepsTheFormToTryAgain() {
         seedDetails()
         // the server refuses the first save
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StubServer.start()) as MutableMap<String, StubServer.Handler>
+        val routes = routes()
         val path = "api/ins/app/orgInvoice/saveAppOrgInvoice"
         val save = routes.getValue(path)
         routes[path] = StubServer.Handler { routes[path] = save; throw StubServer.Failure("服务繁忙") }
